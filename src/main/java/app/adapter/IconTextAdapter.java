@@ -1,0 +1,67 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.holder.ComponentHolder;
+import entries.IconEntry;
+import analytics.AnalyticsLogger;
+
+/**
+ * Rows of IconEntry. The caller supplies the diff callback, which must handle IconEntry, for
+ * example DiffCallbacks.iconDiff.
+ */
+public final class IconTextAdapter extends ListAdapter {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        IconTextHolder iconTextHolder = (IconTextHolder) holder;
+        P5.i.e(iconTextHolder, "holder");
+        Object current = this.i_2.f.get(i);
+        P5.i.d(current, "getItem(...)");
+        IconEntry iconEntry = (IconEntry) current;
+        ComponentHolder componentHolder = iconTextHolder.binding;
+        ((ShapeableImageView) componentHolder.secondary).setImageResource(iconEntry.iconRes);
+        ((MaterialTextView) componentHolder.quaternary).setText(iconEntry.title);
+        ((MaterialTextView) componentHolder.tertiary).setText(iconEntry.subtitle);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        P5.i.e(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493077, viewGroup, false);
+        // i2 follows the ID being looked up, so the exception names the first view that is
+        // missing.
+        int i2 = 2131296630;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(2131296630, view);
+        if (shapeableImageView != null) {
+            i2 = 2131296900;
+            MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(2131296900, view);
+            if (materialTextView != null) {
+                i2 = 2131297184;
+                MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(2131297184, view);
+                if (materialTextView2 != null) {
+                    // The binding is assigned before the holder is returned, so onBindViewHolder
+                    // never sees it null.
+                    ComponentHolder componentHolder = new ComponentHolder((ConstraintLayout) view, shapeableImageView, materialTextView, materialTextView2, 6);
+                    IconTextHolder iconTextHolder = new IconTextHolder((ConstraintLayout) view);
+                    iconTextHolder.binding = componentHolder;
+                    return iconTextHolder;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    public IconTextAdapter(DiffUtil.ItemCallback itemCallback) {
+        super(itemCallback);
+    }
+}

@@ -1,0 +1,127 @@
+package app.adapter;
+
+import app.parcel.ItemBinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import prefs.AdPreferences;
+import analytics.AnalyticsLogger;
+import app.dispatch.SelectionListener;
+import app.network.ModelLanguage;
+import data.EntryRepository;
+import I.e_2;
+import text.Strings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Single-choice language list. selectedPosition is a row index, or -1 when no row is selected.
+ */
+public final class ItemSelectAdapter extends ListAdapter {
+    public final SelectionListener onSelect;
+    public int selectedPosition;
+    public int selectedTextColor;
+    public int unselectedTextColor;
+
+    public ItemSelectAdapter(Activity activity, AdPreferences adPreferences, SelectionListener selectionListener) {
+        super(DiffCallbacks.itemDiff);
+        this.onSelect = selectionListener;
+        this.selectedPosition = -1;
+        this.selectedTextColor = -1;
+        this.unselectedTextColor = -1;
+        this.selectedTextColor = e_2.getColor(activity, 2131034267);
+        this.unselectedTextColor = e_2.getColor(activity, 2131034170);
+        // The saved language code picks the initial row. When no language matches, nothing starts
+        // selected.
+        String currentCode = adPreferences.getLanguageCode();
+        ArrayList languages = EntryRepository.getLanguages();
+        // Position of the saved language in the list, or -1 when it is not listed
+        int index = -1;
+        int size = languages.size();
+        // If two languages share a code, the first match wins.
+        for (int i = 0; i < size; i++) {
+            if (((ModelLanguage) languages.get(i)).languageCode.equals(currentCode)) {
+                index = i;
+                break;
+            }
+        }
+        // The index comes from EntryRepository.getLanguages(). It marks the right row only if the
+        // list submitted to this adapter keeps the same order.
+        if (index != -1) {
+            this.selectedPosition = index;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        P5.i.e(holder, "holder");
+        ItemSelectHolder itemSelectHolder = (ItemSelectHolder) holder;
+        Object current = this.i_2.f.get(i);
+        P5.i.d(current, "getItem(...)");
+
+        ModelLanguage item = (ModelLanguage) current;
+        ItemBinding binding = itemSelectHolder.binding;
+        final ItemSelectAdapter itemSelectAdapter = itemSelectHolder.adapter;
+        final MaterialTextView materialTextView = (MaterialTextView) binding.quaternary;
+        final ConstraintLayout constraintLayout = (ConstraintLayout) binding.secondary;
+        final MaterialCardView materialCardView = (MaterialCardView) binding.tertiary;
+        final ShapeableImageView shapeableImageView = (ShapeableImageView) binding.primary;
+        materialTextView.setText(item.languageName);
+        final MaterialTextView materialTextView2 = (MaterialTextView) binding.quinary;
+        // Shows the native name in parentheses, so Deutsch becomes (Deutsch). The single %s format
+        // passes the text through unchanged.
+        materialTextView2.setText(String.format("%s", Arrays.copyOf(new Object[]{Strings.concat("(", item.nativeLanguage, ")")}, 1)));
+        // The selected colors are set first, and unselected rows overwrite them below. Both
+        // branches set text color, icon and card color, so a recycled row never keeps the previous
+        // row's look.
+        materialTextView.setTextColor(itemSelectAdapter.selectedTextColor);
+        materialTextView2.setTextColor(itemSelectAdapter.selectedTextColor);
+        if (i == itemSelectAdapter.selectedPosition) {
+            shapeableImageView.setImageResource(2131165451);
+            materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), 2131034168));
+            return;
+        }
+        materialTextView.setTextColor(itemSelectAdapter.unselectedTextColor);
+        materialTextView2.setTextColor(itemSelectAdapter.unselectedTextColor);
+        shapeableImageView.setImageResource(2131165452);
+        materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), 2131034266));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        P5.i.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493076, viewGroup, false);
+        // i2 tracks the ID being looked up, so the exception names the first missing view.
+        int i2 = 2131296618;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(2131296618, view);
+        if (shapeableImageView != null) {
+            i2 = 2131296654;
+            MaterialCardView materialCardView = (MaterialCardView) AnalyticsLogger.findChildViewById(2131296654, view);
+            if (materialCardView != null) {
+                i2 = 2131296657;
+                MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(2131296657, view);
+                if (materialTextView != null) {
+                    i2 = 2131296658;
+                    MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(2131296658, view);
+                    if (materialTextView2 != null) {
+                        return new ItemSelectHolder(this, new ItemBinding((ConstraintLayout) view, shapeableImageView, materialCardView, materialTextView, materialTextView2, 6));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+}

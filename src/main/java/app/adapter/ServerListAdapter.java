@@ -1,0 +1,84 @@
+package app.adapter;
+
+import app.parcel.ItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennora.internet.speed.test.speedTestLib.models.STServer;
+
+import java.util.Arrays;
+
+import events.RepositoryHolder;
+import analytics.AnalyticsLogger;
+
+public final class ServerListAdapter extends ListAdapter {
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(2);
+    /**
+     * Set in onCreateViewHolder and read in onBindViewHolder. A holder is always created before it
+     * is bound, so the field is set by then; otherwise binding throws.
+     */
+    public Context context;
+    public final RepositoryHolder listener;
+
+    public ServerListAdapter(RepositoryHolder repositoryHolder) {
+        super(diffCallback);
+        this.listener = repositoryHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ServerHolder serverHolder = (ServerHolder) holder;
+        P5.i.e(serverHolder, "holder");
+        STServer server = (STServer) this.i_2.f.get(i);
+        serverHolder.sponsorView.setText(server.getSponsor());
+        serverHolder.nameView.setText(server.getName());
+        TextView distanceView = serverHolder.distanceView;
+        Context context = this.context;
+        if (context == null) {
+            P5.i.h("mContext");
+            throw null;
+        }
+        // The distance is passed as an Integer, so the string's placeholder must accept an
+        // integer. For example, %d with a distance of 12 gives 12.
+        String string = context.getString(2131951727);
+        P5.i.d(string, "getString(...)");
+        distanceView.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(server.getDistance())}, 1)));
+        // Set on every bind, unlike in ItemSelectHolder, because the dispatcher carries this row's
+        // server.
+        serverHolder.container.setOnClickListener(new ClickDispatcher(1, this, server));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        P5.i.e(viewGroup, "parent");
+        Context context = viewGroup.getContext();
+        P5.i.e(context, "<set-?>");
+        // Overwritten on each holder creation, so only the last parent's context is kept.
+        this.context = context;
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492940, viewGroup, false);
+        int i2 = 2131297217;
+        TextView textView = (TextView) AnalyticsLogger.findChildViewById(2131297217, view);
+        if (textView != null) {
+            i2 = 2131297223;
+            TextView textView2 = (TextView) AnalyticsLogger.findChildViewById(2131297223, view);
+            if (textView2 != null) {
+                i2 = 2131297232;
+                TextView textView3 = (TextView) AnalyticsLogger.findChildViewById(2131297232, view);
+                if (textView3 != null) {
+                    // The root view is passed twice, so ServerHolder's container is the row
+                    // itself.
+                    return new ServerHolder(new ItemBinding((ConstraintLayout) view, (ConstraintLayout) view, textView, textView2, textView3, 4));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+}

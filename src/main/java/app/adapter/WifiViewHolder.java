@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.w0_2;
+
+/**
+ * Holder for a Wi-Fi row. binding is filled right after construction.
+ */
+public final class WifiViewHolder extends w0_2 {
+    public h1.h_2 binding;
+
+    public WifiViewHolder(View view) {
+        super(view);
+    }
+}

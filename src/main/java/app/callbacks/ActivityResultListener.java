@@ -1,0 +1,64 @@
+package app.callbacks;
+
+import checks.Preconditions;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.zennora.internet.speed.test.FullscreenActivity;
+
+import results.ActivityResultData;
+import results.ResultCallback;
+
+/**
+ * Only results are handled by kind. Cancellation and failure always load ads, whatever the kind.
+ */
+public final class ActivityResultListener
+        implements ResultCallback, OnFailureListener, OnCanceledListener {
+    public final int kind;
+    public final FullscreenActivity activity;
+
+    public ActivityResultListener(FullscreenActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object value) {
+        switch (kind) {
+            case 0: {
+                ActivityResultData it = (ActivityResultData) value;
+                int i = FullscreenActivity.FLAG_NONE;
+                Preconditions.checkParameterNotNull(it, "it");
+                // Kind 0 checks the WebView again once the launched screen returns.
+                activity.checkWebView(true);
+                break;
+            }
+            default: {
+                ActivityResultData result = (ActivityResultData) value;
+                int flag = FullscreenActivity.FLAG_NONE;
+                Preconditions.checkParameterNotNull(result, "results");
+                int resultCode = result.resultCode;
+                // Result codes 0 and 1 both load ads; any other code loads nothing.
+                if (resultCode == 0) {
+                    activity.loadAds();
+                } else if (resultCode == 1) {
+                    activity.loadAds();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onCanceled() {
+        int i = FullscreenActivity.FLAG_NONE;
+        activity.loadAds();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        int i = FullscreenActivity.FLAG_NONE;
+        Preconditions.checkParameterNotNull(e, "it");
+        activity.loadAds();
+    }
+}

@@ -1,0 +1,123 @@
+package app.callbacks;
+
+import appupdates.UpdateManager;
+import appupdates.UpdateService;
+import appupdates.UpdateTask;
+
+import checks.Preconditions;
+
+import playservice.PlayLogger;
+import playservice.ServiceConnector;
+
+import updateerrors.UpdateException;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.vungle.ads.internal.presenter.NativeAdPresenter;
+import com.zennora.internet.speed.test.FullscreenActivity;
+
+import results.ActivityLauncher;
+
+/** Click listener shared by several dialogs; the kind selects the action. */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    /**
+     * The kind selects the action: 0 restarts and completes a downloaded update, 1 opens the
+     * WebView store page, 2 finishes the activity, and any other value goes to NativeAdPresenter.
+     * The owner must have the type that its kind casts to, or the cast throws.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public DialogClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                FullscreenActivity activity = (FullscreenActivity) owner;
+                int i = FullscreenActivity.FLAG_NONE;
+                // The dialog is dismissed and the activity recreated before the update is asked to
+                // complete.
+                dialog.dismiss();
+                activity.getActivity().recreate();
+                UpdateManager manager = activity.appUpdateManager;
+                if (manager == null) {
+                    Preconditions.throwUninitialized("appUpdateManager");
+                    // This throws NullPointerException if throwUninitialized ever returns, so a
+                    // null manager never reaches the code below.
+                    throw null;
+                }
+                UpdateService service = manager.service;
+                String packageName = manager.context.getPackageName();
+                ServiceConnector connector = service.connector;
+                if (connector == null) {
+                    // -9: the update service is not available
+                    PlayLogger logger = UpdateService.LOGGER;
+                    Object[] args = {-9};
+                    // Level 6 is Log.ERROR, so the -9 code is logged only when PlayCore error
+                    // logging is enabled.
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", PlayLogger.format(logger.prefix, "onError(%d)", args));
+                    }
+                    // This failed task is not kept, so the -9 error is visible only through the
+                    // log above.
+                    Tasks.forException(new UpdateException(-9));
+                } else {
+                    UpdateService.LOGGER.info("completeUpdate(%s)", packageName);
+                    TaskCompletionSource source = new TaskCompletionSource<>();
+                    UpdateTask task = new UpdateTask(service, source, source, packageName, 1);
+                    // The task that carries the package name is wrapped in a second task that runs
+                    // on the connector's handler. Both tasks share one completion source.
+                    UpdateTask postedTask = new UpdateTask(connector, source, source, task, 2);
+                    connector.getHandler().post(postedTask);
+                    source.getTask();
+                }
+                return;
+            }
+
+            case 1:
+                ActivityLauncher launcher = ((FullscreenActivity) owner).permissionLauncher;
+                Preconditions.checkParameterNotNull(launcher, "launcher");
+                String webViewPackage = "com.google.android.webview";
+
+                Uri uri = Uri.parse("market://details?id=" + webViewPackage);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                // The store app is tried first through the market scheme.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                try {
+                    launcher.launch(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    // If no activity accepts the market link, the same page is opened as a web
+                    // URL. Any failure here is swallowed and the click does nothing.
+                    try {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("http://play.google.com/store/apps/details?id=" + webViewPackage));
+                        launcher.launch(fallbackIntent);
+                        return;
+                    } catch (Exception unused) {
+                        return;
+                    }
+                }
+
+            case 2:
+                FullscreenActivity activity2 = (FullscreenActivity) owner;
+                int flag = FullscreenActivity.FLAG_NONE;
+                activity2.getActivity().finish();
+                return;
+
+            default:
+                NativeAdPresenter.a((NativeAdPresenter) owner, dialog, which);
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.history;
+
+import O5.l_2;
+
+import P5.i;
+
+import converters.HistoryConverters;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Reads one page of history, newest first by _id.
+ */
+public final class HistoryQuery implements l_2 {
+    public final int limit;
+    public final int offset;
+    public final HistoryRepository repository;
+    public HistoryQuery(final int limit, final int offset, final HistoryRepository repository) {
+
+        this.limit = limit;
+        this.offset = offset;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke(final Object rawInput) {
+        try {
+            final int limit = this.limit;
+            final int offset = this.offset;
+            final HistoryRepository repo = repository;
+            final N0.a_2 connection = (N0.a_2) rawInput;
+            i.e(connection, "_connection");
+            // Parameters are 1-based: 1 is limit and 2 is offset. With limit 20 and offset 40, the
+            // query returns the 41st to 60th newest rows.
+            final N0.c_2 sql = connection.b0("SELECT * FROM testhistory  ORDER BY _id DESC LIMIT ? OFFSET ?");
+            final ArrayList<SpeedTestRecord> result;
+            try {
+                sql.c(1, limit);
+                sql.c(2, offset);
+
+                // Indexes are looked up by name once before the loop, so the column order of
+                // SELECT * does not matter.
+                final int idColumn = A6.l_2.z(sql, "_id");
+                final int downloadSpeedColumn = A6.l_2.z(sql, "downloadspeed");
+                final int uploadSpeedColumn = A6.l_2.z(sql, "uploadspeed");
+                final int testServerColumn = A6.l_2.z(sql, "testserver");
+                final int testServerLatColumn = A6.l_2.z(sql, "testserver_lat");
+                final int testServerLonColumn = A6.l_2.z(sql, "testserver_lon");
+                final int providerColumn = A6.l_2.z(sql, "provider");
+                final int providerLatColumn = A6.l_2.z(sql, "provider_lat");
+                final int providerLonColumn = A6.l_2.z(sql, "provider_lon");
+                final int createdColumn = A6.l_2.z(sql, "created");
+                result = new ArrayList<>();
+                while (sql.X()) {
+                    // _id is read as a long and narrowed to int; values above Integer.MAX_VALUE
+                    // would wrap.
+                    final int id = (int) sql.getLong(idColumn);
+                    final double downloadSpeed = sql.getDouble(downloadSpeedColumn);
+                    final double uploadSpeed = sql.getDouble(uploadSpeedColumn);
+                    // testserver is read without an isNull check, unlike the other text columns.
+                    final String testServer = sql.Q(testServerColumn);
+                    final String testServerLat = sql.isNull(testServerLatColumn) ? null : sql.Q(testServerLatColumn);
+                    final String testServerLon = sql.isNull(testServerLonColumn) ? null : sql.Q(testServerLonColumn);
+                    final String provider = sql.isNull(providerColumn) ? null : sql.Q(providerColumn);
+                    final String providerLat = sql.isNull(providerLatColumn) ? null : sql.Q(providerLatColumn);
+                    final String providerLon = sql.isNull(providerLonColumn) ? null : sql.Q(providerLonColumn);
+                    // created is stored as epoch milliseconds, and SQL NULL stays null; for
+                    // example, 0 becomes 1970-01-01T00:00Z.
+                    final Long createdMillis = sql.isNull(createdColumn) ? null : sql.getLong(createdColumn);
+                    final HistoryConverters converters = repo.cache;
+                    final Date created = createdMillis != null ? new Date(createdMillis) : null;
+                    result.add(new SpeedTestRecord(id, downloadSpeed, uploadSpeed, testServer, testServerLat, testServerLon, provider, providerLat, providerLon, created));
+                }
+            } finally {
+                // The statement is closed even when reading throws, and the list is returned only
+                // after closing.
+                sql.close();
+            }
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is thrown as is; the return type only
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

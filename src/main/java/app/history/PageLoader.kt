@@ -1,0 +1,63 @@
+package app.history
+
+import app.coroutines.delay
+import database.runQuery
+import paging.CallbackTracker
+import paging.LoadError
+import paging.LoadRequest
+import paging.LoadedPage
+import repo.RepositoryHolder
+
+class PageLoader(
+  @JvmField val repository: RepositoryHolder,
+) {
+
+  @JvmField val callbackTracker = CallbackTracker()
+
+  suspend fun loadPage(params: LoadRequest<Int>): Any {
+    return try {
+      // The page that is being requested
+      val page = params.key ?: 0
+      val pageSize = params.loadSize
+      val historyRepository = repository.historyRepository as HistoryDao
+      // Offset is pageSize * page: page 3 with a load size of 20 skips 60 rows.
+      val data = runQuery(
+        historyRepository.database,
+        true,
+        false,
+        HistoryQuery(
+          limit = pageSize,
+          pageSize * page,
+          repository = historyRepository,
+        ),
+      )
+      // every page after the first is returned one second later
+      if (page != 0) delay(1000)
+      LoadedPage(
+        data = data,
+        prevKey = when (page) {
+          // There is no previous page available as the current page is the first page.
+          0 -> null
+          else -> page - 1
+        },
+        nextKey = when {
+          // If the returned data is not empty, there might be more data
+          data.isNotEmpty() -> {
+            // A non-empty page always offers another key, so paging ends only after a load returns
+            // no rows.
+            page + 1
+          }
+
+          else -> {
+            null
+          }
+        },
+        Int.MIN_VALUE,
+        Int.MIN_VALUE,
+      )
+    } catch (e: Exception) {
+      // Failures are returned as a LoadError, not thrown.
+      LoadError(e)
+    }
+  }
+}

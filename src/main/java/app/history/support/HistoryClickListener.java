@@ -1,0 +1,88 @@
+package app.history.support;
+
+import android.view.View;
+
+import app.ads.interstitial.InterstitialAdManager;
+import base.MapFragmentState;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
+import com.zennora.internet.speed.test.ui.history.HistoryFragment;
+
+/**
+ * Runs one of four actions chosen by variant. 0 calls d(), 1 opens the erase dialog, 2 dismisses
+ * it, and every other value shows the interstitial.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int variant;
+    public final HistoryFragment fragment;
+
+    public HistoryClickListener(HistoryFragment historyFragment, int i) {
+        this.variant = i;
+        this.fragment = historyFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                J6.b_2.k(this.fragment).d();
+                return;
+            case 1:
+                HistoryFragment historyFragment = this.fragment;
+                View dialogView = historyFragment.getLayoutInflater().inflate(R.layout.layout_erease_data, null, false);
+                // missingId always names the view being looked up, so the exception reports the
+                // first one missing.
+                int missingId = R.id.cancelButton;
+                MaterialButton cancelButton = (MaterialButton) A6.d_2.o(R.id.cancelButton, dialogView);
+                if (cancelButton != null) {
+                    missingId = R.id.okButton;
+                    MaterialButton okButton = (MaterialButton) A6.d_2.o(R.id.okButton, dialogView);
+                    if (okButton != null) {
+                        missingId = R.id.titleText;
+                        if (((MaterialTextView) A6.d_2.o(R.id.titleText, dialogView)) != null) {
+                            // The layout root must be a MaterialCardView, or this cast throws.
+                            MaterialCardView materialCardView = (MaterialCardView) dialogView;
+                            r2.b_2 builder = new r2.b_2(historyFragment.c(), 0);
+                            ((h.b_2) builder.c).o = materialCardView;
+                            h.e_2 createdDialog = builder.b();
+                            // Stored on the fragment so a variant 2 listener can dismiss it later.
+                            historyFragment.mAlertDialog = createdDialog;
+                            createdDialog.show();
+                            // The buttons are wired only after show. Cancel uses variant 2 and OK
+                            // uses variant 3, which falls to the default branch.
+                            cancelButton.setOnClickListener(new HistoryClickListener(historyFragment, 2));
+                            okButton.setOnClickListener(new HistoryClickListener(historyFragment, 3));
+                            return;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
+            case 2:
+                h.e_2 shownDialog = this.fragment.mAlertDialog;
+                // Only valid after variant 1 has stored a dialog. Otherwise h is called with the
+                // field name and null is thrown.
+                if (shownDialog != null) {
+                    shownDialog.dismiss();
+                    return;
+                } else {
+                    P5.i.h("mAlertDialog");
+                    throw null;
+                }
+            default:
+                MapFragmentState baseFragment = this.fragment;
+                InterstitialAdManager interstitialController = baseFragment.interstitialController;
+                // The field is filled by injection on attach. If it is still null, h is called and
+                // null is thrown.
+                if (interstitialController == null) {
+                    P5.i.h("interstitialController");
+                    throw null;
+                }
+                InterstitialAdManager.showInterstitial(interstitialController, baseFragment.c(), A6.l_2.w, new x1.c_2(baseFragment, 14), null, "History_ok", 48);
+                return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.history.support;
+
+import A5.z_2;
+
+import O5.p_2;
+
+import Z5.v_2;
+import Z5.x_2;
+
+import app.coroutine.u_2;
+
+import androidx.lifecycle.Y_2;
+
+import c6.G_2;
+import c6.M_2;
+import c6.Q_2;
+import c6.S_2;
+import c6.U_2;
+import c6.V_2;
+import c6.W_2;
+import c6.w_2;
+
+import w0.A_2;
+import w0.E_2;
+import w0.F_2;
+import w0.G0_2;
+import w0.g0_2;
+import w0.q_2;
+import w0.r_2;
+
+/**
+ * Coroutine body that builds the paged history flow and shares it. f creates a fresh instance for
+ * each run.
+ */
+public final class HistoryFlowCoroutine extends G5.i implements p_2 {
+    public final HistoryViewModel viewModel;
+
+    @Override // G5.i
+    public final E5.d_2 f(E5.d_2 completion, Object obj) {
+        return new HistoryFlowCoroutine(this.viewModel, completion);
+    }
+
+    // Builds the paged history flow and shares it in the view model's scope.
+    @Override // G5.i
+    public final Object h(Object obj) {
+        A5.a_2.e(obj);
+        E2.e_2 config = new E2.e_2();
+        HistoryViewModel historyViewModel = this.viewModel;
+        B5.k_2 sourceFactory = new B5.k_2(historyViewModel, 10);
+        g0_2 pager = new g0_2(new G0_2(sourceFactory, null), config);
+        // The cache transform and the sharing coroutine both run in this scope, which comes from
+        // the view model.
+        o0.a_2 scope = Y_2.f(historyViewModel);
+        c6.c_2 pagingFlow = pager.e;
+        P5.i.e(pagingFlow, "<this>");
+        w_2 cacheTransform = new w_2(1, null, scope);
+        c6.c_2 cachedFlow = F_2.c(new E_2(pagingFlow, cacheTransform, null));
+        a4.F_2 mapper = new a4.F_2(3, null, 1);
+        P5.i.e(cachedFlow, "<this>");
+        A_2 mappedFlow = new A_2(cachedFlow, mapper, null);
+        u_2 wrappedFlow = new u_2(mappedFlow);
+        u_2 transformedFlow = new u_2(wrappedFlow, 3);
+        q_2 startAction = new q_2(2, null);
+        c6.k_2 startedFlow = new c6.k_2(startAction, transformedFlow);
+        r_2 completionAction = new r_2(3, null);
+        c6.i completedFlow = new c6.i(startedFlow, completionAction);
+        b6.g_2.h8.getClass();
+        int defaultBufferSize = b6.f_2.b;
+        // Extra buffer is max(1, default) - 1. With a default of 64 this is 63, and it is never
+        // negative.
+        int extraBufferCapacity = (1 >= defaultBufferSize ? 1 : defaultBufferSize) - 1;
+        b6.a_2 overflow = b6.a_2.SUSPEND;
+        U_2 sharingConfig = new U_2(extraBufferCapacity, E5.j_2.a, overflow, completedFlow);
+        // The 1 here is the same 1 subtracted above, so total capacity stays max(1, default).
+        Q_2 sharedFlow = S_2.a(1, sharingConfig.a, (b6.a_2) sharingConfig.c);
+        E5.i context = (E5.i) sharingConfig.d;
+        c6.c_2 upstream = (c6.c_2) sharingConfig.b;
+        W_2 started = V_2.a;
+        // started is V_2.a. Launch is DEFAULT only when that equals V_2.b, otherwise UNDISPATCHED,
+        // so upstream collection begins before this call returns.
+        x_2.p(scope, context, V_2.b.equals(started) ? Z5.w_2.DEFAULT : Z5.w_2.UNDISPATCHED, new G_2(upstream, sharedFlow, null));
+        return new M_2(sharedFlow, 0);
+    }
+
+    @Override // O5.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        v_2 coroutineScope = (v_2) obj;
+        // Each invoke runs the body of a fresh copy made by f, not this instance.
+        return ((HistoryFlowCoroutine) f((E5.d_2) obj2, coroutineScope)).h(z_2.a);
+    }
+
+    public HistoryFlowCoroutine(HistoryViewModel historyViewModel, E5.d_2 completion) {
+        super(2, completion);
+        this.viewModel = historyViewModel;
+    }
+}

@@ -1,0 +1,112 @@
+package app.history.support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.interstitial.InterstitialAdManager;
+import base.MapFragmentState;
+
+import com.zennora.internet.speed.test.ui.history.HistoryFragment;
+
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+
+import h3.u0_2;
+
+import network.InternetConnection;
+
+/**
+ * Lazily builds the component manager and the context wrapper. Injects the HistoryFragment fields
+ * once, from whichever onAttach overload runs.
+ */
+public abstract class HistoryHiltFragment extends MapFragmentState implements w5.b_2 {
+    public u5.h_2 componentContext;
+    public volatile u5.f_2 componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // w5.b_2
+    public final Object j() {
+        // Double-checked locking. The volatile field makes the manager that is created at most
+        // once visible to every thread.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new u5.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    public final void initContext() {
+        // Built once. Later calls keep the first wrapper, even after the base context changes.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new u5.h_2(context, this);
+            this.disableGetContextFix = A6.d_2.E(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach the base context is null, so this returns null. When disableGetContextFix
+        // is set, the wrapper is built anyway.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before injecting, so the second onAttach overload or a reentrant call
+        // does not inject again.
+        if (!this.injected) {
+            this.injected = true;
+            // Both casts assume this is a HistoryFragment whose j() gives the injector. Any other
+            // subclass gets a ClassCastException.
+            HistoryFragmentInjector injector = (HistoryFragmentInjector) j();
+            HistoryFragment historyFragment = (HistoryFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            historyFragment.repository = singletonComponent.repository();
+            historyFragment.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
+            historyFragment.interstitialController = (InterstitialAdManager) singletonComponent.interstitialControllerProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the component context wrapper.
+        return inflater.cloneInContext(new u5.h_2(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        u5.h_2 existingContext = this.componentContext;
+        // Attaching again with a different activity than the existing wrapper was built for fails
+        // this check.
+        u0_2.Q(existingContext == null || u5.f_2.b(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,91 @@
+package app.history.support;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Supplier for a lazy view model lookup. The lazy owner is read on every invoke, and its value
+ * must be a ViewModelStoreOwner or the cast throws.
+ */
+public final class HistoryViewModelLambda extends P5.j_2 implements O5.a_2 {
+    // Even variants return the owner's store, odd ones its default creation extras.
+    public final int variant;
+    public final Object source;
+
+    public HistoryViewModelLambda(A5.g_2 lazyOwner, int i) {
+        // Passes 0, matching invoke taking no arguments.
+        super(0);
+        this.variant = i;
+        this.source = lazyOwner;
+    }
+
+    @Override // O5.a_2
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+            case 1: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                // Owners without a default factory fall back to n0.a_2.b instead of their creation
+                // extras.
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+            }
+            case 2:
+                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+            case 3: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+            }
+            case 4:
+                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+            case 5: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+            }
+            case 6:
+                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+            case 7: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+            }
+            case 8:
+                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+            // Every value outside 0..8 lands here, including even ones. Variant 10 or -2 returns
+            // creation extras, not the store.
+            default: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+            }
+        }
+    }
+}

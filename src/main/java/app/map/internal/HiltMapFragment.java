@@ -1,0 +1,112 @@
+package app.map.internal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.interstitial.InterstitialAdManager;
+import app.base.MapFragmentState;
+import app.data.Repository;
+import app.di.ApplicationComponent;
+import app.di.ComponentHolder;
+
+import com.zennora.internet.speed.test.ui.map.MapFragment;
+
+import h3.u0_2;
+
+import u5.h_2;
+
+/**
+ * Supplies the MapFragment fields from j() and wraps the fragment's context and inflater in h_2.
+ */
+public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2 {
+    public h_2 componentContext;
+    public boolean contextInitialized;
+    public volatile u5.f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureComponentManager() {
+        if (componentContext == null) {
+            // Built once, the first time a base context exists; later calls keep the same wrapper.
+            componentContext = new h_2(super.getContext(), this);
+            contextInitialized = A6.d_2.E(super.getContext());
+        }
+    }
+
+    // Injects the base fragment's dependencies once.
+    public final void injectIfNeeded() {
+        // Both onAttach overloads call this, and the flag ensures the fields are assigned only
+        // once.
+        if (!injected) {
+            injected = true;
+            // j() must return an object that is both a SettingsStateListener and a
+            // ComponentHolder, or these casts throw ClassCastException.
+            SettingsStateListener injector = (SettingsStateListener) j();
+            // Only MapFragment subclasses work here; any other subclass fails this cast.
+            MapFragmentState fragment = (MapFragment) this;
+            ApplicationComponent applicationComponent = ((ComponentHolder) injector).applicationComponent;
+            fragment.preferences = applicationComponent.preferences();
+            fragment.repository = (Repository) applicationComponent.repositoryProvider.get();
+            fragment.interstitialAdManager = (InterstitialAdManager) applicationComponent.interstitialAdManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no base context and the flag unset, this returns null rather than a
+        // wrapper around null.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking: the volatile field lets other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new u5.f_2(this);
+                }
+            }
+        }
+        return componentManager.j();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every inflater is cloned onto an h_2 built from the original inflater and this fragment.
+        return inflater.cloneInContext(new h_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if the fragment is attached again to a different activity, which happens when the
+        // fragment is retained.
+        u0_2.Q(componentContext == null || u5.f_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,53 @@
+package app.network;
+
+import checks.Preconditions;
+
+import androidx.datastore.preferences.protobuf.f_2;
+
+import text.StringBuilders;
+
+public final class ModelLanguage {
+    public final String languageName;
+    public final String nativeLanguage;
+    public final String languageCode;
+
+    public ModelLanguage(String languageName, String nativeLanguage, String languageCode) {
+        this.languageName = languageName;
+        this.nativeLanguage = nativeLanguage;
+        this.languageCode = languageCode;
+    }
+
+    /**
+     * Equal only when all three fields match, the same fields hashCode mixes in, so equal objects
+     * hash alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ModelLanguage)) {
+            return false;
+        }
+        ModelLanguage modelLanguage = (ModelLanguage) obj;
+        if (!Preconditions.areEqual(this.languageName, modelLanguage.languageName) || !Preconditions.areEqual(this.nativeLanguage, modelLanguage.nativeLanguage) || !Preconditions.areEqual(this.languageCode, modelLanguage.languageCode)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * languageName and languageCode must be non-null, since hashCode() is called on them directly
+     * and would throw NullPointerException.
+     */
+    @Override
+    public final int hashCode() {
+        return this.languageCode.hashCode() + com.google.android.gms.internal.ads.b_2.e(this.languageName.hashCode() * 31, 31, this.nativeLanguage);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = StringBuilders.appendAll("ModelLanguage(languageName=", this.languageName, ", nativeLanguage=", this.nativeLanguage, ", languageCode=");
+        return f_2.n(builder, this.languageCode, ")");
+    }
+}

@@ -1,0 +1,101 @@
+package app.network;
+
+import checks.Preconditions;
+
+import com.zennora.internet.speed.test.data.TestDataHelper_Impl;
+
+import db.DatabaseOpenDelegate;
+import db.ValidationResult;
+
+import dbutil.SqlHelpers;
+
+import introspect.TableIntrospection;
+
+import migration.MigrationHelpers;
+
+import schema.ColumnSpec;
+import schema.TableSpec;
+
+import sqlite.DbConnection;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+public final class TestHistoryDatabaseCallback extends DatabaseOpenDelegate {
+    public final TestDataHelper_Impl database;
+
+    public TestHistoryDatabaseCallback(TestDataHelper_Impl testDataHelper) {
+        // Schema version 1. The first hash must stay identical to the identity_hash that
+        // createTables writes, so change both together.
+        super(1, "6a035a01b38e7af0182724c7acda55a7", "421f1d85bd9658ebc2cfe7b7afb4e3a4");
+        this.database = testDataHelper;
+    }
+
+    @Override
+    public final void createTables(DbConnection connection) {
+        Preconditions.checkNotNullParameter(connection, "connection");
+        // IF NOT EXISTS lets this run on a database that already has the table without failing.
+        SqlHelpers.exec(connection, "CREATE TABLE IF NOT EXISTS `testhistory` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `downloadspeed` REAL NOT NULL, `uploadspeed` REAL NOT NULL, `testserver` TEXT NOT NULL, `testserver_lat` TEXT, `testserver_lon` TEXT, `provider` TEXT, `provider_lat` TEXT, `provider_lon` TEXT, `created` INTEGER)");
+        SqlHelpers.exec(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // The fixed id 42 with OR REPLACE keeps a single row holding the hash, even when this runs
+        // again.
+        SqlHelpers.exec(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a035a01b38e7af0182724c7acda55a7')");
+    }
+
+    @Override
+    public final void dropTables(DbConnection connection) {
+        Preconditions.checkNotNullParameter(connection, "connection");
+        // Only testhistory is dropped; room_master_table and its stored hash are left in place.
+        SqlHelpers.exec(connection, "DROP TABLE IF EXISTS `testhistory`");
+    }
+
+    @Override
+    public final void onCreated(DbConnection connection) {
+        Preconditions.checkNotNullParameter(connection, "connection");
+    }
+
+    @Override
+    public final void onOpened(DbConnection connection) {
+        Preconditions.checkNotNullParameter(connection, "connection");
+        this.database.createAllTables(connection);
+    }
+
+    @Override
+    public final void beforeMigrate(DbConnection connection) {
+        Preconditions.checkNotNullParameter(connection, "connection");
+    }
+
+    @Override
+    public final void afterMigrate(DbConnection connection) {
+        Preconditions.checkNotNullParameter(connection, "connection");
+        MigrationHelpers.cleanUp(connection);
+    }
+
+    // Compares the expected `testhistory` schema with the one found in the database.
+    @Override
+    public final ValidationResult validateSchema(DbConnection connection) {
+        Preconditions.checkNotNullParameter(connection, "connection");
+        Map linkedHashMap = new LinkedHashMap();
+        // Each ColumnSpec must mirror the CREATE TABLE in createTables. Only `_id` carries
+        // primary-key position 1, and the not-null flag is true exactly for the NOT NULL columns.
+        // Any drift fails validation.
+        linkedHashMap.put("_id", new ColumnSpec(1, "_id", "INTEGER", null, true, 1));
+        linkedHashMap.put("downloadspeed", new ColumnSpec(0, "downloadspeed", "REAL", null, true, 1));
+        linkedHashMap.put("uploadspeed", new ColumnSpec(0, "uploadspeed", "REAL", null, true, 1));
+        linkedHashMap.put("testserver", new ColumnSpec(0, "testserver", "TEXT", null, true, 1));
+        linkedHashMap.put("testserver_lat", new ColumnSpec(0, "testserver_lat", "TEXT", null, false, 1));
+        linkedHashMap.put("testserver_lon", new ColumnSpec(0, "testserver_lon", "TEXT", null, false, 1));
+        linkedHashMap.put("provider", new ColumnSpec(0, "provider", "TEXT", null, false, 1));
+        linkedHashMap.put("provider_lat", new ColumnSpec(0, "provider_lat", "TEXT", null, false, 1));
+        linkedHashMap.put("provider_lon", new ColumnSpec(0, "provider_lon", "TEXT", null, false, 1));
+        linkedHashMap.put("created", new ColumnSpec(0, "created", "INTEGER", null, false, 1));
+        TableSpec expected = new TableSpec("testhistory", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
+        TableSpec found = TableIntrospection.read(connection, "testhistory");
+        // On a mismatch both specs go into the message, so the differing column can be seen.
+        if (!expected.equals(found)) {
+            return new ValidationResult(false, "testhistory(com.zennora.internet.speed.test.data.testData.Test).\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
+        return new ValidationResult(true, null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings
+
+suspend fun appFlowCollectorF(owner: SettingsViewModel) {
+    // Index 2 marks flowF; indexes do not follow the function-name letters.
+    owner.repository.flowF.collect(AppFlowListener(owner, 2))
+}

@@ -1,0 +1,58 @@
+package app.settings;
+
+import data.AppServices;
+
+import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
+
+public final class SettingsCollector implements c6.d_2 {
+	public final int type;
+	public final SettingsFragment fragment;
+
+	public SettingsCollector(SettingsFragment fragment, int type) {
+		this.type = type;
+		this.fragment = fragment;
+	}
+
+    @Override
+    public final Object b(Object value, E5.d_2 continuation) {
+    	// type picks the setting: 0 radio, 1 startup value, 2 toggle, 3 secondary styles, and
+    	// anything else primary styles.
+    	switch (this.type) {
+       case 0:
+    	   int startupValue = ((Number)value).intValue();
+    	   // A value matching neither radio constant leaves the radios unchanged.
+    	   if (startupValue == AppServices.RADIO_OPTION_PRIMARY) {
+    		   this.fragment.binding.radioPrimary.setChecked(true);
+    		   this.fragment.updateUnitSelection();
+    	   } else if (startupValue == AppServices.RADIO_OPTION_SECONDARY) {
+    		   this.fragment.binding.radioSecondary.setChecked(true);
+    		   this.fragment.updateTextColors();
+    	   }
+           return A5.z_2.a;
+       case 1:
+    	   int startupSeconds = ((Number)value).intValue();
+    	   // The value is shown as decimal text.
+    	   this.fragment.binding.valueInput.setText(String.valueOf(startupSeconds));
+    	   return A5.z_2.a;
+       case 2:
+    	   // value must be a String here and a Number in the other branches, or the cast throws.
+    	   String themeValue = (String)value;
+    	   if (P5.i.a(themeValue, AppServices.TOGGLE_OPTION_SECONDARY)) {
+    		   this.fragment.binding.toggleSecondary.setChecked(true);
+    		   this.fragment.updateTypeSelectionAlt();
+    	   } else if (P5.i.a(themeValue, AppServices.TOGGLE_OPTION_PRIMARY)) {
+    		   this.fragment.binding.togglePrimary.setChecked(true);
+    		   this.fragment.updateTypeSelection();
+    	   }
+           return A5.z_2.a;
+       case 3:
+    	   int secondaryValue = ((Number)value).intValue();
+    	   this.fragment.updateSecondaryFieldStyles(secondaryValue);
+           return A5.z_2.a;
+       default:
+    	   int primaryValue = ((Number)value).intValue();
+    	   this.fragment.updatePrimaryFieldStyles(primaryValue);
+           return A5.z_2.a;
+       }
+    }
+}

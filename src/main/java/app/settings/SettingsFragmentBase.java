@@ -1,0 +1,119 @@
+package app.settings;
+
+import base.MapFragmentState;
+import connectivity.InternetConnection;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+import manager.AppManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
+
+import h3.u0_2;
+
+/**
+ * Builds a wrapped context and injects dependencies once, on first attach, for SettingsFragment.
+ */
+public abstract class SettingsFragmentBase extends MapFragmentState implements w5.b_2 {
+    public u5.h_2 componentContext;
+    /**
+     * volatile, together with componentLock, makes the double-checked creation in j() publish a
+     * fully built manager to other threads.
+     */
+    public volatile u5.f_2 componentManager;
+    public final Object componentLock;
+    public boolean contextInjected;
+    public boolean injected;
+
+    public SettingsFragmentBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Idempotent: the wrapped context and contextInjected are set only on the first call.
+     */
+    public final void initComponent() {
+        if (this.componentContext == null) {
+            this.componentContext = new u5.h_2(super.getContext(), this);
+            this.contextInjected = A6.d_2.E(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // Both onAttach overloads call this, and the flag keeps injection to exactly once.
+        if (!this.injected) {
+            this.injected = true;
+            // These casts assume this is a SettingsFragment and j() yields a
+            // FragmentComponentImpl; anything else throws ClassCastException.
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) this.j();
+            MapFragmentState fragment = (SettingsFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.dependency = singletonComponent.provideDependency();
+            fragment.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
+            fragment.appManager = (AppManager) singletonComponent.appManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no injected context, this returns null.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        this.initComponent();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new u5.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponent();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here receive the wrapped context instead of the host's plain one.
+        return inflater.cloneInContext(new u5.h_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        u5.h_2 context = this.componentContext;
+        // A second attach to a different activity fails this check, so the fragment must not
+        // outlive its activity.
+        u0_2.Q(
+            context == null || u5.f_2.b(context) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        this.initComponent();
+        this.injectFragment();
+    }
+}

@@ -1,0 +1,79 @@
+package app.settings;
+
+import data.AppServices;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Y_2;
+
+/**
+ * Holds five settings flows, and the constructor starts one collector for each.
+ */
+public final class SettingsViewModel extends ViewModel {
+
+	public final AppServices repository;
+	public final A5.n_2 downloadFlow;
+	public final A5.n_2 uploadFlow;
+	public final A5.n_2 pingFlow;
+	public final A5.n_2 packetLossFlow;
+	public final A5.n_2 serverNameFlow;
+
+	public SettingsViewModel(Application application, AppServices appServices) {
+		this.repository = appServices;
+		// The ints 9 to 13 pick each flow's source. Don't reorder them or swap them between
+		// fields.
+		this.downloadFlow = A5.a_2.d(new E0.g_2(9));
+		this.uploadFlow = A5.a_2.d(new E0.g_2(10));
+		this.pingFlow = A5.a_2.d(new E0.g_2(11));
+		this.packetLossFlow = A5.a_2.d(new E0.g_2(12));
+		this.serverNameFlow = A5.a_2.d(new E0.g_2(13));
+
+		o0.a_2 scope = Y_2.f(this);
+		g6.e_2 defaultDispatcher = Z5.G_2.a;
+
+		// Five launches with identical scope and dispatcher arguments. Each coroutine is bound to
+		// this view model's scope.
+		Z5.x_2.q(scope, g6.d_2.c, null,
+			 new CollectDownloadCoroutine(this, null), 2
+		);
+
+		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+			 new CollectUploadCoroutine(this, null), 2
+		);
+
+		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+			 new CollectPingCoroutine(this, null), 2
+		);
+
+		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+			 new CollectPacketLossCoroutine(this, null), 2
+		);
+
+		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+			 new CollectServerNameCoroutine(this, null), 2
+		);
+	}
+
+	/**
+	 * In this package, callers pass only 0 or the AppServices medium/high download constants.
+	 */
+	public final void setDownloadLimit(int i) {
+		o0.a_2 scope = Y_2.f(this);
+		g6.e_2 defaultDispatcher = Z5.G_2.a;
+		Z5.x_2.q(scope, g6.d_2.c, null,
+			 new SetDownloadLimitCoroutine(this, i, null), 2
+		);
+	}
+
+	/**
+	 * Callers pass 0 or the AppServices medium/high upload constants.
+	 */
+	public final void setUploadLimit(int i) {
+		o0.a_2 scope = Y_2.f(this);
+		g6.e_2 defaultDispatcher = Z5.G_2.a;
+		Z5.x_2.q(scope, g6.d_2.c, null,
+			 new SetUploadLimitCoroutine(this, i, null), 2
+		);
+	}
+}

@@ -1,0 +1,43 @@
+package app.settings;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.Y_2;
+
+import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
+
+public final class ValueTextWatcher implements TextWatcher {
+    public final SettingsFragment fragment;
+
+	public ValueTextWatcher(SettingsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    	if (editable != null) {
+    		String editableString = editable.toString();
+    		if (editableString.length() > 0) {
+    			// Text that is not a plain int, such as "-" or "99999999999", makes parseInt throw
+    			// NumberFormatException.
+    			int startupValue = Integer.parseInt(editableString);
+    			// only values from 12 to 20 are stored
+    			if (12 <= startupValue && startupValue < 21) {
+                    SettingsViewModel viewModel = this.fragment.getViewModel();
+                    o0.a_2 scope = Y_2.f(viewModel);
+                    g6.e_2 defaultDispatcher = Z5.G_2.a;
+                    Z5.x_2.q(scope, g6.d_2.c, null, new StartupConfigCoroutine(viewModel, startupValue, null), 2);
+    			}
+    		}
+    	}
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings;
+
+import c6.L_2;
+import c6.Y_2;
+
+public final class ViewModelCollector implements c6.d_2 {
+	public final int type;
+	public final SettingsViewModel viewModel;
+
+	public ViewModelCollector(SettingsViewModel viewModel, int type) {
+		this.type = type;
+		this.viewModel = viewModel;
+	}
+
+    @Override
+    public final Object b(Object input, E5.d_2 continuation) {
+    	// Flow by type: 0 download, 1 ping, 2 server name, 3 upload, any other packet loss. This
+    	// differs from the field order.
+    	switch (this.type) {
+        case 0: {
+        	int downloadLimit = ((Number)input).intValue();
+        	((Y_2)(L_2)this.viewModel.downloadFlow.getValue()).k(null, Integer.valueOf(downloadLimit));
+            return A5.z_2.a;
+        }
+        case 1: {
+        	int pingTime = ((Number)input).intValue();
+        	((Y_2)(L_2)this.viewModel.pingFlow.getValue()).k(null, Integer.valueOf(pingTime));
+            return A5.z_2.a;
+        }
+        case 2: {
+        	// Only type 2 expects a String. All other types need a Number, or the cast throws
+        	// ClassCastException.
+        	String ipAddr = (String)input;
+        	((Y_2)(L_2)this.viewModel.serverNameFlow.getValue()).j(ipAddr);
+            return A5.z_2.a;
+        }
+        case 3: {
+        	int uploadLimit = ((Number)input).intValue();
+        	((Y_2)(L_2)this.viewModel.uploadFlow.getValue()).k(null, Integer.valueOf(uploadLimit));
+            return A5.z_2.a;
+        }
+        default: {
+        	int packetLoss = ((Number)input).intValue();
+        	((Y_2)(L_2)this.viewModel.packetLossFlow.getValue()).k(null, Integer.valueOf(packetLoss));
+            return A5.z_2.a;
+        }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.speedtest.transfer
+
+import H1.c_2
+import Z5.x_2
+import c6.Y_2
+import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
+import g6.d_2
+import h3.u0_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.net.URL
+import speedtest.MessageErrorReporter
+
+/**
+ * Runs the upload phase. It is shaped like the download loop but uses the upload counters and
+ * flags.
+ */
+suspend fun SpeedTestState.uploadProgressLoop() {
+    // The counter is reset before workers start, so the final speed covers only this run.
+    SpeedTestState.uploadedBytes = 0
+
+    startTime = System.currentTimeMillis()
+
+    (reporter as MessageErrorReporter?)?.let {
+        (it.viewModel.downloadStatus as Y_2).k(null, TestingStatus.Testing(true, "upload"))
+    }
+
+    // Start one upload worker per thread, each on its own scope
+    for (i in 1..threadCount) {
+        // Each worker gets its own URL object, built from the same address.
+        val url = URL(url)
+        val handler = UploadExceptionHandler(this, 1)
+        x_2.q(x_2.b(u0_2.G0(d_2.c, handler)), null, null, { uploadWorker(url) }, 3)
+    }
+
+    x_2.g(100)
+    while (true) {
+        val endTime = System.currentTimeMillis()
+        elapsed = (endTime - startTime).toDouble() / 1000
+
+        (reporter as MessageErrorReporter?)?.let {
+            val speedToReport = speed
+
+            (it.viewModel.uploadStatus as Y_2).k(null, speedToReport)
+            it.viewModel.uploadState.value.f(null)
+
+            it.viewModel.uploadState.value.f(
+                c_2(
+                    (elapsed * 1000).toFloat(), speedToReport.toFloat()
+                )
+            )
+        }
+
+
+        // A worker sets uploadStopped on a non-200 response, which ends this loop early.
+        if (SpeedTestState.uploadStopped || elapsed >= duration) {
+            val endTime = System.currentTimeMillis()
+            elapsed = (endTime - startTime).toDouble() / 1000
+
+            // For example, 40 accepted posts add 6000 in total, so 6000 / 1000 × 8 / 10 s gives
+            // 4.8.
+            val finalSpeed: Double = ((SpeedTestState.uploadedBytes / 1000.0) * 8) / elapsed
+            // If BigDecimal rejects a NaN or infinite value, the unrounded value is kept.
+            val roundedSpeed: Double = try {
+                BigDecimal(finalSpeed).setScale(2, RoundingMode.HALF_UP).toDouble()
+            } catch (e: Exception) {
+                finalSpeed
+            }
+
+            (reporter as MessageErrorReporter?)?.run {
+                (viewModel.downloadStatus as Y_2).k(null, TestingStatus.Finished("upload"))
+            }
+
+            break
+        }
+        x_2.g(100)
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.anim
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.View
+import androidx.core.content.ContextCompat.getColor
+
+import com.google.android.material.appbar.AppBarLayout
+import com.zennora.internet.speed.test.ui.SuperGaugeView
+
+import host.ContainerHost
+import repository.RepositoryHolder
+import shape.ElevationDrawable
+
+class GaugeAnimationListener(
+    val type: Int,
+    val target: Any,
+    val extra: Any
+) : ValueAnimator.AnimatorUpdateListener {
+
+    /**
+     * type decides the casts: 0 needs a RepositoryHolder target; 1 an AppBarLayout with an
+     * ElevationDrawable extra and Float values; 2 a SuperGaugeView with a Context and Float
+     * values; any other type a SuperGaugeView with Int values.
+     */
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+
+        val value = animator.animatedValue
+        when (type) {
+            0 -> {
+                val hUnit = target as RepositoryHolder
+                ((hUnit.host as ContainerHost).container.parent as View).invalidate()
+            }
+            1 -> {
+                val layout = target as AppBarLayout
+                val background = extra as ElevationDrawable
+                val progress = value as Float
+                background.setElevation(progress)
+
+                val foreground = layout.u
+                // The foreground only follows the elevation when it is also an ElevationDrawable.
+                if(foreground is ElevationDrawable){
+                    foreground.setElevation(progress)
+                }
+
+                val iterator = layout.q.iterator()
+                if (iterator.hasNext()) {
+                    throw com.google.android.gms.internal.ads.b_2.h(iterator)
+                }
+            }
+            2 -> {
+                (value as Float).let {
+                    val expressionScoreText = target as SuperGaugeView
+                    val skeletonLayout = expressionScoreText.scaleLabels
+                    val activity = extra as Context
+                    var mValue = it
+
+
+                    // Capping at 120 keeps the needle and progress at the end of the scale: 120 ×
+                    // 2.19166667 ≈ 263°, and 60 gives 131.5°.
+                    if (mValue > 120f) {
+                        mValue = 120f
+                    }
+
+                    expressionScoreText.mCircleProgressBar.progress = mValue.toInt()
+                    expressionScoreText.mCircleProgressBarShadowHide.progress = mValue.toInt()
+                    expressionScoreText.imageViewNeedle.rotation = (mValue * 2.19166667).toFloat()
+                    // The text shows the uncapped value, so 150.456 reads "150.46" while the
+                    // needle stays at 263°. The decimal separator follows the default locale.
+                    expressionScoreText.textViewCurrentDbCPB.text = String.format("%.2f", it)
+                    // Nine labels. Those whose scale value is below the reading take the first
+                    // colour and the rest take the second.
+                    for (position in 0..8){
+
+                        if(expressionScoreText.scaleValues[position] < mValue ){
+                            skeletonLayout[position]?.apply {
+                                setTextColor(getColor(activity, 2131034195))
+                            }
+                        } else {
+                            skeletonLayout[position]?.apply {
+                                setTextColor(getColor(activity, 2131034198))
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Here the value is a step index. Each step highlights label value and restores
+                // label value − 1.
+                value as Int
+
+                val expressionScoreText = target as SuperGaugeView
+                val skeletonLayout = expressionScoreText.scaleLabels
+                val activity = extra as androidx.fragment.app.M_2
+
+                if(value >= 0 && value < 9) {
+                    val tv = skeletonLayout[value]
+                    tv?.setTextColor(getColor(activity, 2131034195))
+                }
+                if(value > 0){
+                    skeletonLayout[value-1]?.apply {
+                        setTextColor(getColor(activity, 2131034198))
+
+                    }
+                }
+
+                // Step 9 is past the last label, so it only restores label 8. It then shows the
+                // needle and resets the needle and progress bar to zero.
+                if(value == 9){
+                    expressionScoreText.imageViewNeedle.visibility = View.VISIBLE
+                    expressionScoreText.mRelativeLayoutGaugeCurrentDb.visibility = View.VISIBLE
+                    expressionScoreText.imageViewNeedle.rotation = 0f
+                    expressionScoreText.mCircleProgressBar.setProgressBackgroundColor(getColor(activity, 2131034197))
+                    expressionScoreText.mCircleProgressBar.setProgressStartColor(getColor(activity, 2131034199))
+                    expressionScoreText.mCircleProgressBar.setProgressEndColor(getColor(activity, 2131034199))
+                    expressionScoreText.mCircleProgressBar.progress = 0
+                }
+            }
+        }
+    }
+}

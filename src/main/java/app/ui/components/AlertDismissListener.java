@@ -1,0 +1,49 @@
+package app.ui.components;
+
+import P5.i;
+
+import android.view.View;
+
+import com.zennora.internet.speed.test.ui.MainActivity;
+
+import h.e_2;
+
+/**
+ * kind 0 closes the dialog and finishes the activity; any other kind only closes the dialog.
+ */
+public final class AlertDismissListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public AlertDismissListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                e_2 dialog = activity.mDialogAlert;
+                if (dialog == null) {
+                    // A null mDialogAlert always ends in an exception, so the dialog must exist
+                    // before a click arrives.
+                    i.h("mDialogAlert");
+                    throw null;
+                }
+                dialog.dismiss();
+                activity.finish();
+                return;
+            }
+            default: {
+                e_2 dialog = activity.mDialogAlert;
+                if (dialog == null) {
+                    i.h("mDialogAlert");
+                    throw null;
+                }
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.components;
+
+import app.ads.interstitial.InterstitialAdManager;
+import app.base.MapFragmentState;
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.network.InternetConnection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennora.internet.speed.test.ui.WifiAnalyzerFragment;
+
+import h3.u0_2;
+
+public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_2 {
+    public u5.h_2 componentManager;
+    public boolean disableGetContext;
+    public volatile u5.f_2 component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentManager() {
+        // Built once, on the first attach or the first getContext call that gets past the null
+        // check.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new u5.h_2(context, this);
+            disableGetContext = A6.d_2.E(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        u5.h_2 wrapper = componentManager;
+        // True on the first attach, when no wrapper exists yet.
+        boolean b = wrapper == null || u5.f_2.b(wrapper) == activity;
+
+        u0_2.Q(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null. If disableGetContext is set, the wrapper is built and
+        // returned anyway.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get the wrapper as their context, not the bare activity.
+        return inflater.cloneInContext(new u5.h_2(inflater, this));
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked creation. The volatile field lets callers that skip the lock still see a
+        // fully built component.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new u5.f_2(this);
+                }
+            }
+        }
+        return component.j();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Fills the fragment's dependencies from the singleton component, only on the first attach.
+    public final void injectOnce() {
+        if (!injected) {
+            // Set before injecting, so a later attach never injects twice.
+            injected = true;
+            FragmentComponent m = (FragmentComponent) j();
+            // Only WifiAnalyzerFragment instances work here; any other subclass throws
+            // ClassCastException on its first attach.
+            MapFragmentState fragment = (WifiAnalyzerFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) m).singletonComponent;
+            fragment.logger = singletonComponent.logger();
+            fragment.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
+            fragment.interstitialAdManager = (InterstitialAdManager) singletonComponent.interstitialAdManagerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui.main
+
+import ads.InterstitialContentCallback
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.M_2
+import androidx.lifecycle.Y_2
+import com.zennora.internet.speed.test.speedTestLib.models.STProvider
+import com.zennora.internet.speed.test.speedTestLib.models.STServer
+import com.zennora.internet.speed.test.ui.main.MainFragment
+import config.AdConfig
+import counting.CountTask
+import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.AdCloseListener
+import loading.InterstitialDialogFragment
+import timeouts.InterstitialTimeoutRunnable
+
+/**
+ * kind 0 runs the IO task, kind 1 navigates with the current selection, and any other value goes
+ * through the interstitial flow.
+ */
+class MainClickListener(
+    val fragment: MainFragment,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val viewModel = fragment.viewModel
+                // The handler is added to the context so failures in the task reach
+                // exceptionHandler.
+                Y_2.f(viewModel).launch(Dispatchers.IO + viewModel.exceptionHandler) {
+                    MainIoTask(viewModel).run()
+                }
+            }
+
+            1 -> {
+                fragment.run {
+                    val selected = Selected(mUrl, mProvider, mSTServer)
+                    val navController = serverAdapter.value
+                    val bundle = Bundle()
+                    bundle.putString("url", selected.url)
+                    // Parcelable is preferred and Serializable is the fallback. A type that is
+                    // neither throws before navigation happens.
+                    if (Parcelable::class.java.isAssignableFrom(STProvider::class.java)) {
+                        bundle.putParcelable("provider", selected.provider as Parcelable)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(STProvider::class.java)) {
+                            throw UnsupportedOperationException(
+                                STProvider::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                            )
+                        }
+                        bundle.putSerializable("provider", selected.provider as Serializable)
+                    }
+                    if (Parcelable::class.java.isAssignableFrom(STServer::class.java)) {
+                        bundle.putParcelable("server", selected.stServer as Parcelable)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(STServer::class.java)) {
+                            throw UnsupportedOperationException(
+                                STServer::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                            )
+                        }
+                        bundle.putSerializable("server", selected.stServer as Serializable)
+                    }
+                    navController.navigate(2131296322, bundle, null)
+                }
+            }
+
+            else -> {
+                fragment.run {
+                    interstitialController.run {
+                        val activityCompat: M_2 = fragment.c()
+                        val has_interstitial = AdConfig.interstitialEnabled
+                        val listener = AdCloseListener(fragment, 17)
+                        val duration = AdConfig.changeServerInterval
+                        val INTERSTITIAL_TIMEOUT_SECONDS: Int = AdConfig.loadingDelaySeconds
+                        val adUnitId: String = activityCompat.getString(2131951653)
+                        // With no ad to show, the listener runs at once so the user's action still
+                        // proceeds.
+                        if (storage.isAdFree() || !has_interstitial || AdConfig.adsBlocked || AdConfig.adsSuspended) {
+                            listener.onAdClosed()
+                        } else {
+                            val INTERSTITIAL_CHANGE_TEST_SERVER_COUNT_KEY = "Interstitial_CHANGE_TEST_SERVER_COUNT"
+                            val CHANGE_TEST_SERVER_INTERSTITIAL_COUNT =
+                                storage.preferences().getInt(INTERSTITIAL_CHANGE_TEST_SERVER_COUNT_KEY, -1)
+
+                            // For example, with duration 3, a stored count of 3 shows the ad,
+                            // while 1 takes the counting branch.
+                            if (CHANGE_TEST_SERVER_INTERSTITIAL_COUNT == -1 || CHANGE_TEST_SERVER_INTERSTITIAL_COUNT >= duration.toInt()) {
+                                val ad = interstitialAd
+                                if (ad != null) {
+                                    ad.setFullScreenContentCallback(
+                                        InterstitialContentCallback(this, listener, activityCompat, adUnitId)
+                                    )
+                                    if (AdConfig.showLoadingDialog) {
+                                        try {
+                                            showLoading(activityCompat)
+                                            InterstitialDialogFragment(activityCompat).run {
+                                                interstitialDialogFragment = this
+                                                show(activityCompat)
+                                            }
+                                        } catch (e: Exception) {
+                                            // The loading dialog is optional.
+                                        }
+
+                                        // If the timeout cannot be scheduled, the ad is shown
+                                        // immediately instead.
+                                        try {
+                                            handler.postDelayed(
+                                                InterstitialTimeoutRunnable(this, activityCompat, listener, 7),
+                                                (INTERSTITIAL_TIMEOUT_SECONDS * 1000).toLong()
+                                            )
+                                        } catch (e: Exception) {
+                                            showLoading(activityCompat)
+                                            showInterstitial(activityCompat, listener)
+                                        }
+                                    } else {
+                                        showInterstitial(activityCompat, listener)
+                                    }
+                                } else {
+                                    // With no loaded ad the action continues, and loading starts
+                                    // for a later click.
+                                    listener.onAdClosed()
+                                    loadInterstitialAd(activityCompat, adUnitId)
+                                }
+                            } else {
+                                // For example, with duration 3, a stored 2 becomes 3, which
+                                // triggers a preload so the ad is ready for the next click.
+                                val newCount = CHANGE_TEST_SERVER_INTERSTITIAL_COUNT + 1
+
+                                if (newCount >= duration) {
+                                    loadInterstitialAd(activityCompat, adUnitId)
+                                    activityCompat.runOnUiThread(CountTask(newCount, 2, this))
+
+                                    // The listener runs in both branches, so counting never blocks
+                                    // the action.
+                                    listener.onAdClosed()
+                                } else {
+                                    activityCompat.runOnUiThread(CountTask(newCount, 2, this))
+
+                                    listener.onAdClosed()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+
+    }
+}

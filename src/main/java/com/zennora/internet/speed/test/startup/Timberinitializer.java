@@ -1,0 +1,28 @@
+package com.zennora.internet.speed.test.startup;
+
+import core.NoOp;
+
+import runtime.Preconditions;
+
+import app.contracts.Initializer;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Startup initializer with no dependencies; create only checks the context and returns NoOp.
+ */
+public final class Timberinitializer implements Initializer {
+    @Override // app.contracts.Initializer
+    public final List dependencies() {
+        return new ArrayList();
+    }
+
+    @Override // app.contracts.Initializer
+    public final Object create(Context context) {
+        Preconditions.checkNotNullParameter(context, "context");
+        return NoOp.INSTANCE;
+    }
+}

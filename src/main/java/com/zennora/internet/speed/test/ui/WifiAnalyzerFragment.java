@@ -1,0 +1,93 @@
+package com.zennora.internet.speed.test.ui;
+
+import util.AnalyticsLogger;
+
+import click.ClickListener;
+
+import parcel.WifiAnalyzerBinding;
+
+import runtime.Preconditions;
+
+import app.ui.ads.NativeAdInflater;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ui.components.HiltFragmentBase;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Shows a native ad in the binding's container and wires the icon click. The binding exists only
+ * between onCreateView and onDestroyView.
+ */
+public final class WifiAnalyzerFragment extends HiltFragmentBase {
+    public WifiAnalyzerBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Releases the binding so the fragment does not keep the destroyed views.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AnalyticsLogger.logEvent("Wifi_analyzer_Launch");
+        WifiAnalyzerBinding fragmentBinding = this.binding;
+        // Fails at once if this runs while no view binding exists.
+        Preconditions.checkNotNull(fragmentBinding);
+        LinkedHashMap nativeControl = NativeAdInflater.loadedAds;
+        FragmentActivity requireActivity = requireHostActivity();
+        String string = getString(2131951655);
+        Preconditions.checkNotNullExpressionValue(string, "getString(...)");
+        LinearLayout linearLayout = (LinearLayout) fragmentBinding.container;
+        // Reported under the placement name "Wifi_analyzer", using the fragment's ad preferences
+        // and ad listener.
+        NativeAdInflater.showNativeAd(requireActivity, string, linearLayout, false, getAdPreferences(), "Wifi_analyzer", getAdListener());
+        ((ShapeableImageView) fragmentBinding.icon).setOnClickListener(new ClickListener(this, 5));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        // Not attached to the container here; the fragment host attaches the returned view.
+        View view = inflater.inflate(2131492936, container, false);
+        // Look up each required child view; the id of the first missing one is reported.
+        int missingId = 2131296333;
+        LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(2131296333, view);
+        if (adContainer != null) {
+            missingId = 2131296395;
+            if ((ConstraintLayout) AnalyticsLogger.findChildView(2131296395, view) != null) {
+                missingId = 2131296394;
+                ShapeableImageView icon = (ShapeableImageView) AnalyticsLogger.findChildView(2131296394, view);
+                if (icon != null) {
+                    missingId = 2131297022;
+                    View divider = AnalyticsLogger.findChildView(2131297022, view);
+                    if (divider != null) {
+                        ConstraintLayout root;
+                        // The inflated root must be a ConstraintLayout for this cast. The checked
+                        // inner ConstraintLayout is not kept in the binding.
+                        this.binding = new WifiAnalyzerBinding(root = (ConstraintLayout) view, adContainer, icon, divider, 5);
+                        Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        // Names the first view that was not found. For example, if the icon lookup returns null,
+        // missingId already holds the icon's id.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

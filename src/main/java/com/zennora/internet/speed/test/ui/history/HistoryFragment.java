@@ -1,0 +1,235 @@
+package com.zennora.internet.speed.test.ui.history;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyValue;
+import core.ResultUtils;
+
+import app.dispatch.SwitchCallable;
+
+import app.parcel.ItemBinding;
+
+import adapter.HistoryPagingAdapter;
+import app.adapter.MultiTypeAdapter;
+
+import runtime.AppFlowListener;
+import runtime.Preconditions;
+
+import binding.HistoryBinding;
+
+import coroutines.CoroutineLauncher;
+
+import app.coroutine.ListenerAction;
+
+import app.history.support.HistoryClickListener;
+import support.HistoryCollector;
+import app.history.support.HistoryHiltFragment;
+import app.history.support.HistoryViewModel;
+import app.history.support.HistoryViewModelLambda;
+
+import util.AnalyticsLogger;
+
+import app.ui.ads.NativeAdInflater;
+
+import delegate.ActivityDelegate;
+
+import factory.HistoryFactory;
+
+import producer.ProducerLambda;
+
+import nav.NavHostUtils;
+
+import navigation.NavController;
+
+import paging.LoadStateSource;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.LinkedHashMap;
+
+/**
+ * History screen: a paged list followed by a load-state adapter, a native ad, and info and back
+ * buttons. The binding is valid only between onCreateView and onDestroyView.
+ */
+public final class HistoryFragment extends HistoryHiltFragment {
+    public HistoryBinding binding;
+    public NavController navController;
+    public ActivityDelegate delegate;
+    public final ItemBinding viewModel;
+    public final LazyValue lazyInfo;
+
+    public HistoryFragment() {
+        ProducerLambda fragmentProducer = new ProducerLambda(this, 2);
+        // This one holder is shared by the three producers below, so the factory, the extras and
+        // the ViewModel store all resolve from the same owner.
+        LazyHolder storeOwner = ResultUtils.lazyWithMode(LazyMode.NONE, new ProducerLambda(fragmentProducer, 3));
+        HistoryViewModelLambda factoryPromise = new HistoryViewModelLambda(storeOwner, 0);
+        this.viewModel = new ItemBinding(AppFlowListener.kotlinClass(HistoryViewModel.class), factoryPromise, new HistoryFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
+        // The paging adapter lives in a fragment field rather than in the binding, so it is not
+        // tied to one view instance.
+        this.lazyInfo = ResultUtils.lazy(new SwitchCallable(this, 9));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Releases the binding; the adapter and the nav controller stay on the fragment.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AnalyticsLogger.logEvent("History_Screen_Launch");
+        HistoryBinding fragmentBinding = this.binding;
+        Preconditions.checkNotNull(fragmentBinding);
+        RecyclerView recyclerView = (RecyclerView) fragmentBinding.historyList;
+        requireHostActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        HistoryPagingAdapter pagingDataAdapter = (HistoryPagingAdapter) this.lazyInfo.getValue();
+        MultiTypeAdapter loadStateAdapter = new MultiTypeAdapter();
+        // The footer adapter starts with a load state built from false and is handed to the
+        // listener below, which receives the paging adapter's load-state changes.
+        loadStateAdapter.loadState = new LoadStateSource(false);
+        pagingDataAdapter.addLoadStateListener(new ListenerAction(loadStateAdapter, 6));
+        // Paging adapter first, load-state adapter second; this is the order in which the combined
+        // adapter receives them.
+        RecyclerView.Adapter[] adapters = {pagingDataAdapter, loadStateAdapter};
+        MultiTypeAdapter concatAdapter = new MultiTypeAdapter(adapters);
+        recyclerView.setAdapter(concatAdapter);
+        LinkedHashMap nativeAdInflater = NativeAdInflater.loadedAds;
+        FragmentActivity requireActivity = requireHostActivity();
+        String string = getString(2131951655);
+        Preconditions.checkNotNullExpressionValue(string, "getString(...)");
+        // The binding is read again and checked before each later use instead of reusing the first
+        // local.
+        HistoryBinding fragmentBinding3 = this.binding;
+        Preconditions.checkNotNull(fragmentBinding3);
+        LinearLayout linearLayout = (LinearLayout) fragmentBinding3.adContainer;
+        // Reported under the placement name "History", with the fragment's ad preferences and ad
+        // listener.
+        NativeAdInflater.showNativeAd(requireActivity, string, linearLayout, false, getAdPreferences(), "History", getAdListener());
+        // Launched in the fragment's lifecycle scope, not the view's. It keeps running after
+        // onDestroyView, while the binding is null, until the fragment itself is destroyed.
+        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new HistoryCollector(this, null), 3);
+        HistoryBinding fragmentBinding4 = this.binding;
+        Preconditions.checkNotNull(fragmentBinding4);
+        ShapeableImageView infoButton = (ShapeableImageView) fragmentBinding4.infoButton;
+        infoButton.setOnClickListener(new HistoryClickListener(this, 0));
+        HistoryBinding fragmentBinding5 = this.binding;
+        Preconditions.checkNotNull(fragmentBinding5);
+        View view2 = (View) fragmentBinding5.backButton;
+        // The back button is held as a plain View, so only the click listener is set on it.
+        view2.setOnClickListener(new HistoryClickListener(this, 1));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        // Not attached to the container here; the fragment host attaches the returned view.
+        View view = inflater.inflate(2131492929, container, false);
+        // Look up each required child view; the id of the first missing one is reported.
+        int missingId = 2131296321;
+        ConstraintLayout contentLayout = (ConstraintLayout) AnalyticsLogger.findChildView(2131296321, view);
+        if (contentLayout != null) {
+            missingId = 2131296333;
+            LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(2131296333, view);
+            if (adContainer != null) {
+                missingId = 2131296395;
+                // Several views below are only checked for presence: the inner ConstraintLayout,
+                // the second image view, the text views and the three guidelines. Only the eight
+                // views passed to HistoryBinding are kept.
+                if ((ConstraintLayout) AnalyticsLogger.findChildView(2131296395, view) != null) {
+                    missingId = 2131296394;
+                    ShapeableImageView infoButton = (ShapeableImageView) AnalyticsLogger.findChildView(2131296394, view);
+                    if (infoButton != null) {
+                        missingId = 2131296450;
+                        if ((ShapeableImageView) AnalyticsLogger.findChildView(2131296450, view) != null) {
+                            missingId = 2131296452;
+                            if ((MaterialTextView) AnalyticsLogger.findChildView(2131296452, view) != null) {
+                                missingId = 2131296489;
+                                if ((MaterialTextView) AnalyticsLogger.findChildView(2131296489, view) != null) {
+                                    missingId = 2131296495;
+                                    Group historyGroup = (Group) AnalyticsLogger.findChildView(2131296495, view);
+                                    if (historyGroup != null) {
+                                        missingId = 2131296514;
+                                        if ((MaterialTextView) AnalyticsLogger.findChildView(2131296514, view) != null) {
+                                            missingId = 2131296602;
+                                            if ((Guideline) AnalyticsLogger.findChildView(2131296602, view) != null) {
+                                                missingId = 2131296603;
+                                                if ((Guideline) AnalyticsLogger.findChildView(2131296603, view) != null) {
+                                                    missingId = 2131296604;
+                                                    if ((Guideline) AnalyticsLogger.findChildView(2131296604, view) != null) {
+                                                        missingId = 2131297022;
+                                                        View topView = AnalyticsLogger.findChildView(2131297022, view);
+                                                        if (topView != null) {
+                                                            missingId = 2131297023;
+                                                            View backButton = AnalyticsLogger.findChildView(2131297023, view);
+                                                            if (backButton != null) {
+                                                                missingId = 2131297027;
+                                                                // The list must be a RecyclerView, because
+                                                                // onViewCreated sets its layout manager and adapter.
+                                                                RecyclerView historyList = (RecyclerView) AnalyticsLogger.findChildView(2131297027,
+                                                                        view);
+                                                                if (historyList != null) {
+                                                                    missingId = 2131297236;
+                                                                    if ((MaterialTextView) AnalyticsLogger.findChildView(2131297236, view)
+                                                                            != null) {
+                                                                        missingId = 2131297241;
+                                                                        if ((MaterialTextView) AnalyticsLogger.findChildView(2131297241,
+                                                                                view) != null) {
+                                                                            // The inflated root must be a ConstraintLayout; it
+                                                                            // is stored in the binding as root and returned
+                                                                            // below.
+                                                                            this.binding = new HistoryBinding((ConstraintLayout) view,
+                                                                                    contentLayout, adContainer, infoButton, historyGroup, topView,
+                                                                                    backButton, historyList);
+                                                                            // Looked up once per created view, after the binding
+                                                                            // is set; the setter check rejects a null
+                                                                            // controller.
+                                                                            NavController instance2 = NavHostUtils.findNavController(this);
+                                                                            Preconditions.checkNotNullParameter(instance2, "<set-?>");
+                                                                            this.navController = instance2;
+                                                                            HistoryBinding fragmentBinding = this.binding;
+                                                                            Preconditions.checkNotNull(fragmentBinding);
+                                                                            // The same view that was inflated above, read back
+                                                                            // from the binding.
+                                                                            return (ConstraintLayout) fragmentBinding.root;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first missing view. For example, if every lookup succeeds up to the list,
+        // missingId still holds the list's id when it is null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,267 @@
+package com.zennora.internet.speed.test.ui.main;
+
+import lazy.LazyMode;
+import lazy.OwnerLazy;
+import lazy.Lazy;
+import lazy.ResultUtils;
+
+import coordinator.CoordinatorParams;
+import coordinator.ViewBehavior;
+
+import app.parcel.ItemBinding;
+import app.coroutines.AppDispatchers;
+import coroutines.CoroutineBuilders;
+import mainui.AdapterFactory;
+import mainui.BaseFragment;
+import app.ui.main.MainAdCollectorLauncher;
+import app.ui.main.MainAdLoader;
+import app.ui.main.MainClickListener;
+import app.ui.main.MainStateCollectorLauncher;
+import app.ui.main.MainViewModel;
+
+import checks.Preconditions;
+import checks.AppFlowListener;
+import checks.ClassRef;
+
+import databinding.MainFragmentBinding;
+
+import analytics.AdConfig;
+import analytics.AnalyticsLogger;
+
+import producers.OwnerProducer;
+import store.StoreProducer;
+
+import scheduling.BackgroundScheduler;
+import scheduling.IoScheduler;
+
+import scope.CloseableScope;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Y_2;
+
+import factory.ViewModelFactory;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
+import com.zennora.internet.speed.test.speedTestLib.models.STServer;
+
+import contexts.ContextMerger;
+
+import transfer.SpeedTransfer;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Home screen with the speed-check button, the IP location card, a server bottom sheet, a banner
+ * and a native ad container.
+ */
+public final class MainFragment extends BaseFragment {
+    public MainFragmentBinding binding;
+
+    public BottomSheetBehavior bottomSheetBehavior;
+    public ConstraintLayout viewServerBottomSheet;
+
+    public STProvider selectedProvider;
+    public STServer selectedServer;
+    public final ItemBinding viewModel;
+    public final Lazy serverAdapter;
+    public final Lazy providerAdapter;
+    public String serverName;
+
+    /**
+     * Nothing is created here. The view model is resolved through the owner and store producers on
+     * its first getValue, and both adapters are built on first use.
+     */
+    public MainFragment() {
+        OwnerProducer ownerLazy = new OwnerProducer(this, 4);
+        OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 5);
+        OwnerLazy viewModelStoreOwner = ResultUtils.lazyOwner(LazyMode.NONE, ownerLazy2);
+        ClassRef viewModelClass = AppFlowListener.getClassRef(MainViewModel.class);
+        StoreProducer oo = new StoreProducer(viewModelStoreOwner, 2);
+        StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 3);
+        ViewModelFactory vmFactory = new ViewModelFactory(2, this, viewModelStoreOwner);
+        this.viewModel = new ItemBinding(viewModelClass, oo, vmFactory, ooo);
+        this.serverAdapter = ResultUtils.lazy(new AdapterFactory(this, 0));
+        this.providerAdapter = ResultUtils.lazy(new AdapterFactory(this, 1));
+    }
+
+    /**
+     * Throws if called before onCreateView has assigned the binding.
+     */
+    public final MainFragmentBinding getBinding() {
+        MainFragmentBinding binding = this.binding;
+        if (binding == null) {
+            Preconditions.throwUninitialized("binding");
+            throw null;
+        }
+
+        return binding;
+    }
+
+    /**
+     * Each call goes through the lazy holder, which returns the same view model once it has been
+     * resolved.
+     */
+    public final MainViewModel getViewModel() {
+        return (MainViewModel)this.viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        // The view is not attached to the container here; the returned root is attached by the
+        // fragment machinery.
+        View view = layoutInflater.inflate(2131492931, container, false);
+        // Each id is remembered before its lookup so the first missing view is reported.
+        int id = 2131296333;
+
+        // Every lookup must succeed. The first null falls through to the throw below, with id
+        // still holding the view that was not found.
+        FrameLayout adViewContainer = (FrameLayout) AnalyticsLogger.findRequiredView(id, view);
+        if (adViewContainer != null) {
+            id = 2131296358;
+            // This view and several later ones are only required to exist; they are not stored in
+            // the binding.
+            if ((GifImageView) AnalyticsLogger.findRequiredView(id, view) != null) {
+                id = 2131296361;
+                if ((LottieAnimationView) AnalyticsLogger.findRequiredView(id, view) != null) {
+                    id = 2131296419;
+                    RelativeLayout btnCheckSpeed = (RelativeLayout)AnalyticsLogger.findRequiredView(id, view);
+                    if (btnCheckSpeed != null) {
+                        id = 2131296423;
+                        MaterialButton btnCheckSpeedText = (MaterialButton)AnalyticsLogger.findRequiredView(id, view);
+                        if (btnCheckSpeedText != null) {
+                            id = 2131296468;
+                            LinearLayout ivMyIp = (LinearLayout)AnalyticsLogger.findRequiredView(id, view);
+                            if (ivMyIp != null) {
+                                id = 2131296470;
+                                ConstraintLayout startMyFragment = (ConstraintLayout)AnalyticsLogger.findRequiredView(id, view);
+                                if (startMyFragment != null) {
+                                    id = 2131296473;
+                                    LinearLayout sViewNews = (LinearLayout)AnalyticsLogger.findRequiredView(id, view);
+                                    if (sViewNews != null) {
+                                        id = 2131296479;
+                                        CoordinatorLayout startipFragmentBottomSheet = (CoordinatorLayout)AnalyticsLogger.findRequiredView(id, view);
+                                        if (startipFragmentBottomSheet != null) {
+                                            id = 2131296597;
+                                            Group btnServer = (Group)AnalyticsLogger.findRequiredView(id, view);
+                                            if (btnServer != null) {
+                                                id = 2131297214;
+                                                MaterialButton ipLocationCard = (MaterialButton)AnalyticsLogger.findRequiredView(id, view);
+                                                if (ipLocationCard != null) {
+                                                    id = 2131297220;
+                                                    TextView ipLocationCode = (TextView)AnalyticsLogger.findRequiredView(id, view);
+                                                    if (ipLocationCode != null) {
+                                                        id = 2131297230;
+                                                        MaterialTextView ipAddress = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
+                                                        if (ipAddress != null) {
+                                                            id = 2131297233;
+                                                            MaterialTextView ipAddressTxt = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
+                                                            if (ipAddressTxt != null) {
+                                                                id = 2131297234;
+                                                                MaterialTextView ipCountry = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
+                                                                if (ipCountry != null) {
+                                                                    // The binding is built only after every required
+                                                                    // view has been found, so its fields are never null.
+                                                                    this.binding = new MainFragmentBinding((ConstraintLayout)view, adViewContainer, btnCheckSpeed, btnCheckSpeedText, ivMyIp, startMyFragment, btnServer, ipLocationCard, ipLocationCode, ipAddress, ipCountry);
+                                                                    ConstraintLayout root = this.getBinding().root;
+                                                                    Preconditions.checkExpressionNotNull(root, "getRoot(...)");
+                                                                    return (View)root;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // At this point id holds the failed lookup, and getResourceName turns it into a readable
+        // name for the message.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkParameterNotNull(view, "view");
+
+        this.getBinding().btnCheckSpeedText.setOnClickListener(new MainClickListener(this, 0));
+
+        // The sheet is looked up on the root because it is not part of the binding.
+        this.viewServerBottomSheet = (ConstraintLayout) this.getBinding().root.findViewById(2131296465);
+
+        // A missing sheet fails here, before any listener or coroutine is set up.
+        if (this.viewServerBottomSheet == null) {
+            Preconditions.throwUninitialized("mViewServerBottomSheet");
+            throw null;
+        }
+
+        ViewGroup.LayoutParams layoutParams = this.viewServerBottomSheet.getLayoutParams();
+        // The sheet must be a CoordinatorLayout child whose behavior is a BottomSheetBehavior. Any
+        // other layout fails when the view is created, not later on first use.
+        if (!(layoutParams instanceof CoordinatorParams)) {
+            throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+        } else {
+            CoordinatorParams coordinatorParams = (CoordinatorParams)layoutParams;
+            ViewBehavior behavior = coordinatorParams.behavior;
+            if (!(behavior instanceof BottomSheetBehavior)) {
+                throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
+            } else {
+                Preconditions.checkParameterNotNull(behavior, "<set-?>");
+                this.bottomSheetBehavior = (BottomSheetBehavior) behavior;
+
+                // The check-speed row and its inner button each get their own listener.
+                this.getBinding().btnCheckSpeed.setOnClickListener(new MainClickListener(this, 1));
+                this.getBinding().ipLocationCard.setOnClickListener(new MainClickListener(this, 2));
+
+                MainViewModel viewModel = this.getViewModel();
+                // The ad load runs in a scope taken from the view model, on the IO scheduler
+                // combined with the model's transfer handler.
+                CloseableScope scope = Y_2.f(viewModel);
+                BackgroundScheduler defaultScheduler = AppDispatchers.DEFAULT;
+                IoScheduler io = IoScheduler.INSTANCE;
+                SpeedTransfer transfer = viewModel.transferHandler;
+                io.getClass();
+                CoroutineBuilders.launch(scope, ContextMerger.combine(io, transfer), null, new MainAdLoader(viewModel, null), 2);
+
+                // The banner fields are set to this view's container and the current flag before
+                // loadBanner is called.
+                boolean result = AdConfig.adsRemoved;
+                FrameLayout adContainer = this.getBinding().adViewContainer;
+                adsRemoved = result;
+                bannerContainer = adContainer;
+                showBanner = true;
+                this.loadBanner();
+
+                // Both collectors run in a scope taken from this fragment and are started only
+                // after the binding and the sheet behavior are set.
+                CoroutineBuilders.launch(Y_2.d(this), null, null, new MainStateCollectorLauncher(this, null), 3);
+                CoroutineBuilders.launch(Y_2.d(this), null, null, new MainAdCollectorLauncher(this, null), 3);
+
+                AnalyticsLogger.logEvent("Main_fragment_Screen_Launch");
+            }
+        }
+    }
+}

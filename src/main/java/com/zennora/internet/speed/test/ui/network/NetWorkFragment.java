@@ -1,0 +1,168 @@
+package com.zennora.internet.speed.test.ui.network;
+
+import lazy.LazyMode;
+import lazy.OwnerLazy;
+import lazy.ResultUtils;
+
+import functions.NetworkSource;
+
+import app.parcel.ItemBinding;
+import holder.PermissionResultCallback;
+
+import app.adapter.MultiTypeAdapter;
+
+import checks.Preconditions;
+import checks.AppFlowListener;
+import checks.ClassRef;
+
+import analytics.AnalyticsLogger;
+import app.ui.ads.NativeAdInflater;
+import producers.OwnerProducer;
+import store.StoreProducer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.M_2;
+import androidx.fragment.app.b0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import factory.ViewModelFactory;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import results.PermissionLauncher;
+
+import listeners.ClickListener;
+
+import java.util.LinkedHashMap;
+
+import networkui.BaseNetworkFragment;
+import networkui.NetworkViewModel;
+import networkui.NetworkObserver;
+
+/**
+ * Lists Wi-Fi networks. It asks for fine location each time its view is created.
+ */
+public final class NetWorkFragment extends BaseNetworkFragment {
+    public ItemBinding binding;
+    public final PermissionLauncher permissionLauncher;
+    public final ItemBinding viewModel;
+    public MultiTypeAdapter wifiNetworkAdapter;
+
+    /**
+     * The permission launcher is registered in the constructor because registerForActivityResult
+     * has to be called before the fragment reaches the created state.
+     */
+    public NetWorkFragment() {
+        OwnerProducer ownerLazy = new OwnerProducer(this, 6);
+        OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 7);
+        OwnerLazy viewModelStoreOwner = ResultUtils.lazyOwner(LazyMode.NONE, ownerLazy2);
+        ClassRef viewModelClass = AppFlowListener.getClassRef(NetworkViewModel.class);
+        StoreProducer oo = new StoreProducer(viewModelStoreOwner, 4);
+        StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 5);
+        ViewModelFactory vmFactory = new ViewModelFactory(3, this, viewModelStoreOwner);
+        this.viewModel = new ItemBinding(viewModelClass, oo, vmFactory, ooo);
+
+        b0 contract = new b0(2);
+        PermissionResultCallback callback = new PermissionResultCallback(this, 26);
+        PermissionLauncher launcher = this.registerForActivityResult(contract, callback);
+        Preconditions.checkExpressionNotNull(launcher, "registerForActivityResult(...)");
+        this.permissionLauncher = launcher;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131492933, container, false);
+        // Each id is remembered before its lookup so the first missing view is reported.
+        int id = 2131296333;
+
+        // Every lookup must succeed. The first null falls through to the throw below, with id
+        // still holding the missing view.
+        LinearLayout adViewContainer = (LinearLayout) AnalyticsLogger.findRequiredView(id, view);
+        if (adViewContainer != null) {
+            id = 2131296395;
+            // This view is required but is not kept in the binding.
+            if ((ConstraintLayout) AnalyticsLogger.findRequiredView(id, view) != null) {
+                id = 2131296394;
+                ShapeableImageView errorIcon = (ShapeableImageView)AnalyticsLogger.findRequiredView(id, view);
+                if (errorIcon != null) {
+                    id = 2131297022;
+                    View networkNameLayout = (View)AnalyticsLogger.findRequiredView(id, view);
+                    if (networkNameLayout != null) {
+                        id = 2131297025;
+                        RecyclerView recyclerView = (RecyclerView)AnalyticsLogger.findRequiredView(id, view);
+                        if (recyclerView != null) {
+                            ConstraintLayout root;
+                            this.binding = new ItemBinding(root = (ConstraintLayout)view, adViewContainer, errorIcon, networkNameLayout, recyclerView, 3);
+                            Preconditions.checkExpressionNotNull(root, "getRoot(...)");
+                            return (View)root;
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the binding lets the destroyed view hierarchy be released. It is set again by
+        // the next onCreateView.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        AnalyticsLogger.logEvent("FRAGMENT_Network_Launch");
+
+        ItemBinding binding = this.binding;
+        // Valid because onViewCreated always follows a successful onCreateView.
+        Preconditions.checkNotNull(binding);
+
+        LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
+        M_2 mActivity = this.getHostActivity();
+        String adUnit = this.getString(2131951655);
+        Preconditions.checkExpressionNotNull(adUnit, "getString(...)");
+        NativeAdInflater.showNativeAd(mActivity, adUnit, (LinearLayout) binding.adContainer, false, this.getAdPreferences(), "Network", this.getAdListener());
+
+        // The result arrives through the callback registered in the constructor. The networks list
+        // is then observed with the view's lifecycle owner, so updates stop when the view is
+        // destroyed.
+        this.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+
+        ((NetworkViewModel) this.viewModel.getValue()).networks.observe(this.getViewLifecycleOwner(), new NetworkObserver(this));
+
+        ((ShapeableImageView) binding.refreshButton).setOnClickListener(new ClickListener(this, 6));
+        NetworkSource networkSource = NetworkSource.INSTANCE;
+
+        // A new adapter is built for each view, because the previous RecyclerView goes away with
+        // the old view.
+        this.wifiNetworkAdapter = new MultiTypeAdapter(networkSource);
+
+        RecyclerView viewToDrawInRecyclerView = ((RecyclerView) binding.networkList);
+        this.getHostActivity();
+        viewToDrawInRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        RecyclerView viewToDrawInRecyclerView1 = ((RecyclerView) binding.networkList);
+        MultiTypeAdapter adapter = this.wifiNetworkAdapter;
+        // The adapter was assigned a few lines above, so this throw is not reached here.
+        if (adapter == null) {
+            Preconditions.throwUninitialized("wifiNetworkAdapter");
+            throw null;
+        }
+        viewToDrawInRecyclerView1.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,505 @@
+package com.zennora.internet.speed.test.ui.settings;
+
+import lazy.LazyDelegate;
+import lazy.LazyMode;
+import lazy.ResultUtils;
+
+import app.parcel.ItemBinding;
+
+import reflect.AppFlowListener;
+import reflect.ClassReference;
+
+import app.ui.ads.NativeAdInflater;
+
+import databinding.SettingsScreenBinding;
+
+import app.coroutines.AppDispatchers;
+import coroutines.CoroutineLauncher;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Y_2;
+
+import util.AnalyticsLogger;
+
+import services.AppServices;
+
+import factories.ViewModelStoreProvider;
+
+import compat.ContextColors;
+
+import scheduling.IoScheduler;
+import scheduling.SchedulerDispatcher;
+
+import scopes.CloseableScope;
+
+import helpers.OwnerProvider;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
+
+import app.history.support.HistoryViewModelLambda;
+
+import java.util.LinkedHashMap;
+
+import app.settings.ToggleGroupListener;
+import app.settings.RadioGroupListener;
+import app.settings.SettingsClickListener;
+import app.settings.SettingsFragmentBase;
+import app.settings.SettingsLaunchCollectC;
+import app.settings.SettingsLaunchCollectD;
+import app.settings.SettingsLaunchCollectE;
+import app.settings.SettingsLaunchCollectF;
+import app.settings.SettingsLaunchCollectG;
+import app.settings.SettingsViewModel;
+import app.settings.StartupCoroutine;
+import settings.TypeSelectionCoroutine;
+import app.settings.ValueTextWatcher;
+
+/**
+ * Settings screen: builds its own view binding, shows a native ad, and wires the unit, type and
+ * limit controls to SettingsViewModel. The binding field stays null until onCreateView succeeds,
+ * so every method that reads it must run after that.
+ */
+public final class SettingsFragment extends SettingsFragmentBase {
+    public final ItemBinding viewModel$delegate;
+    public SettingsScreenBinding binding;
+
+    /**
+     * The view model is not created in the constructor; the delegate resolves it on the first
+     * getViewModel call. The store, extras and factory producers all take the same lazyOwner, so
+     * they resolve against one shared owner.
+     */
+    public SettingsFragment() {
+        OwnerProvider ownerProvider = new OwnerProvider(this, 8);
+        OwnerProvider viewModelOwner = new OwnerProvider(ownerProvider, 9);
+        LazyDelegate lazyOwner = ResultUtils.lazyWithMode(LazyMode.NONE, viewModelOwner);
+        ClassReference viewModelClass = AppFlowListener.classOf(SettingsViewModel.class);
+        HistoryViewModelLambda storeProducer = new HistoryViewModelLambda(lazyOwner, 6);
+        HistoryViewModelLambda extrasProducer = new HistoryViewModelLambda(lazyOwner, 7);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(4, this, lazyOwner);
+        this.viewModel$delegate = new ItemBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * updateTextColors and updateUnitSelection mirror each other over the vRb1 and vRb4 pair: each
+     * passes its own AppServices value to StartupCoroutine and gives the two buttons opposite
+     * colors. Changing a color id in one means changing it in the mirror too, or both buttons end
+     * up the same color.
+     */
+    public final void updateTextColors() {
+        SettingsViewModel viewModel = getViewModel();
+        int startValue = AppServices.startValue;
+        CloseableScope scope = Y_2.f(viewModel);
+        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
+        // Nothing below reads this coroutine's result; the button colors are set regardless of its
+        // outcome.
+        CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, startValue, null), 2);
+
+        SettingsScreenBinding binding = this.binding;
+        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+
+        binding = this.binding;
+        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+    }
+
+    /**
+     * updateTypeSelection and updateTypeSelectionAlt are the same kind of mirror pair over vRb2
+     * and vRb3, passing AppServices.typeValue or typeAltValue to TypeSelectionCoroutine and
+     * swapping the two colors between the buttons.
+     */
+    public final void updateTypeSelection() {
+        SettingsViewModel viewModel = getViewModel();
+        String typeValue = AppServices.typeValue;
+        CloseableScope scope = Y_2.f(viewModel);
+        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeValue, null), 2);
+
+        SettingsScreenBinding binding = this.binding;
+        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+
+        binding = this.binding;
+        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+    }
+
+    public final void updateTypeSelectionAlt() {
+        SettingsViewModel viewModel = getViewModel();
+        String typeAlt = AppServices.typeAltValue;
+        CloseableScope scope = Y_2.f(viewModel);
+        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeAlt, null), 2);
+
+        SettingsScreenBinding binding = this.binding;
+        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+
+        binding = this.binding;
+        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+    }
+
+    public final void updateUnitSelection() {
+        SettingsViewModel viewModel = getViewModel();
+        int unitValue = AppServices.unitValue;
+        CloseableScope scope = Y_2.f(viewModel);
+        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, unitValue, null), 2);
+
+        SettingsScreenBinding binding = this.binding;
+        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+
+        binding = this.binding;
+        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+    }
+
+    /**
+     * Highlights one of three fields and dims the other two: index 0 selects value2, 1 selects
+     * value5, 2 selects value3. The selected field gets the primary color for both its text and
+     * its underline tint; the others get the secondary text color and a transparent tint.
+     */
+    public final void updatePrimaryFieldStyles(int index) {
+        SettingsScreenBinding binding = this.binding;
+
+        TextInputEditText firstField = binding.value3;
+        TextInputEditText secondField = binding.value5;
+        TextInputEditText thirdField = binding.value2;
+
+        int textColorPrimary = ContextColors.getColor(getHostActivity(), 2131035036);
+        int textColorSecondary = ContextColors.getColor(getHostActivity(), 2131034169);
+        int transparentColor = ContextColors.getColor(getHostActivity(), android.R.color.transparent);
+
+        // Each case sets all six properties, so the result never depends on which field was
+        // highlighted before. Any index outside 0 to 2 matches no case and leaves the previous
+        // highlight as it was.
+        switch (index) {
+            case 0:
+                thirdField.setTextColor(textColorPrimary);
+                thirdField.setBackgroundTintList(ColorStateList.valueOf(textColorPrimary));
+                secondField.setTextColor(textColorSecondary);
+                secondField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                firstField.setTextColor(textColorSecondary);
+                firstField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                break;
+
+            case 1:
+                thirdField.setTextColor(textColorSecondary);
+                thirdField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                secondField.setTextColor(textColorPrimary);
+                secondField.setBackgroundTintList(ColorStateList.valueOf(textColorPrimary));
+                firstField.setTextColor(textColorSecondary);
+                firstField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                break;
+
+            case 2:
+                thirdField.setTextColor(textColorSecondary);
+                thirdField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                secondField.setTextColor(textColorSecondary);
+                secondField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                firstField.setTextColor(textColorPrimary);
+                firstField.setBackgroundTintList(ColorStateList.valueOf(textColorPrimary));
+                break;
+        }
+    }
+
+    /**
+     * Same scheme as updatePrimaryFieldStyles for the other trio of fields: index 0 selects value,
+     * 1 selects value1, 2 selects unitLimitEt. Any other index changes nothing.
+     */
+    public final void updateSecondaryFieldStyles(int index) {
+        SettingsScreenBinding binding = this.binding;
+
+        TextInputEditText firstField = binding.unitLimitEt;
+        TextInputEditText secondField = binding.value1;
+        TextInputEditText thirdField = binding.value;
+
+        int textColorPrimary = ContextColors.getColor(getHostActivity(), 2131035036);
+        int textColorSecondary = ContextColors.getColor(getHostActivity(), 2131034169);
+        int transparentColor = ContextColors.getColor(getHostActivity(), android.R.color.transparent);
+
+        switch (index) {
+            case 0:
+                thirdField.setTextColor(textColorPrimary);
+                thirdField.setBackgroundTintList(ColorStateList.valueOf(textColorPrimary));
+                secondField.setTextColor(textColorSecondary);
+                secondField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                firstField.setTextColor(textColorSecondary);
+                firstField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                break;
+
+            case 1:
+                thirdField.setTextColor(textColorSecondary);
+                thirdField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                secondField.setTextColor(textColorPrimary);
+                secondField.setBackgroundTintList(ColorStateList.valueOf(textColorPrimary));
+                firstField.setTextColor(textColorSecondary);
+                firstField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                break;
+
+            case 2:
+                thirdField.setTextColor(textColorSecondary);
+                thirdField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                secondField.setTextColor(textColorSecondary);
+                secondField.setBackgroundTintList(ColorStateList.valueOf(transparentColor));
+                firstField.setTextColor(textColorPrimary);
+                firstField.setBackgroundTintList(ColorStateList.valueOf(textColorPrimary));
+                break;
+        }
+    }
+
+    /**
+     * Builds the binding by hand instead of through a generated inflate call. Every listed child
+     * must exist with the expected type: a missing one throws NullPointerException naming it, and
+     * a view of another type throws ClassCastException at its cast.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is inflated without attaching it to container; the fragment framework adds the
+        // returned view itself, and attaching here would add it twice.
+        View root = getLayoutInflater().inflate(2131492934, container, false);
+        // id always holds the view currently being checked, so after the first failed lookup it
+        // names exactly the missing view. Each new lookup must set id before its check, or the
+        // error names the wrong view.
+        int id = R.id.actionExport;
+        // Some views, actionExport among them, are checked only for presence and never kept in the
+        // binding. Removing one of them from the layout still makes this method throw, even though
+        // no code here uses it afterwards.
+        if ((MaterialTextView) AnalyticsLogger.findChildViewById(R.id.actionExport, root) != null) {
+            id = R.id.adTitle;
+            LinearLayout adTitle = (LinearLayout) AnalyticsLogger.findChildViewById(R.id.adTitle, root);
+            if (adTitle != null) {
+                id = R.id.card1;
+                if ((ConstraintLayout) AnalyticsLogger.findChildViewById(R.id.card1, root) != null) {
+                    id = R.id.cellInfo;
+                    if ((ConstraintLayout) AnalyticsLogger.findChildViewById(R.id.cellInfo, root) != null) {
+                        id = R.id.imgLimitModeInfo;
+                        ShapeableImageView imgLimitModeInfo = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.imgLimitModeInfo, root);
+                        if (imgLimitModeInfo != null) {
+                            id = R.id.lytLimitModeValue;
+                            if ((ConstraintLayout) AnalyticsLogger.findChildViewById(R.id.lytLimitModeValue, root) != null) {
+                                id = R.id.lytLimitValue;
+                                TextInputEditText lytLimitValue = (TextInputEditText) AnalyticsLogger.findChildViewById(R.id.lytLimitValue, root);
+                                if (lytLimitValue != null) {
+                                    id = R.id.pingInfo;
+                                    if ((ConstraintLayout) AnalyticsLogger.findChildViewById(R.id.pingInfo, root) != null) {
+                                        id = R.id.unitInfo;
+                                        ShapeableImageView unitInfo = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.unitInfo, root);
+                                        if (unitInfo != null) {
+                                            id = R.id.unitInfo1;
+                                            ShapeableImageView unitInfo1 = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.unitInfo1, root);
+                                            if (unitInfo1 != null) {
+                                                id = R.id.unitInfo2;
+                                                ShapeableImageView unitInfo2 = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.unitInfo2, root);
+                                                if (unitInfo2 != null) {
+                                                    id = R.id.unitLimitEt;
+                                                    TextInputEditText unitLimitEt = (TextInputEditText) AnalyticsLogger.findChildViewById(R.id.unitLimitEt, root);
+                                                    if (unitLimitEt != null) {
+                                                        id = R.id.unitLimitTitle;
+                                                        if ((MaterialTextView) AnalyticsLogger.findChildViewById(R.id.unitLimitTitle, root) != null) {
+                                                            id = R.id.unitsCons;
+                                                            ConstraintLayout unitsCons = (ConstraintLayout) AnalyticsLogger.findChildViewById(R.id.unitsCons, root);
+                                                            if (unitsCons != null) {
+                                                                id = R.id.v1;
+                                                                View v1 = AnalyticsLogger.findChildViewById(R.id.v1, root);
+                                                                if (v1 != null) {
+                                                                    id = R.id.v2;
+                                                                    View v2 = AnalyticsLogger.findChildViewById(R.id.v2, root);
+                                                                    if (v2 != null) {
+                                                                        id = R.id.v3;
+                                                                        View v3 = AnalyticsLogger.findChildViewById(R.id.v3, root);
+                                                                        if (v3 != null) {
+                                                                            id = R.id.v4;
+                                                                            View v4 = AnalyticsLogger.findChildViewById(R.id.v4, root);
+                                                                            if (v4 != null) {
+                                                                                id = R.id.value;
+                                                                                TextInputEditText value = (TextInputEditText) AnalyticsLogger.findChildViewById(R.id.value, root);
+                                                                                if (value != null) {
+                                                                                    id = R.id.value1;
+                                                                                    TextInputEditText value1 = (TextInputEditText) AnalyticsLogger.findChildViewById(R.id.value1, root);
+                                                                                    if (value1 != null) {
+                                                                                        id = R.id.text1;
+                                                                                        MaterialTextView text1 = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.text1, root);
+                                                                                        if (text1 != null) {
+                                                                                            id = R.id.v_5;
+                                                                                            View v_5 = AnalyticsLogger.findChildViewById(R.id.v_5, root);
+                                                                                            if (v_5 != null) {
+                                                                                                id = R.id.txtLimitTitle;
+                                                                                                MaterialTextView txtLimitTitle = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.txtLimitTitle, root);
+                                                                                                if (txtLimitTitle != null) {
+                                                                                                    id = R.id.txtPrivacy;
+                                                                                                    if ((MaterialTextView) AnalyticsLogger.findChildViewById(R.id.txtPrivacy, root) != null) {
+                                                                                                        id = R.id.txtVersion;
+                                                                                                        if ((MaterialTextView) AnalyticsLogger.findChildViewById(R.id.txtVersion, root) != null) {
+                                                                                                            id = R.id.unitsCons_1;
+                                                                                                            if ((ConstraintLayout) AnalyticsLogger.findChildViewById(R.id.unitsCons_1, root) != null) {
+                                                                                                                id = R.id.unitsCons_2;
+                                                                                                                if ((ConstraintLayout) AnalyticsLogger.findChildViewById(R.id.unitsCons_2, root) != null) {
+                                                                                                                    id = R.id.v_radioGroup;
+                                                                                                                    RadioGroup v_radioGroup = (RadioGroup) AnalyticsLogger.findChildViewById(R.id.v_radioGroup, root);
+                                                                                                                    if (v_radioGroup != null) {
+                                                                                                                        id = R.id.v_rb1;
+                                                                                                                        MaterialRadioButton v_rb1 = (MaterialRadioButton) AnalyticsLogger.findChildViewById(R.id.v_rb1, root);
+                                                                                                                        if (v_rb1 != null) {
+                                                                                                                            id = R.id.v_rb2;
+                                                                                                                            MaterialButton v_rb2 = (MaterialButton) AnalyticsLogger.findChildViewById(R.id.v_rb2, root);
+                                                                                                                            if (v_rb2 != null) {
+                                                                                                                                id = R.id.v_rb3;
+                                                                                                                                MaterialButton v_rb3 = (MaterialButton) AnalyticsLogger.findChildViewById(R.id.v_rb3, root);
+                                                                                                                                if (v_rb3 != null) {
+                                                                                                                                    id = R.id.v_rb4;
+                                                                                                                                    MaterialRadioButton v_rb4 = (MaterialRadioButton) AnalyticsLogger.findChildViewById(R.id.v_rb4, root);
+                                                                                                                                    if (v_rb4 != null) {
+                                                                                                                                        id = R.id.v_rb5;
+                                                                                                                                        MaterialButtonToggleGroup v_rb5 = (MaterialButtonToggleGroup) AnalyticsLogger.findChildViewById(R.id.v_rb5, root);
+                                                                                                                                        if (v_rb5 != null) {
+                                                                                                                                            id = R.id.value2;
+                                                                                                                                            TextInputEditText value2 = (TextInputEditText) AnalyticsLogger.findChildViewById(R.id.value2, root);
+                                                                                                                                            if (value2 != null) {
+                                                                                                                                                id = R.id.value3;
+                                                                                                                                                TextInputEditText value3 = (TextInputEditText) AnalyticsLogger.findChildViewById(R.id.value3, root);
+                                                                                                                                                if (value3 != null) {
+                                                                                                                                                    id = R.id.value5;
+                                                                                                                                                    TextInputEditText value5 = (TextInputEditText) AnalyticsLogger.findChildViewById(R.id.value5, root);
+                                                                                                                                                    if (value5 != null) {
+                                                                                                                                                        id = R.id.v_text2;
+                                                                                                                                                        if ((MaterialTextView) AnalyticsLogger.findChildViewById(R.id.v_text2, root) != null) {
+                                                                                                                                                            id = R.id.v_text3;
+                                                                                                                                                            if ((MaterialTextView) AnalyticsLogger.findChildViewById(R.id.v_text3, root) != null) {
+                                                                                                                                                                id = R.id.v_text4;
+                                                                                                                                                                MaterialTextView v_text4 = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.v_text4, root);
+                                                                                                                                                                if (v_text4 != null) {
+                                                                                                                                                                    id = R.id.v_text5;
+                                                                                                                                                                    if ((MaterialTextView) AnalyticsLogger.findChildViewById(R.id.v_text5, root) != null) {
+                                                                                                                                                                        // The layout's root must be a ConstraintLayout, or
+                                                                                                                                                                        // this cast throws after every child check has
+                                                                                                                                                                        // already passed.
+                                                                                                                                                                        ConstraintLayout root_view = (ConstraintLayout) root;
+                                                                                                                                                                        // Arguments are positional and must follow the
+                                                                                                                                                                        // SettingsScreenBinding constructor's parameter
+                                                                                                                                                                        // order; swapping two views of the same type still
+                                                                                                                                                                        // compiles but wires the wrong widget to every later
+                                                                                                                                                                        // use.
+                                                                                                                                                                        binding = new SettingsScreenBinding(root_view, adTitle, imgLimitModeInfo, lytLimitValue, unitInfo, unitInfo1, unitInfo2, unitLimitEt, unitsCons, v1, v2, v3, v4, value, value1, text1, v_5, txtLimitTitle, v_radioGroup, v_rb1, v_rb2, v_rb3, v_rb4, v_rb5, value2, value3, value5, v_text4);
+                                                                                                                                                                        return root_view;
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the full resource name; if
+        // unitInfo were absent it would read "Missing required view with ID:
+        // <package>:id/unitInfo".
+        String resourceId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // binding was set in onCreateView, which the fragment lifecycle runs before onViewCreated,
+        // so every binding read in this method sees the inflated views.
+        super.onViewCreated(view, savedInstanceState);
+
+        AnalyticsLogger.logEvent("FRAGMENT_SETTINGS_Launch");
+
+        LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
+        // The ad is placed into adTitle, one of the views kept in the binding.
+        NativeAdInflater.showNativeAd(getHostActivity(),
+                getString(2131951656),
+                binding.adTitle,
+                false, getPreferences(), "Setting",
+                getConnection());
+
+        // Five collectors are started with one launch call each, all in the same scope. No later
+        // line in this method reads a result from them; the listeners below are attached
+        // regardless.
+        CoroutineLauncher.launch(Y_2.d(this), null, null,
+                new SettingsLaunchCollectC(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, null,
+                new SettingsLaunchCollectF(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, null,
+                new SettingsLaunchCollectG(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, null,
+                new SettingsLaunchCollectD(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, null,
+                new SettingsLaunchCollectE(this, null), 3);
+
+        // The second argument of SettingsClickListener picks the handler. The values 0 through 13
+        // are each used exactly once in this method, so a newly wired view needs an unused number,
+        // or it behaves exactly like the view that already has that number.
+        binding.unitsCons.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.imgLimitModeInfo.setOnClickListener(new SettingsClickListener(this, 12));
+
+        // The radio group listener is the only handler here for vRb1 and vRb4 selection changes;
+        // neither button gets a click listener of its own.
+        binding.vRadioGroup.setOnCheckedChangeListener(new RadioGroupListener(this));
+
+        binding.unitInfo.setOnClickListener(new SettingsClickListener(this, 13));
+
+        binding.unitInfo1.setOnClickListener(new SettingsClickListener(this, 1));
+        // lytLimitValue gets a text watcher instead of a click listener, so its content is seen on
+        // each edit rather than on tap.
+        binding.lytLimitValue.addTextChangedListener(new ValueTextWatcher(this));
+
+        binding.vRb5.c.add(new ToggleGroupListener(this));
+
+        binding.unitInfo2.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.txtLimitTitle.setOnClickListener(new SettingsClickListener(this, 3));
+        binding.text1.setOnClickListener(new SettingsClickListener(this, 4));
+        binding.vText4.setOnClickListener(new SettingsClickListener(this, 5));
+        binding.value.setOnClickListener(new SettingsClickListener(this, 6));
+        binding.value1.setOnClickListener(new SettingsClickListener(this, 7));
+        binding.unitLimitEt.setOnClickListener(new SettingsClickListener(this, 8));
+        binding.value2.setOnClickListener(new SettingsClickListener(this, 9));
+        binding.value5.setOnClickListener(new SettingsClickListener(this, 10));
+        binding.value3.setOnClickListener(new SettingsClickListener(this, 11));
+    }
+
+}

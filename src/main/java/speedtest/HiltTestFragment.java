@@ -1,0 +1,128 @@
+package speedtest;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g0_2;
+
+import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
+
+import ads.AdManager;
+import base.MapFragmentState;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+import app.history.HistoryRepository;
+import model.PlaceOfBirthViewModel;
+import network.NetworkMonitor;
+import repository.AppServices;
+import util.AdConfig;
+import util.AnalyticsLogger;
+
+import h3.u0_2;
+
+/**
+ * Base of TestmainFragment; it injects once on attach and hands out a u5.h_2 wrapper as its
+ * context.
+ */
+public abstract class HiltTestFragment extends MapFragmentState implements w5.b_2 {
+    public u5.h_2 injectedContext;
+    public volatile u5.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injectionDone = false;
+    public boolean contextInjected;
+
+    /**
+     * Wraps the context only once; contextInjected is read from
+     * AnalyticsLogger.isGetContextFixDisabled at the same moment.
+     */
+    public final void ensureContext() {
+        if (this.injectedContext == null) {
+            this.injectedContext = new u5.h_2(super.getContext(), this);
+            this.contextInjected = AnalyticsLogger.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // Both onAttach overloads call this; the flag makes injection happen only once.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        TestmainFragmentInjector injector = (TestmainFragmentInjector) j();
+        // The cast means only TestmainFragment can extend this class; any other subclass throws
+        // ClassCastException.
+        TestmainFragment fragment = (TestmainFragment) this;
+        SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+        fragment.preferences = singletonComponent.preferences();
+        fragment.adManager = (AdManager) singletonComponent.adManagerProvider.get();
+        fragment.networkMonitor = (NetworkMonitor) singletonComponent.networkMonitorProvider.get();
+        HistoryRepository historyRepository = (HistoryRepository) singletonComponent.historyRepositoryProvider.get();
+        fragment.historyHolder = new PlaceOfBirthViewModel(historyRepository);
+        Object companion = AppServices.companion;
+        Application application = AdConfig.getApplication((Context) singletonComponent.applicationContextModule.b);
+        J2.b_2.g(application);
+        new AppServices(application);
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null unless contextInjected is set.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return this.injectedContext;
+    }
+
+    @Override
+    public final g0_2 getDefaultViewModelProviderFactory() {
+        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        u5.h_2 context = this.injectedContext;
+        if (context != null && u5.f_2.b(context) != activity) {
+            sameContext = false;
+        }
+        // Fails if a retained fragment is re-attached to another activity, since the wrapper built
+        // earlier still holds the old one.
+        u0_2.Q(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking; componentManager is volatile so other threads see it fully
+        // built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new u5.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call clones the inflater onto a new wrapper, so inflated views see the injecting
+        // context.
+        return inflater.cloneInContext(new u5.h_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectFragment();
+    }
+}

@@ -1,0 +1,15 @@
+package speedtest
+
+import androidx.lifecycle.Y_2
+import androidx.lifecycle.lifecycleScope
+import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
+import kotlinx.coroutines.launch
+
+internal fun progressLaunchCoroutine(fragment: TestmainFragment) {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
+        Y_2.g(fragment.viewLifecycleOwner) {
+            // Each progress value goes to ProgressUpdater, which drops it unless testing.
+            fragment.l().e().collect(ProgressUpdater(fragment))
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package speedtest;
+
+import c6.U_2;
+
+import engine.FlowCollectCoroutine;
+import engine.FlowExceptionHandler;
+import flow.FlowBlock;
+import model.PlaceOfBirthViewModel;
+
+import h3.u0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Wraps the view model in a FlowBlock receiver and collects the resulting flow on the IO
+ * dispatcher, with FlowExceptionHandler attached.
+ */
+public final class RunSpeedTestCoroutine extends G5.i implements Function2 {
+    public final SpeedTestViewModel viewModel;
+
+    public RunSpeedTestCoroutine(SpeedTestViewModel speedTestViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = speedTestViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        RunSpeedTestCoroutine coroutine = (RunSpeedTestCoroutine) f((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.h(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation f(Continuation continuation, Object obj) {
+        return new RunSpeedTestCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        A5.a_2.e(obj);
+        FlowBlock flowBlock = new FlowBlock((byte) 0, 13);
+        flowBlock.receiver = new PlaceOfBirthViewModel(this.viewModel);
+        U_2 flow = new U_2(flowBlock);
+        FlowExceptionHandler exceptionHandler = new FlowExceptionHandler(flow);
+        g6.e_2 defaultScheduler = Z5.G_2.a;
+        g6.d_2 ioDispatcher = g6.d_2.c;
+        // h returns Unit right after handing the collect coroutine to Z5.x_2.q and does not wait
+        // for collection.
+        Z5.x_2.q(Z5.x_2.b(u0_2.G0(ioDispatcher, exceptionHandler)), null, null, new FlowCollectCoroutine(flow, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package speedtest;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Kind selects the target: 0 stores into mode, kinds 3 and up store into sampleCount, and kinds 1
+ * and 2 leave the view model unchanged.
+ */
+public final class SettingsValueSetter implements FlowCollector {
+    public final int kind;
+    public final SpeedTestViewModel viewModel;
+
+    public SettingsValueSetter(SpeedTestViewModel speedTestViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = speedTestViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation completion) {
+        int currentKind = this.kind;
+        SpeedTestViewModel speedTestViewModel = this.viewModel;
+        switch (currentKind) {
+            case 0:
+                // A value that is not a Number throws ClassCastException.
+                int intValue = ((Number) obj).intValue();
+                speedTestViewModel.mode = intValue;
+                return Unit.INSTANCE;
+            case 1:
+                ((Number) obj).intValue();
+                speedTestViewModel.getClass();
+                return Unit.INSTANCE;
+            case 2:
+                ((Number) obj).intValue();
+                speedTestViewModel.getClass();
+                return Unit.INSTANCE;
+            default:
+                int intValue2 = ((Number) obj).intValue();
+                speedTestViewModel.sampleCount = intValue2;
+                return Unit.INSTANCE;
+        }
+    }
+}

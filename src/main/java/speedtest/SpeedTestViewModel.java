@@ -1,0 +1,90 @@
+package speedtest;
+
+import android.app.Application;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.e0_2;
+
+import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
+
+import app.speedtest.transfer.SpeedTestState;
+import repository.AppServices;
+import state.StateInitializer;
+
+public final class SpeedTestViewModel extends e0_2 {
+    public SpeedTestState downloadTest;
+    public int mode;
+    public final A5.n_2 pingState;
+    public final AppServices repository;
+    public int sampleCount;
+    public final A5.n_2 serverInfoState;
+    public final A5.n_2 statusState;
+    public final A5.n_2 eventState;
+    public final A5.n_2 downloadState;
+    public final A5.n_2 uploadState;
+    public final CoroutineErrorHandler firstErrorHandler;
+    public final CoroutineErrorHandler secondErrorHandler;
+    public SpeedTestState uploadTest;
+
+    public SpeedTestViewModel(Application application, AppServices appServices) {
+        this.repository = appServices;
+        this.statusState = A5.a_2.d(new StateInitializer(14));
+        this.eventState = A5.a_2.d(new StateInitializer(15));
+        // These defaults stay in effect until the observers launched below update them.
+        this.sampleCount = 12;
+        this.mode = AppServices.defaultMode;
+        this.downloadState = A5.a_2.d(new StateInitializer(16));
+        this.uploadState = A5.a_2.d(new StateInitializer(17));
+        this.pingState = A5.a_2.d(new StateInitializer(18));
+        this.serverInfoState = A5.a_2.d(new StateInitializer(19));
+        o0.a_2 scope = Y_2.f(this);
+        g6.e_2 defaultScheduler = Z5.G_2.a;
+        g6.d_2 ioDispatcher = g6.d_2.c;
+        // The observers start only after every state holder exists, all on the IO dispatcher in
+        // the view model's scope.
+        Z5.x_2.q(scope, ioDispatcher, null, new ModeObserver(this, null), 2);
+        Z5.x_2.q(Y_2.f(this), ioDispatcher, null, new SampleCountObserver(this, null), 2);
+        Z5.x_2.q(Y_2.f(this), ioDispatcher, null, new SettingsObserver(this, null), 2);
+        this.firstErrorHandler = new CoroutineErrorHandler(this, 0);
+        this.secondErrorHandler = new CoroutineErrorHandler(this, 1);
+    }
+
+    /**
+     * Publishes Canceled first, then raises the stop flag and detaches both listeners, so later
+     * errors no longer reach this view model.
+     */
+    public final void stopTest() {
+        ((c6.Y_2) getDownloadStatus()).j(TestingStatus.Canceled.INSTANCE);
+        SpeedTestState downloadTest = this.downloadTest;
+        if (downloadTest != null) {
+            // stopped is static, so the flag is shared by every SpeedTestState instance.
+            SpeedTestState.stopped = true;
+        }
+        SpeedTestState uploadTest = this.uploadTest;
+        if (uploadTest != null) {
+            uploadTest.listener = null;
+        }
+        if (downloadTest != null) {
+            SpeedTestState.stopped = true;
+        }
+        if (downloadTest != null) {
+            downloadTest.listener = null;
+        }
+    }
+
+    public final c6.L_2 getDownloadStatus() {
+        return (c6.L_2) this.statusState.getValue();
+    }
+
+    public final c6.L_2 getUploadStatus() {
+        return (c6.L_2) this.eventState.getValue();
+    }
+
+    /**
+     * Clearing the view model ends any test through stopTest.
+     */
+    @Override
+    public final void d() {
+        stopTest();
+    }
+}

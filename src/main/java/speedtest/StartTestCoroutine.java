@@ -1,0 +1,72 @@
+package speedtest;
+
+import app.speedtest.transfer.DownloadExceptionHandler;
+import app.speedtest.transfer.DownloadProgressLoop;
+import app.speedtest.transfer.SpeedTestState;
+
+import h3.u0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds a SpeedTestState from the view model's current settings and hands a download loop to
+ * Z5.x_2.q on the IO dispatcher.
+ */
+public final class StartTestCoroutine extends G5.i implements Function2 {
+    public final String message;
+    public final SpeedTestViewModel viewModel;
+
+    public StartTestCoroutine(Continuation continuation, String str, SpeedTestViewModel speedTestViewModel) {
+        super(2, continuation);
+        this.viewModel = speedTestViewModel;
+        this.message = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Makes a fresh instance through f and runs its body directly.
+        StartTestCoroutine coroutine = (StartTestCoroutine) f((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.h(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        A5.a_2.e(obj);
+        SpeedTestViewModel speedTestViewModel = this.viewModel;
+        ((androidx.lifecycle.H_2) speedTestViewModel.downloadState.getValue()).f(null);
+        TestErrorReporter errorReporter = new TestErrorReporter(speedTestViewModel);
+        int sampleCount = speedTestViewModel.sampleCount;
+        // Mode 1 uses one connection; every other mode uses 4.
+        int connectionCount = speedTestViewModel.mode == 1 ? 1 : 4;
+        SpeedTestState speedTestState = new SpeedTestState();
+        speedTestState.sampleCount = sampleCount;
+        speedTestState.listener = errorReporter;
+        speedTestState.connectionCount = connectionCount;
+        speedTestState.message = this.message;
+        // Stored before the running check, so stopTest can reach this state even when no new loop
+        // starts.
+        speedTestViewModel.downloadTest = speedTestState;
+        // Clears the static flag that stopTest sets, so the flag from a previous stop is not
+        // carried into this run.
+        SpeedTestState.stopped = false;
+        // No second loop starts while running is set.
+        if (!SpeedTestState.running) {
+            DownloadExceptionHandler exceptionHandler = new DownloadExceptionHandler(speedTestState, 0);
+            g6.e_2 defaultScheduler = Z5.G_2.a;
+            g6.d_2 ioDispatcher = g6.d_2.c;
+            Z5.x_2.q(Z5.x_2.b(u0_2.G0(ioDispatcher, exceptionHandler)), null, null, new DownloadProgressLoop(speedTestState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation f(Continuation continuation, Object obj) {
+        return new StartTestCoroutine(continuation, this.message, this.viewModel);
+    }
+}

@@ -1,0 +1,46 @@
+package speedtest;
+
+import android.animation.Animator;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
+
+/**
+ * Kind 0 swaps primary for secondary and fades it in; 1 fades secondary out, then runs 3; 2 starts
+ * the test; others restore primary.
+ */
+public final class TestmainAnimatorCallback implements YoYo.AnimatorCallback {
+    public final int kind;
+    public final TestmainFragment fragment;
+
+    public TestmainAnimatorCallback(TestmainFragment testmainFragment, int kind) {
+        this.kind = kind;
+        this.fragment = testmainFragment;
+    }
+
+    @Override
+    public final void call(Animator animator) {
+        int currentKind = this.kind;
+        TestmainFragment testmainFragment = this.fragment;
+        switch (currentKind) {
+            case 0:
+                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two views shows.
+                testmainFragment.getBinding().primaryView.setVisibility(8);
+                testmainFragment.getBinding().secondaryView.setVisibility(0);
+                YoYo.with(Techniques.FadeInDown).duration(700L).playOn(testmainFragment.getBinding().secondaryView);
+                break;
+            case 1:
+                // The layout swap waits for onEnd, so the views change only after the 200 ms fade.
+                YoYo.with(Techniques.FadeOutUp).duration(200L).onEnd(new TestmainAnimatorCallback(testmainFragment, 3)).playOn(testmainFragment.getBinding().secondaryView);
+                break;
+            case 2:
+                testmainFragment.startTest();
+                break;
+            default:
+                testmainFragment.getBinding().secondaryView.setVisibility(8);
+                testmainFragment.getBinding().primaryView.setVisibility(0);
+                break;
+        }
+    }
+}
