@@ -65,6 +65,7 @@ def resolve = { String g, String a, String v ->
 
 def libraries = []   // [name, dir] of unpacked AARs, in order
 def mainLibraries = [:]
+def classpath = []
 def addJars = { String list, String scope ->
     def found = collect(list, mainLibraries)
     if (scope == 'compile') mainLibraries.putAll(found)
@@ -97,12 +98,14 @@ def addJars = { String list, String scope ->
             def dep = new Dependency(groupId: g, artifactId: i == 0 ? a : "$a-lib$i", version: v,
                     scope: 'system', systemPath: jar.absolutePath)
             project.model.addDependency(dep)
+            classpath << jar.absolutePath
         }
     }
 }
 addJars(props['android.libraries'], 'compile')
 addJars(props['android.testLibraries'], 'test')
 project.setDependencyArtifacts(null)
+new File(out, 'classpath.txt').text = classpath.join('\n') + '\n'
 
 // ---- sources --------------------------------------------------------------------------------
 def srcMain = new File(base, 'src/main/java')
