@@ -1,0 +1,6 @@
+// Compile-only stand-in for AppLovin SDK's a_2 (com.applovin:applovin-sdk, obfuscated); named only by
+// a kind of app.dispatch2.TaskRunnable, which the app never creates.
+package com.applovin.impl.adview;
+
+public class a_2 {
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for the Vungle SDK's AdPayload (com.vungle:vungle-ads); named only by
+// a kind of app.dispatch2.TaskRunnable, which the app never creates.
+package com.vungle.ads.internal.model;
+
+public class AdPayload {
+}
