@@ -2,7 +2,7 @@ package com.zennora.internet.speed.test.ui;
 
 import util.AnalyticsLogger;
 
-import click.ClickListener;
+import listeners.ClickListener;
 
 import parcel.WifiAnalyzerBinding;
 
