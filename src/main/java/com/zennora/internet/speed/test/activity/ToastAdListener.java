@@ -19,7 +19,6 @@ public class ToastAdListener extends AdListener {
     public void onAdLoaded() {
     }
 
-    @Override
     public void onAdFailedToLoad(int errorCode) {
     }
 
@@ -31,7 +30,6 @@ public class ToastAdListener extends AdListener {
     public void onAdClosed() {
     }
 
-    @Override
     public void onAdLeftApplication() {
     }
 }

@@ -18,7 +18,6 @@ public class ToastAdListener extends AdListener {
     public void onAdLoaded() {
     }
 
-    @Override
     public void onAdFailedToLoad(int errorCode) {
     }
 
@@ -30,7 +29,6 @@ public class ToastAdListener extends AdListener {
     public void onAdClosed() {
     }
 
-    @Override
     public void onAdLeftApplication() {
     }
 }
