@@ -13,7 +13,7 @@ import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
 import ads.AdManager;
 import base.MapFragmentState;
 import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.SingletonComponentImpl;
 import app.history.HistoryRepository;
 import model.PlaceOfBirthViewModel;
 import network.NetworkMonitor;

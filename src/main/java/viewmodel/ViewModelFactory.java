@@ -7,7 +7,7 @@ import androidx.lifecycle.g0_2;
 import base.BaseActivity;
 import common.ValuePair;
 import di.ActivityRetainedComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.SingletonComponentImpl;
 import di.ViewModelComponentImpl;
 import model.PlaceOfBirthViewModel;
 import util.AdConfig;

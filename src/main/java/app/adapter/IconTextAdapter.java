@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.holder.ComponentHolder;
 import entries.IconEntry;
-import analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 
 /**
  * Rows of IconEntry. The caller supplies the diff callback, which must handle IconEntry, for

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import prefs.AdPreferences;
-import analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 import app.dispatch.SelectionListener;
 import app.network.ModelLanguage;
 import data.EntryRepository;

@@ -17,7 +17,7 @@ import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 import java.util.Arrays;
 
 import events.RepositoryHolder;
-import analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 
 public final class ServerListAdapter extends ListAdapter {
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(2);

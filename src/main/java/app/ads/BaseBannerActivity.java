@@ -11,7 +11,7 @@ import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import base.BaseActivity;
 import callbacks.AdCloseListener;
-import core.InternetConnection;
+import network.InternetConnection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

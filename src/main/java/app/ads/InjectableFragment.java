@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 import app.ads.interstitial.InterstitialAdManager;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import base.MapFragmentState;
 import checks.StateChecks;
 import components.ComponentHolder;
-import core.InternetConnection;
+import network.InternetConnection;
 import factories.ViewModelFactories;
 import managers.FragmentComponentHolder;
 import managers.HiltContextWrapper;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import adsupport.AdConfig;
-import adsupport.AnalyticsLogger;
+import util.AdConfig;
+import util.AnalyticsLogger;
 
 import checks.Preconditions;
 

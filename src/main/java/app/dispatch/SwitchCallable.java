@@ -45,7 +45,7 @@ import plugins.DescriptorHashes;
 import plugins.SingletonSerializer;
 
 import navigation.NavigatorRegistry;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavGraphProvider;
 import navigation.NavBackStackEntry;
 import navigation.SavedNavEntry;
@@ -58,7 +58,7 @@ import navstate.NavControllerImpl;
 import actions.AdSessionHandler;
 import actions.IntCallback;
 import config.AdPreferences;
-import core.LazyValue;
+import lazy.LazyValue;
 import core.UnitValue;
 import util.AnalyticsLogger;
 import util.AdConfig;

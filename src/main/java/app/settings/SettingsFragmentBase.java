@@ -1,9 +1,9 @@
 package app.settings;
 
 import base.MapFragmentState;
-import connectivity.InternetConnection;
+import network.InternetConnection;
 import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.SingletonComponentImpl;
 import manager.AppManager;
 
 import android.app.Activity;

@@ -13,7 +13,7 @@ import base.MapFragmentState;
 import com.zennora.internet.speed.test.ui.history.HistoryFragment;
 
 import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import h3.u0_2;
 

@@ -1,6 +1,6 @@
 package app.ui.ads
 
-import analytics.AnalyticsLogger
+import util.AnalyticsLogger
 import callbacks.NativeAdLoadedCallback
 import databinding.MediumNativeAdBinding
 import databinding.SmallNativeAdBinding

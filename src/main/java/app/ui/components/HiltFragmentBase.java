@@ -4,7 +4,7 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.base.MapFragmentState;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
-import app.network.InternetConnection;
+import network.InternetConnection;
 
 import android.app.Activity;
 import android.content.Context;

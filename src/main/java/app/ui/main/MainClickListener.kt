@@ -9,7 +9,7 @@ import androidx.lifecycle.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider
 import com.zennora.internet.speed.test.speedTestLib.models.STServer
 import com.zennora.internet.speed.test.ui.main.MainFragment
-import config.AdConfig
+import util.AdConfig
 import counting.CountTask
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.zennora.internet.speed.test.data;
 
-import core.LazyValue;
-import core.ResultUtils;
+import lazy.LazyValue;
+import lazy.ResultUtils;
 
 import dispatch.KotlinUnit;
 import app.dispatch.SwitchCallable;

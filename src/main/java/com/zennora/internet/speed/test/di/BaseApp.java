@@ -10,9 +10,9 @@ import holder.RepositoryHolder;
 
 import services.AppServices;
 
-import connection.InternetConnection;
+import network.InternetConnection;
 
-import di.AppComponent;
+import app.di.SingletonComponentImpl;
 import di.AppComponentBuilder;
 
 import locale.LocaleContextWrapper;
@@ -113,8 +113,8 @@ public final class BaseApp extends Application implements Application.ActivityLi
     public final void initComponent() {
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent appComponent = (AppComponent) (AppComponentBuilder) this.injector.generatedComponent();
-            this.component = new AppServices(appComponent.getAdPreferences(), (InternetConnection) appComponent.internetConnection.get(), (Handler) appComponent.handler.get());
+            SingletonComponentImpl appComponent = (SingletonComponentImpl) (AppComponentBuilder) this.injector.generatedComponent();
+            this.component = new AppServices(appComponent.getAdPreferences(), (InternetConnection) appComponent.internetConnectionProvider.get(), (Handler) appComponent.handlerProvider.get());
             this.dependencies = appComponent.getAdPreferences();
         }
         super.onCreate();

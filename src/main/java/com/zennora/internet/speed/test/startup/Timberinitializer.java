@@ -4,7 +4,7 @@ import core.NoOp;
 
 import runtime.Preconditions;
 
-import app.contracts.Initializer;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 

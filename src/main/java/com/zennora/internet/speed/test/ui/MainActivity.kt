@@ -1,10 +1,10 @@
 package com.zennora.internet.speed.test.ui
 
 import A.ActivityMainBinding
-import A6.AdConfig
-import A6.AnalyticsLogger
+import util.AdConfig
+import util.AnalyticsLogger
 import F3.ExitDialogBinding
-import Q4.InternetConnection
+import network.InternetConnection
 import R4.BannerAdController
 import R4.BaseBannerActivity
 import S4.InterstitialAdManager

@@ -2,8 +2,8 @@ package com.zennora.internet.speed.test.ui.history;
 
 import core.LazyHolder;
 import core.LazyMode;
-import core.LazyValue;
-import core.ResultUtils;
+import lazy.LazyValue;
+import lazy.ResultUtils;
 
 import app.dispatch.SwitchCallable;
 
@@ -39,7 +39,7 @@ import producer.ProducerLambda;
 
 import nav.NavHostUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import paging.LoadStateSource;
 

@@ -1,11 +1,11 @@
 package com.zennora.internet.speed.test.ui.language;
 
 import prefs.AdPreferences;
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.ResultUtils;
-import analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 
-import connection.InternetConnection;
+import network.InternetConnection;
 
 import app.adapter.ItemSelectAdapter;
 import app.ads.ComponentInjector;

@@ -2,7 +2,7 @@ package com.zennora.internet.speed.test.ui.main;
 
 import lazy.LazyMode;
 import lazy.OwnerLazy;
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.ResultUtils;
 
 import coordinator.CoordinatorParams;
@@ -25,8 +25,8 @@ import checks.ClassRef;
 
 import databinding.MainFragmentBinding;
 
-import analytics.AdConfig;
-import analytics.AnalyticsLogger;
+import util.AdConfig;
+import util.AnalyticsLogger;
 
 import producers.OwnerProducer;
 import store.StoreProducer;

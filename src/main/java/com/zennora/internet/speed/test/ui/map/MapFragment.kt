@@ -1,6 +1,6 @@
 package com.zennora.internet.speed.test.ui.map
 
-import analytics.AnalyticsLogger
+import util.AnalyticsLogger
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater

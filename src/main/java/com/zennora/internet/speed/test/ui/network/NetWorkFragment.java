@@ -15,7 +15,7 @@ import checks.Preconditions;
 import checks.AppFlowListener;
 import checks.ClassRef;
 
-import analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 import app.ui.ads.NativeAdInflater;
 import producers.OwnerProducer;
 import store.StoreProducer;

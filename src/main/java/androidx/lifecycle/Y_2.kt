@@ -1,0 +1,24 @@
+package androidx.lifecycle
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+
+/** The lifecycle and view-model helpers of lifecycle-ktx under a short name. */
+object Y_2 {
+    /** viewModelScope */
+    @JvmStatic
+    fun f(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** lifecycleScope */
+    @JvmStatic
+    fun d(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    /** repeatOnLifecycle(STARTED): runs block while the owner is started, again after each restart. */
+    @JvmStatic
+    suspend fun g(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
+
+    /** createSavedStateHandle */
+    @JvmStatic
+    fun b(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
+}

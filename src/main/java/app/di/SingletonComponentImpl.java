@@ -1,0 +1,130 @@
+package app.di;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+
+import javax.inject.Provider;
+
+import di.AppComponentBuilder;
+import network.InternetConnection;
+import prefs.AdPreferences;
+
+/**
+ * The application's component, built once by BaseApp. Each binding is made on its first get and
+ * the same instance is handed out afterwards.
+ */
+public final class SingletonComponentImpl implements AppComponentBuilder {
+    /** Holds the application context the bindings are made from. */
+    public static final class ApplicationContextModule {
+        public final Context context;
+
+        public ApplicationContextModule(Context context) {
+            this.context = context;
+        }
+    }
+
+    /** Makes the instance once, on the first get. */
+    static final class SingleInstance implements Provider<Object> {
+        private final Provider<?> source;
+        private volatile Object instance;
+
+        SingleInstance(Provider<?> source) {
+            this.source = source;
+        }
+
+        @Override
+        public Object get() {
+            Object result = instance;
+            if (result == null) {
+                synchronized (this) {
+                    result = instance;
+                    if (result == null) {
+                        result = source.get();
+                        instance = result;
+                    }
+                }
+            }
+            return result;
+        }
+    }
+
+    /**
+     * The bindings whose classes build already. app/di/ServiceFactory.kt makes all eight once the
+     * ad manager, the banner controller and the database build; then provider() hands every
+     * index to ServiceFactory and this class goes.
+     */
+    static final class StartBindings implements Provider<Object> {
+        private final SingletonComponentImpl container;
+        private final int providerIndex;
+
+        StartBindings(SingletonComponentImpl container, int providerIndex) {
+            this.container = container;
+            this.providerIndex = providerIndex;
+        }
+
+        @Override
+        public Object get() {
+            Context context = container.callback.context;
+            switch (providerIndex) {
+                case 0:
+                    return new InternetConnection((ConnectivityManager) container.connectivityManager.get());
+                case 1:
+                    return context.getApplicationContext().getSystemService(ConnectivityManager.class);
+                case 2:
+                    return new Handler(context.getMainLooper());
+                case 7:
+                    return context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                default:
+                    throw new IllegalStateException("binding " + providerIndex + " comes with app/di/ServiceFactory.kt");
+            }
+        }
+    }
+
+    public final ApplicationContextModule callback;
+    public final Provider<Object> internetConnectionProvider;
+    public final Provider<Object> connectivityManager;
+    public final Provider<Object> handlerProvider;
+    public final Provider<Object> interstitialAdManagerProvider;
+    public final Provider<Object> bannerAdControllerProvider;
+    public final Provider<Object> testDaoProvider;
+    public final Provider<Object> testDataHelper;
+    public final Provider<Object> wifiManagerProvider;
+
+    public SingletonComponentImpl(ApplicationContextModule callback) {
+        this.callback = callback;
+        this.internetConnectionProvider = provider(0);
+        this.connectivityManager = provider(1);
+        this.handlerProvider = provider(2);
+        this.interstitialAdManagerProvider = provider(3);
+        this.bannerAdControllerProvider = provider(4);
+        this.testDaoProvider = provider(5);
+        this.testDataHelper = provider(6);
+        this.wifiManagerProvider = provider(7);
+    }
+
+    private Provider<Object> provider(int index) {
+        return new SingleInstance(new StartBindings(this, index));
+    }
+
+    /** The preferences wrapper; every instance reads the same file. */
+    public AdPreferences adPreferences() {
+        return new AdPreferences(callback.context, 17);
+    }
+
+    public AdPreferences getAdPreferences() {
+        return adPreferences();
+    }
+
+    public AdPreferences appPreferences() {
+        return adPreferences();
+    }
+
+    public AdPreferences analyticsLogger() {
+        return adPreferences();
+    }
+
+    public AdPreferences createRouter() {
+        return adPreferences();
+    }
+}

@@ -1,0 +1,66 @@
+package app.parcel;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import checks.ClassRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/**
+ * One class, several roles. Made with four arguments it is a view-model delegate
+ * (ViewModelLazy): getValue() makes the view model on first use. Made with five views and a kind
+ * it is a view binding: kinds 4, 5, 6 are the server, history and language rows, kind 3 the
+ * network screen (root, adContainer, refreshButton, a divider, networkList).
+ */
+public final class ItemBinding {
+    public final int kind;
+    public final Object secondary;
+    public final Object primary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final Object quinary;
+    public final Object root;
+    public final Object adContainer;
+    public final Object refreshButton;
+    public final Object networkList;
+    private final ViewModelLazy viewModelLazy;
+
+    public ItemBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.secondary = first;
+        this.primary = second;
+        this.tertiary = third;
+        this.quaternary = fourth;
+        this.quinary = fifth;
+        this.root = first;
+        this.adContainer = kind == 3 ? second : null;
+        this.refreshButton = kind == 3 ? third : null;
+        this.networkList = kind == 3 ? fifth : null;
+        this.viewModelLazy = null;
+    }
+
+    public ItemBinding(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer,
+            Function0 extrasProducer) {
+        this.kind = -1;
+        this.secondary = null;
+        this.primary = null;
+        this.tertiary = null;
+        this.quaternary = null;
+        this.quinary = null;
+        this.root = null;
+        this.adContainer = null;
+        this.refreshButton = null;
+        this.networkList = null;
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public ItemBinding(ClassRef viewModelClass, Function0 storeProducer, Function0 factoryProducer,
+            Function0 extrasProducer) {
+        this(viewModelClass.kotlinClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /** The view model (view-model delegate role). */
+    public Object getValue() {
+        return viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,6 @@
+package component;
+
+/** Holder of a generated component (Hilt's GeneratedComponentManager). */
+public interface GeneratedComponentManager<T> {
+    T generatedComponent();
+}

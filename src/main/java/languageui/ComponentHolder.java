@@ -1,0 +1,5 @@
+package languageui;
+
+/** Marks the activity component as the one that injects LanguageActivity. */
+public interface ComponentHolder {
+}

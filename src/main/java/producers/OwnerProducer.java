@@ -1,0 +1,31 @@
+package producers;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The owner producer of a fragment's view-model delegate. Kinds 4 and 6 hand out the fragment
+ * itself; the other kinds ask the producer they wrap.
+ */
+public final class OwnerProducer implements Function0<Object> {
+    public final Object target;
+    public final int kind;
+
+    public OwnerProducer(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 4:
+            case 6:
+                return (Fragment) target;
+            default:
+                return (ViewModelStoreOwner) ((Function0) target).invoke();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package util;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Analytics events and the view lookups of the generated bindings. Events are logged and kept in
+ * {@link #events} (no analytics service is reached).
+ */
+public final class AnalyticsLogger {
+    public static final List<String> events = new ArrayList<>();
+
+    private AnalyticsLogger() {
+    }
+
+    public static void logEvent(String name) {
+        Log.d("AnalyticsLogger", name);
+        synchronized (events) {
+            events.add(name);
+        }
+    }
+
+    /** The first view with this id below root (root itself not included), or null. */
+    public static View findChildViewById(int id, View root) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static View findChildView(int id, View root) {
+        return findChildViewById(id, root);
+    }
+
+    public static View findRequiredView(int id, View root) {
+        return findChildViewById(id, root);
+    }
+
+    /** Hilt's fragment getContext fix: no flag disables it here. */
+    public static boolean isContextFixDisabled(Context context) {
+        return false;
+    }
+
+    public static boolean isGetContextFixDisabled(Context context) {
+        return isContextFixDisabled(context);
+    }
+}
