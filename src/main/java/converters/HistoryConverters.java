@@ -1,0 +1,7 @@
+package converters;
+
+/**
+ * The history DAO's type converters; dates are stored as epoch milliseconds.
+ */
+public final class HistoryConverters {
+}
