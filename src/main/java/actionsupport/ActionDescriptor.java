@@ -1,0 +1,7 @@
+package actionsupport;
+
+// Compile-only shape of a library internal, named only by a ComponentHolder kind the app never creates.
+public final class ActionDescriptor {
+    public ActionDescriptor(int actionId) {
+    }
+}

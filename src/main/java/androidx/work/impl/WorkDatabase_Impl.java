@@ -1,0 +1,5 @@
+package androidx.work.impl;
+
+// Compile-only shape of a library internal, named only by a ComponentHolder kind the app never creates.
+public final class WorkDatabase_Impl {
+}

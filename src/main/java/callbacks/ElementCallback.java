@@ -1,0 +1,5 @@
+package callbacks;
+
+// Compile-only shape of a library internal, named only by a ComponentHolder kind the app never creates.
+public interface ElementCallback {
+}

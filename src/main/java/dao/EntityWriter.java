@@ -1,0 +1,9 @@
+package dao;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+// Compile-only shape of a library internal, named only by a ComponentHolder kind the app never creates.
+public final class EntityWriter {
+    public EntityWriter(WorkDatabase_Impl database, int kind) {
+    }
+}

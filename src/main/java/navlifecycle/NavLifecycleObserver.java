@@ -1,0 +1,7 @@
+package navlifecycle;
+
+import androidx.lifecycle.LifecycleObserver;
+
+// Compile-only shape of a library internal, named only by a SwitchCallable kind the app never creates.
+public final class NavLifecycleObserver implements LifecycleObserver {
+}

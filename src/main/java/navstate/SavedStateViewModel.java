@@ -1,0 +1,6 @@
+package navstate;
+
+// Compile-only shape of a library internal, named only by a SwitchCallable kind the app never creates.
+public final class SavedStateViewModel {
+    public Object handle;
+}

@@ -1,0 +1,7 @@
+package pools;
+
+// Compile-only shape of a library internal, named only by a ComponentHolder kind the app never creates.
+public final class ListPool {
+    public ListPool(int maxPoolSize) {
+    }
+}

@@ -1,0 +1,8 @@
+package reflect;
+
+// Compile-only shape of a library internal, named only by a SwitchCallable kind the app never creates.
+public final class TypeEntry {
+    public Object build() {
+        throw new UnsupportedOperationException();
+    }
+}
