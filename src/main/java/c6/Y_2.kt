@@ -2,21 +2,24 @@ package c6
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A MutableStateFlow with its setters and accessors under short names. */
-class Y_2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+/**
+ * A MutableStateFlow with its setters and accessors under short names. Not generic: Kotlin
+ * callers cast to it without type arguments (`flow as Y_2`).
+ */
+class Y_2(initial: Any?) : L_2<Any?>, MutableStateFlow<Any?> by MutableStateFlow(initial) {
     /** value = newValue */
-    fun j(newValue: T) {
+    fun j(newValue: Any?) {
         value = newValue
     }
 
     /** Sets the value unless expected is non-null and differs from the current one. */
-    fun k(expected: Any?, newValue: T) {
-        if (expected == null) value = newValue else compareAndSet(expected as T, newValue)
+    fun k(expected: Any?, newValue: Any?) {
+        if (expected == null) value = newValue else compareAndSet(expected, newValue)
     }
 
     /** value */
-    fun i(): T = value
+    fun i(): Any? = value
 
     /** compareAndSet */
-    fun h(expected: T, newValue: T): Boolean = compareAndSet(expected, newValue)
+    fun h(expected: Any?, newValue: Any?): Boolean = compareAndSet(expected, newValue)
 }

@@ -1,6 +1,7 @@
 package speedtest
 
 import androidx.lifecycle.Y_2
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ internal fun downloadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // k.value is read once, so a later replacement of k's flow is not followed.
-            fragment.l().k.value.collect(SeriesCollector(fragment, 0))
+            fragment.l().downloadState.value.asFlow().collect(SeriesCollector(fragment, 0))
         }
     }
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.g0_2;
 
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
 
-import ads.AdManager;
+import app.ads.interstitial.InterstitialAdManager;
 import base.MapFragmentState;
 import di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.history.HistoryRepository;
 import model.PlaceOfBirthViewModel;
-import network.NetworkMonitor;
-import repository.AppServices;
+import network.InternetConnection;
+import data.AppServices;
 import util.AdConfig;
 import util.AnalyticsLogger;
 
@@ -57,8 +57,8 @@ public abstract class HiltTestFragment extends MapFragmentState implements w5.b_
         TestmainFragment fragment = (TestmainFragment) this;
         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
         fragment.preferences = singletonComponent.preferences();
-        fragment.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-        fragment.networkMonitor = (NetworkMonitor) singletonComponent.networkMonitorProvider.get();
+        fragment.adManager = (InterstitialAdManager) singletonComponent.adManagerProvider.get();
+        fragment.networkMonitor = (InternetConnection) singletonComponent.networkMonitorProvider.get();
         HistoryRepository historyRepository = (HistoryRepository) singletonComponent.historyRepositoryProvider.get();
         fragment.historyHolder = new PlaceOfBirthViewModel(historyRepository);
         Object companion = AppServices.companion;

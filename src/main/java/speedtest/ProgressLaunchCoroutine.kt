@@ -9,7 +9,7 @@ internal fun progressLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // Each progress value goes to ProgressUpdater, which drops it unless testing.
-            fragment.l().e().collect(ProgressUpdater(fragment))
+            fragment.l().uploadStatus.collect(ProgressUpdater(fragment))
         }
     }
 }

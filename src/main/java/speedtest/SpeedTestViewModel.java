@@ -8,7 +8,7 @@ import androidx.lifecycle.e0_2;
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
 import app.speedtest.transfer.SpeedTestState;
-import repository.AppServices;
+import data.AppServices;
 import state.StateInitializer;
 
 public final class SpeedTestViewModel extends e0_2 {
@@ -20,8 +20,8 @@ public final class SpeedTestViewModel extends e0_2 {
     public final A5.n_2 serverInfoState;
     public final A5.n_2 statusState;
     public final A5.n_2 eventState;
-    public final A5.n_2 downloadState;
-    public final A5.n_2 uploadState;
+    public final kotlin.Lazy<androidx.lifecycle.H_2<H1.c_2>> downloadState;
+    public final kotlin.Lazy<androidx.lifecycle.H_2<H1.c_2>> uploadState;
     public final CoroutineErrorHandler firstErrorHandler;
     public final CoroutineErrorHandler secondErrorHandler;
     public SpeedTestState uploadTest;
@@ -58,25 +58,25 @@ public final class SpeedTestViewModel extends e0_2 {
         SpeedTestState downloadTest = this.downloadTest;
         if (downloadTest != null) {
             // stopped is static, so the flag is shared by every SpeedTestState instance.
-            SpeedTestState.stopped = true;
+            SpeedTestState.downloadStopped = true;
         }
         SpeedTestState uploadTest = this.uploadTest;
         if (uploadTest != null) {
-            uploadTest.listener = null;
+            uploadTest.reporter = null;
         }
         if (downloadTest != null) {
-            SpeedTestState.stopped = true;
+            SpeedTestState.uploadStopped = true;
         }
         if (downloadTest != null) {
-            downloadTest.listener = null;
+            downloadTest.reporter = null;
         }
     }
 
-    public final c6.L_2 getDownloadStatus() {
+    public final c6.L_2<TestingStatus> getDownloadStatus() {
         return (c6.L_2) this.statusState.getValue();
     }
 
-    public final c6.L_2 getUploadStatus() {
+    public final c6.L_2<Double> getUploadStatus() {
         return (c6.L_2) this.eventState.getValue();
     }
 

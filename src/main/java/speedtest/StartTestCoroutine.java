@@ -45,18 +45,18 @@ public final class StartTestCoroutine extends G5.i implements Function2 {
         // Mode 1 uses one connection; every other mode uses 4.
         int connectionCount = speedTestViewModel.mode == 1 ? 1 : 4;
         SpeedTestState speedTestState = new SpeedTestState();
-        speedTestState.sampleCount = sampleCount;
-        speedTestState.listener = errorReporter;
-        speedTestState.connectionCount = connectionCount;
-        speedTestState.message = this.message;
+        speedTestState.duration = sampleCount;
+        speedTestState.reporter = errorReporter;
+        speedTestState.threadCount = connectionCount;
+        speedTestState.url = this.message;
         // Stored before the running check, so stopTest can reach this state even when no new loop
         // starts.
         speedTestViewModel.downloadTest = speedTestState;
         // Clears the static flag that stopTest sets, so the flag from a previous stop is not
         // carried into this run.
-        SpeedTestState.stopped = false;
+        SpeedTestState.downloadStopped = false;
         // No second loop starts while running is set.
-        if (!SpeedTestState.running) {
+        if (!SpeedTestState.downloadRunning) {
             DownloadExceptionHandler exceptionHandler = new DownloadExceptionHandler(speedTestState, 0);
             g6.e_2 defaultScheduler = Z5.G_2.a;
             g6.d_2 ioDispatcher = g6.d_2.c;

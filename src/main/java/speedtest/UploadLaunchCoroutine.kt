@@ -1,6 +1,7 @@
 package speedtest
 
 import androidx.lifecycle.Y_2
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ internal fun uploadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // l.value is read once, so a later replacement of l's flow is not followed.
-            fragment.l().l.value.collect(SeriesCollector(fragment, 1))
+            fragment.l().uploadState.value.asFlow().collect(SeriesCollector(fragment, 1))
         }
     }
 }
