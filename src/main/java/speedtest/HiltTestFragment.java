@@ -12,7 +12,7 @@ import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
 
 import app.ads.interstitial.InterstitialAdManager;
 import base.MapFragmentState;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.history.HistoryRepository;
 import model.PlaceOfBirthViewModel;

@@ -1,11 +1,11 @@
 package app.di
 
-import ads.AdProvider
+import app.ads.BannerAdController
 import checks.Checks
 import com.zennora.internet.speed.test.data.TestDataHelper
 import compat.ContextHelper
 import contexts.AppContexts
-import inject.Provider
+import javax.inject.Provider
 import app.ads.interstitial.InterstitialAdManager
 import network.InternetConnection
 import storage.Databases
@@ -15,7 +15,7 @@ import android.net.wifi.WifiManager
 import android.os.Handler
 
 class ServiceFactory(
-  @JvmField val container: SettingsStateListener,
+  @JvmField val container: SingletonComponentImpl,
   @JvmField val providerIndex: Int,
 ) : Provider<Any> {
   override fun get(): Any {
@@ -47,8 +47,8 @@ class ServiceFactory(
       3 -> {
         // Dependencies are fetched from the container's providers on every get, not captured when
         // the factory is built.
-        val internetConnection = container.internetConnection.get() as InternetConnection
-        val handler = container.handler.get() as Handler
+        val internetConnection = container.internetConnectionProvider.get() as InternetConnection
+        val handler = container.handlerProvider.get() as Handler
         InterstitialAdManager(
           container.adPreferences(),
           internetConnection,
@@ -57,13 +57,13 @@ class ServiceFactory(
       }
 
       4 ->
-        AdProvider(
-          container.internetConnection.get() as InternetConnection,
+        BannerAdController(
+          container.internetConnectionProvider.get() as InternetConnection,
           container.adPreferences(),
         )
 
       5 -> {
-        val dao = (container.testDataHelper.get() as TestDataHelper).testDao
+        val dao = (container.testDataHelper.get() as TestDataHelper).testDao()
         Checks.requireProvided(dao)
         dao
       }
@@ -79,8 +79,8 @@ class ServiceFactory(
         )
         // Migrations are not required, and a downgrade may discard the database instead of
         // failing.
-        builder.requireMigration = false
-        builder.allowDestructiveMigrationOnDowngrade = true
+        builder.fallbackToDestructiveMigration()
+        builder.fallbackToDestructiveMigrationOnDowngrade()
         builder.build()
       }
 

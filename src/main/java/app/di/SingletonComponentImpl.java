@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Provider;
 
 import di.AppComponentBuilder;
@@ -90,6 +93,11 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
     public final Provider<Object> testDaoProvider;
     public final Provider<Object> testDataHelper;
     public final Provider<Object> wifiManagerProvider;
+    /**
+     * The app's view models by class, each made anew on request (Hilt's view-model map); a.a_2
+     * hands them to the fragments. Each part adds its own in the constructor.
+     */
+    public final Map<Class<?>, Provider<Object>> viewModelProviders = new HashMap<>();
 
     public SingletonComponentImpl(ApplicationContextModule callback) {
         this.callback = callback;

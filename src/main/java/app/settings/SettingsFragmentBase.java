@@ -2,7 +2,7 @@ package app.settings;
 
 import base.MapFragmentState;
 import network.InternetConnection;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import manager.AppManager;
 

@@ -12,7 +12,7 @@ import base.MapFragmentState;
 
 import com.zennora.internet.speed.test.ui.history.HistoryFragment;
 
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 
 import h3.u0_2;

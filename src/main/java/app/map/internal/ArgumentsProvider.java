@@ -2,7 +2,7 @@ package app.map.internal;
 
 import android.os.Bundle;
 
-import app.base.MapFragmentState;
+import base.MapFragmentState;
 
 import com.zennora.internet.speed.test.ui.map.MapFragment;
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;

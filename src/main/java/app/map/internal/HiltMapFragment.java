@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.interstitial.InterstitialAdManager;
-import app.base.MapFragmentState;
+import base.MapFragmentState;
 import app.data.Repository;
 import app.di.ApplicationComponent;
 import app.di.ComponentHolder;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.ads.interstitial.InterstitialAdManager;
-import app.base.MapFragmentState;
+import base.MapFragmentState;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import network.InternetConnection;

@@ -1,0 +1,53 @@
+package a;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.di.SingletonComponentImpl;
+import component.GeneratedComponentManager;
+
+/**
+ * A Hilt fragment's default view-model factory: the app's view models come from the singleton
+ * component's view-model providers, any other class from the fragment's own default factory.
+ */
+public final class a_2 implements g0_2 {
+    private final Map<Class<?>, Provider<Object>> viewModelProviders;
+    private final ViewModelProvider.Factory delegate;
+
+    public a_2(Map<Class<?>, Provider<Object>> viewModelProviders, ViewModelProvider.Factory delegate) {
+        this.viewModelProviders = viewModelProviders;
+        this.delegate = delegate;
+    }
+
+    /** getFragmentFactory */
+    public static g0_2 b0(Fragment fragment, ViewModelProvider.Factory delegate) {
+        SingletonComponentImpl component = (SingletonComponentImpl)
+                ((GeneratedComponentManager) fragment.requireActivity().getApplication()).generatedComponent();
+        return new a_2(component.viewModelProviders, delegate);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        Provider<Object> provider = viewModelProviders.get(modelClass);
+        if (provider != null) {
+            return modelClass.cast(provider.get());
+        }
+        return delegate.create(modelClass, extras);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Provider<Object> provider = viewModelProviders.get(modelClass);
+        if (provider != null) {
+            return modelClass.cast(provider.get());
+        }
+        return delegate.create(modelClass);
+    }
+}

@@ -1,0 +1,14 @@
+package checks;
+
+/** The null check on a provided value (Dagger's Preconditions.checkNotNullFromProvides). */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T requireProvided(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+}

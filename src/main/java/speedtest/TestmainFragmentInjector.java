@@ -1,0 +1,5 @@
+package speedtest;
+
+/** Marks the fragment component as the one that injects TestmainFragment. */
+public interface TestmainFragmentInjector {
+}

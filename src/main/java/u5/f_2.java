@@ -1,0 +1,51 @@
+package u5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+import app.di.ActivityComponentImpl;
+import app.di.FragmentComponentImpl;
+import component.GeneratedComponentManager;
+import h3.u0_2;
+
+/**
+ * Makes a fragment's component from its host activity's, once (Hilt's FragmentComponentManager).
+ * j() is generatedComponent.
+ */
+public final class f_2 {
+    public final Fragment fragment;
+    private final Object lock = new Object();
+    private volatile Object component;
+
+    public f_2(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public Object j() {
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    Object host = fragment.getHost();
+                    u0_2.Q(host != null, "Hilt Fragments must be attached before creating the component.");
+                    u0_2.Q(host instanceof GeneratedComponentManager,
+                            "Hilt Fragments must be attached to an @AndroidEntryPoint Activity.");
+                    ActivityComponentImpl activityComponent =
+                            (ActivityComponentImpl) ((GeneratedComponentManager) host).generatedComponent();
+                    component = new FragmentComponentImpl(activityComponent.singletonComponent);
+                }
+            }
+        }
+        return component;
+    }
+
+    /** The activity behind a context (findActivity): unwraps context wrappers down to it. */
+    public static Context b(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+}
