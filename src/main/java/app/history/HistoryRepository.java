@@ -4,6 +4,8 @@ import E0.A_2;
 
 import adapters.HistoryInsertAdapter;
 
+import androidx.room.util.DBUtil;
+
 import converters.HistoryConverters;
 
 /**
@@ -20,5 +22,20 @@ public final class HistoryRepository {
         this.database = param;
 
         this.entityWriter = new HistoryInsertAdapter();
+    }
+
+    /**
+     * Saves one record in a write transaction; a recordId of 0 lets SQLite assign _id. Blocks, so
+     * it is called off the main thread.
+     */
+    public final void insert(SpeedTestRecord record) {
+        DBUtil.performBlocking(database, false, true, connection -> new DaoOperation(0, this, record).invoke(new N0.a_2(connection)));
+    }
+
+    /**
+     * Deletes every record. Blocks, so it is called off the main thread.
+     */
+    public final void deleteAll() {
+        database.clearAllTables();
     }
 }

@@ -1,0 +1,10 @@
+package P5;
+
+/**
+ * kotlin.jvm.internal.Lambda under its short name.
+ */
+public abstract class j_2<R> extends kotlin.jvm.internal.Lambda<R> {
+    public j_2(int arity) {
+        super(arity);
+    }
+}
