@@ -78,4 +78,9 @@ public final class AdPreferences {
     public boolean isPremium() {
         return isAdFree();
     }
+
+    /** An SQLite driver's open under this name: named only by a SwitchCallable kind the app never creates. */
+    public Object open(String fileName) {
+        throw new UnsupportedOperationException();
+    }
 }

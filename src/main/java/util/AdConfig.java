@@ -49,4 +49,15 @@ public final class AdConfig {
     public static Application getApplication(Context context) {
         return AppContexts.getApplication(context);
     }
+
+    /** Navigation's view model for this store: named only by a SwitchCallable kind the app never creates. */
+    public static Object navViewModelFor(androidx.lifecycle.ViewModelStore store) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** A key that saved state should have held is missing. */
+    public static void reportMissingKey(String key) {
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key
+                + "'. It may be missing, null, or not of the expected type.");
+    }
 }

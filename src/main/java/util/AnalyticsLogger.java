@@ -1,6 +1,7 @@
 package util;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,5 +56,10 @@ public final class AnalyticsLogger {
 
     public static boolean isGetContextFixDisabled(Context context) {
         return isContextFixDisabled(context);
+    }
+
+    /** The parcelable list saved under key (navigation's saved back stack). */
+    public static ArrayList readBundleList(Bundle bundle, String key) {
+        return bundle.getParcelableArrayList(key);
     }
 }

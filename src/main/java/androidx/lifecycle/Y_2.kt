@@ -21,4 +21,13 @@ object Y_2 {
     /** createSavedStateHandle */
     @JvmStatic
     fun b(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
+
+    /** A saved-state internal: named only by a SwitchCallable kind the app never creates. */
+    @JvmStatic
+    fun e(owner: j0_2): Any = throw UnsupportedOperationException()
+
+    /** A saved-state internal: named only by a ComponentHolder kind the app never creates. */
+    @JvmStatic
+    fun a(viewModel: ViewModel, registry: androidx.savedstate.SavedStateRegistry, lifecycle: Lifecycle): Unit =
+        throw UnsupportedOperationException()
 }

@@ -52,6 +52,10 @@ public final class BaseApp extends Application implements Application.ActivityLi
     public boolean initialized = false;
     public final SettingsStateListener injector = new SettingsStateListener(new RepositoryHolder(this));
     public Activity currentActivity;
+    /** Set by the splash once it has set up ads and Firebase in this process. */
+    public boolean adsInitialized;
+    /** Set by MainActivity once the app-open observer watches the process lifecycle. */
+    public boolean isAppOpenObserverAdded;
 
     /**
      * The real attachBaseContext runs first, so the base context is set even when installation is

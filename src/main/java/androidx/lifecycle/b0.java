@@ -1,0 +1,9 @@
+package androidx.lifecycle;
+
+import androidx.savedstate.SavedStateRegistry;
+
+// Compile-only shape of a library internal, named only by a ComponentHolder kind the app never creates.
+public abstract class b0 implements g0_2 {
+    public Lifecycle d;
+    public SavedStateRegistry e;
+}

@@ -1,0 +1,10 @@
+package database;
+
+// Compile-only shape of a library internal, named only by a SwitchCallable kind the app never creates.
+public final class DatabaseWrapper {
+    public DatabaseInstance database;
+
+    public String sql() {
+        throw new UnsupportedOperationException();
+    }
+}
