@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 object Y_2 {
     /** viewModelScope */
     @JvmStatic
-    fun f(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    fun f(viewModel: ViewModel): o0.a_2 = o0.a_2(viewModel.viewModelScope)
 
     /** lifecycleScope */
     @JvmStatic
