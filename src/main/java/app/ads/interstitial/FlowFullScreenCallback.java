@@ -23,15 +23,15 @@ public final class FlowFullScreenCallback extends com.google.android.gms.ads.Ful
     @java.lang.Override
     public final void onAdClicked() {
         super.onAdClicked();
-        common.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_ads_click")).toString());
+        util.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_ads_click")).toString());
     }
     @java.lang.Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        common.AdConfig.isAdShowing = false;
+        util.AdConfig.isAdShowing = false;
         app.ads.interstitial.InterstitialAdManager mgr = manager;
         mgr.interstitialAd = null;
-        common.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_close_click")).toString());
+        util.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_close_click")).toString());
         // The listener runs before the session is dismissed and a new load starts. loadAd needs
         // the ad cleared above, or it will not load.
         listener.onAdClosed();
@@ -43,21 +43,21 @@ public final class FlowFullScreenCallback extends com.google.android.gms.ads.Ful
     public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         util.Preconditions.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
-        common.AdConfig.isAdShowing = false;
+        util.AdConfig.isAdShowing = false;
         manager.interstitialAd = null;
-        common.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_failed_click")).toString());
+        util.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_failed_click")).toString());
         // A failed show only notifies the listener; unlike a dismissal, it starts no reload.
         listener.onAdClosed();
     }
     @java.lang.Override
     public final void onAdImpression() {
         super.onAdImpression();
-        common.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_ads_Impr")).toString());
+        util.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_ads_Impr")).toString());
     }
     @java.lang.Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        common.AdConfig.isAdShowing = true;
-        common.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_show_click")).toString());
+        util.AdConfig.isAdShowing = true;
+        util.AnalyticsLogger.logEvent((new StringBuilder("Inter_").append(placement).append("_show_click")).toString());
     }
 }

@@ -42,7 +42,7 @@ public final class InterstitialAdManager {
         android.os.Handler handler = manager.handler;
         if (manager.active && !manager.scheduled) {
             if (manager.interstitialAd != null && !manager.premiumStatus.isPremium()) {
-                if (common.AdConfig.showLoadingDialog) {
+                if (util.AdConfig.showLoadingDialog) {
                     manager.pendingAction = new app.ads.interstitial.ShowAdRunnable(manager, activity, "Splash", 0);
                     manager.scheduleAction(1L);
                     return;
@@ -64,12 +64,12 @@ public final class InterstitialAdManager {
         util.Preconditions.checkNotNullParameter(unitId, "adUnitId");
         // If ads are off or none is loaded, the listener fires at once. With no ad held, a load is
         // also started for next time.
-        if (!manager.premiumStatus.isPremium() && enabled && !common.AdConfig.interstitialDisabled) {
+        if (!manager.premiumStatus.isPremium() && enabled && !util.AdConfig.interstitialDisabled) {
             com.google.android.gms.ads.interstitial.InterstitialAd ad = manager.interstitialAd;
             if (ad != null) {
                 ad.setFullScreenContentCallback(
                     new app.ads.interstitial.FlowFullScreenCallback(manager, placement, listener, activity, unitId));
-                if (common.AdConfig.showLoadingDialog) {
+                if (util.AdConfig.showLoadingDialog) {
                     try {
                         manager.finishSession(activity);
                         (manager.session = new loading.AdSessionHandler(activity)).show(activity);
@@ -77,7 +77,7 @@ public final class InterstitialAdManager {
                     }
                     try {
                         manager.handler.postDelayed(new jobs.DelayedShowRunnable(manager, activity, listener, 8),
-                            common.AdConfig.loadingDelaySeconds * 1000);
+                            util.AdConfig.loadingDelaySeconds * 1000);
                         return;
                     } catch (java.lang.Exception e) {
                         manager.finishSession(activity);
@@ -148,8 +148,8 @@ public final class InterstitialAdManager {
         cancelPending();
         if (!active) {
             com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
-            if (ad != null && !common.AdConfig.interstitialDisabled) {
-                if (common.AdConfig.showLoadingDialog) {
+            if (ad != null && !util.AdConfig.interstitialDisabled) {
+                if (util.AdConfig.showLoadingDialog) {
                     loading.AdSessionHandler session = this.session;
                     if (session != null) session.show(activity);
                     pendingAction = new app.ads.interstitial.ShowAdRunnable(this, activity, "Splash", 2);
@@ -170,7 +170,7 @@ public final class InterstitialAdManager {
     public final void showAd(androidx.fragment.app.FragmentActivity activity, app.ads.interstitial.AdClosedListener listener) {
         try {
             com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
-            if (ad != null && !common.AdConfig.skipInterstitial) ad.show(activity);
+            if (ad != null && !util.AdConfig.skipInterstitial) ad.show(activity);
             else listener.onAdClosed();
         } catch (java.lang.Exception e) {
             listener.onAdClosed();
@@ -179,7 +179,7 @@ public final class InterstitialAdManager {
     public final void showIfReady(androidx.fragment.app.FragmentActivity host,
                                   listeners.AdCloseListener listener) {
         try {
-            if (common.AdConfig.skipInterstitial) {
+            if (util.AdConfig.skipInterstitial) {
                 listener.onAdClosed();
                 return;
             }

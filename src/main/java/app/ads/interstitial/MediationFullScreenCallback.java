@@ -25,7 +25,7 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
                 // For kind 0 the listener field holds the placement tag, giving event names like
                 // "Inter_Splash_ads_click".
                 java.lang.String tag = (java.lang.String) listener;
-                common.AnalyticsLogger.logEvent(
+                util.AnalyticsLogger.logEvent(
                     (new StringBuilder("Inter_").append(tag).append("_ads_click")).toString());
                 break;
             }
@@ -45,9 +45,9 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
                 // Clearing scheduled and the ad lets a later splash call schedule again, and lets
                 // loadAd fetch a fresh ad.
                 mgr.scheduled = false;
-                common.AdConfig.isAdShowing = false;
+                util.AdConfig.isAdShowing = false;
                 java.lang.String tag = (java.lang.String) listener;
-                common.AnalyticsLogger.logEvent(
+                util.AnalyticsLogger.logEvent(
                     (new StringBuilder("Inter_").append(tag).append("_Close_Content")).toString());
                 mgr.interstitialAd = null;
                 mgr.notifyClosed();
@@ -70,7 +70,7 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
             case 0: {
                 util.Preconditions.checkNotNullParameter(error, "adError");
                 super.onAdFailedToShowFullScreenContent(error);
-                common.AdConfig.isAdShowing = false;
+                util.AdConfig.isAdShowing = false;
                 app.ads.interstitial.InterstitialAdManager mgr2 =
                     (app.ads.interstitial.InterstitialAdManager) owner;
                 // The ad is dropped and any pending show is removed before the close listener
@@ -78,7 +78,7 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
                 mgr2.interstitialAd = null;
                 mgr2.cancelPending();
                 java.lang.String tag = (java.lang.String) listener;
-                common.AnalyticsLogger.logEvent(
+                util.AnalyticsLogger.logEvent(
                     (new StringBuilder("Inter_").append(tag).append("_failed_Content")).toString());
                 mgr2.notifyClosed();
                 break;
@@ -95,7 +95,7 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
             case 0: {
                 super.onAdImpression();
                 java.lang.String tag = (java.lang.String) listener;
-                common.AnalyticsLogger.logEvent(
+                util.AnalyticsLogger.logEvent(
                     (new StringBuilder("Inter_").append(tag).append("_ads_Impr")).toString());
                 break;
             }
@@ -110,9 +110,9 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
         switch (kind) {
             case 0: {
                 super.onAdShowedFullScreenContent();
-                common.AdConfig.isAdShowing = true;
+                util.AdConfig.isAdShowing = true;
                 java.lang.String tag = (java.lang.String) listener;
-                common.AnalyticsLogger.logEvent(
+                util.AnalyticsLogger.logEvent(
                     (new StringBuilder("Inter_").append(tag).append("_show_Content")).toString());
                 ((app.ads.interstitial.InterstitialAdManager) owner).interstitialAd = null;
                 break;

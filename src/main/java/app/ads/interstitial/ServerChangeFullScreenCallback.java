@@ -21,39 +21,39 @@ public final class ServerChangeFullScreenCallback extends com.google.android.gms
     @java.lang.Override
     public final void onAdClicked() {
         super.onAdClicked();
-        common.AnalyticsLogger.logEvent("Inter_Server Change_ads_click");
+        util.AnalyticsLogger.logEvent("Inter_Server Change_ads_click");
     }
     @java.lang.Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        common.AdConfig.isAdShowing = false;
+        util.AdConfig.isAdShowing = false;
         app.ads.interstitial.InterstitialAdManager mgr = manager;
         mgr.interstitialAd = null;
         listener.onAdClosed();
         // Must run after interstitialAd is cleared, since loadAd skips loading while an ad is
         // held.
         mgr.loadAd(activity, placement);
-        common.AnalyticsLogger.logEvent("Inter_Server Change_close_click");
+        util.AnalyticsLogger.logEvent("Inter_Server Change_close_click");
     }
     @java.lang.Override
     public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         util.Preconditions.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
-        common.AdConfig.isAdShowing = false;
+        util.AdConfig.isAdShowing = false;
         manager.interstitialAd = null;
         // A failed show starts no reload; only a dismissal preloads the next ad.
         listener.onAdClosed();
-        common.AnalyticsLogger.logEvent("Inter_Server Change_failed_click");
+        util.AnalyticsLogger.logEvent("Inter_Server Change_failed_click");
     }
     @java.lang.Override
     public final void onAdImpression() {
         super.onAdImpression();
-        common.AnalyticsLogger.logEvent("Inter_Server Change_ads_Impr");
+        util.AnalyticsLogger.logEvent("Inter_Server Change_ads_Impr");
     }
     @java.lang.Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        common.AdConfig.isAdShowing = true;
-        common.AnalyticsLogger.logEvent("Inter_Server Change_show_click");
+        util.AdConfig.isAdShowing = true;
+        util.AnalyticsLogger.logEvent("Inter_Server Change_show_click");
     }
 }

@@ -36,12 +36,15 @@ abstract class NativeAdInflater {
         /**
          * Ads are cached by ad unit id, and a cached ad is shown without a new request.
          */
+        @JvmField
         val loadedAds = LinkedHashMap<String, NativeAd>()
         /**
          * Only preloadNativeAd stores loaders here, keyed by ad unit id.
          */
+        @JvmField
         val adLoaders = LinkedHashMap<String, AdLoader>()
 
+        @JvmStatic
         fun showNativeAd(activity: Activity, adUnitId: String, adHolder: LinearLayout, isMedium: Boolean, mAdPreferences: AdPreferences, adKey: String, mInternetConnection: InternetConnection) {
 
 
@@ -69,6 +72,7 @@ abstract class NativeAdInflater {
             }
         }
 
+        @JvmStatic
         fun populateAdView(activity: Activity, adHolder: LinearLayout, loadedAd: NativeAd, isMedium: Boolean) {
 
             // Id of the first required view missing from the inflated layout
@@ -215,6 +219,7 @@ abstract class NativeAdInflater {
          * Does nothing for ad-free users, when offline, or when an ad is already cached. A second
          * call before the first ad is cached starts another request.
          */
+        @JvmStatic
         fun preloadNativeAd(activity: Activity, adUnitId: String, mAdPreferences: AdPreferences, adKey: String, mInternetConnection: InternetConnection) {
 
             if(mAdPreferences.isAdFree() || !mInternetConnection.isConnected()){

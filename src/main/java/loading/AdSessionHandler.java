@@ -1,0 +1,52 @@
+package loading;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zennora.internet.speed.test.R;
+
+import app.ads.interstitial.AdClosedListener;
+
+/**
+ * Kind 0 is the "loading ad" dialog shown just before an interstitial. The other kinds are close
+ * listeners of the interstitial flows, one per caller.
+ */
+public final class AdSessionHandler implements AdClosedListener {
+    public final int kind;
+    public final Object owner;
+    public AlertDialog dialog;
+
+    public AdSessionHandler(Activity activity) {
+        this.kind = 0;
+        this.owner = activity;
+    }
+
+    public final void show(Activity activity) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        if (dialog == null) {
+            dialog = new AlertDialog.Builder(activity)
+                    .setMessage(R.string.loading_ad)
+                    .setCancelable(false)
+                    .create();
+        }
+        dialog.show();
+    }
+
+    public final void dismiss(Activity activity) {
+        AlertDialog d = dialog;
+        if (d != null && d.isShowing() && !activity.isDestroyed()) {
+            d.dismiss();
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        switch (kind) {
+            default:
+                break;
+        }
+    }
+}
