@@ -1,7 +1,7 @@
 package lazy;
 
 /** A kotlin.Lazy made by ResultUtils. */
-public class LazyValue<T> implements kotlin.Lazy<T> {
+public class LazyValue<T> implements A5.g_2<T> {
     private final kotlin.Lazy<T> lazy;
 
     public LazyValue(kotlin.Lazy<T> lazy) {

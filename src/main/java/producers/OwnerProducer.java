@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The owner producer of a fragment's view-model delegate. Kinds 4 and 6 hand out the fragment
+ * The owner producer of a fragment's view-model delegate. Kinds 2, 4 and 6 hand out the fragment
  * itself; the other kinds ask the producer they wrap.
  */
 public final class OwnerProducer implements Function0<Object> {
@@ -21,6 +21,7 @@ public final class OwnerProducer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 2:
             case 4:
             case 6:
                 return (Fragment) target;

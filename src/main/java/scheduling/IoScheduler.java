@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class IoScheduler extends CoroutineDispatcher {
     public static final IoScheduler INSTANCE = new IoScheduler();
     public static final IoScheduler io = INSTANCE;
+    public static final IoScheduler instance = INSTANCE;
 
     private IoScheduler() {
     }

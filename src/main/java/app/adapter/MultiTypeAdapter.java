@@ -18,9 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.Y_2;
-import androidx.recyclerview.widget.w0_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -34,28 +31,26 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.L_2;
-import w0.M_2;
-import w0.O;
+import androidx.paging.LoadState;
 
 /**
  * One class covers three roles, chosen by the constructor. Kind 0 shows a single load-state row.
  * Kind 1 lists WifiNetwork items from a List. Kind 2 merges several adapters through a controller.
  * source holds the matching object, and each override switches on adapterKind.
  */
-public final class MultiTypeAdapter extends Y_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     /**
      * Kind 0 shows its row only for these two state types. Any other state gives zero rows.
      */
-    public static boolean isLoadingState(O loadState) {
-        return loadState instanceof M_2 || loadState instanceof L_2;
+    public static boolean isLoadingState(LoadState loadState) {
+        return loadState instanceof LoadState.Loading || loadState instanceof LoadState.Error;
     }
 
     /**
      * Sets the policy without the kind 2 refusal in setStateRestorationPolicy.
      */
-    public void setRestorationPolicyUnchecked(X_2 strategy) {
+    public void setRestorationPolicyUnchecked(StateRestorationPolicy strategy) {
         super.setStateRestorationPolicy(strategy);
     }
 
@@ -68,7 +63,7 @@ public final class MultiTypeAdapter extends Y_2 {
     }
 
     @Override
-    public int findRelativeAdapterPositionIn(Y_2 adapter, w0_2 viewHolder, int localPosition) {
+    public int findRelativeAdapterPositionIn(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int localPosition) {
         switch (adapterKind) {
             case 2:
                 androidx.recyclerview.widget.m_2 concatAdapter = (androidx.recyclerview.widget.m_2) source;
@@ -78,7 +73,7 @@ public final class MultiTypeAdapter extends Y_2 {
                 if (wrapper == null) {
                     return -1;
                 }
-                Y_2 nestedAdapter = wrapper.c;
+                RecyclerView.Adapter nestedAdapter = wrapper.c;
                 // The value c returns for the wrapper is subtracted to get a position inside the
                 // nested adapter. For example, with 5 returned, position 7 becomes 2.
                 int localPosition2 = localPosition - concatAdapter.c(wrapper);
@@ -98,7 +93,7 @@ public final class MultiTypeAdapter extends Y_2 {
     public final int getItemCount() {
         switch (adapterKind) {
             case 0:
-                return isLoadingState((O) source) ? 1 : 0;
+                return isLoadingState((LoadState) source) ? 1 : 0;
             case 1:
                 return ((List) source).size();
             default:
@@ -201,16 +196,16 @@ public final class MultiTypeAdapter extends Y_2 {
     }
 
     @Override
-    public final void onBindViewHolder(w0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (adapterKind) {
             case 0:
-                O loadState = (O) source;
+                LoadState loadState = (LoadState) source;
 
                 LoadingViewHolder viewHolder1 = (LoadingViewHolder) viewHolder;
 
                 ProgressBar progressBar = (ProgressBar) viewHolder1.binding.progress;
-                // 0 and 8 are VISIBLE and GONE, so the bar shows only for the M_2 state.
-                progressBar.setVisibility(loadState instanceof M_2 ? 0 : 8);
+                // 0 and 8 are VISIBLE and GONE, so the bar shows only for the Loading state.
+                progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
                 return;
             case 1:
                 WifiNetwork wifiNetwork = (WifiNetwork) ((List) source).get(position);
@@ -240,7 +235,7 @@ public final class MultiTypeAdapter extends Y_2 {
     }
 
     @Override
-    public final w0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (adapterKind) {
             case 0:
                 View view = LayoutInflater.from(viewGroup.getContext())
@@ -343,7 +338,7 @@ public final class MultiTypeAdapter extends Y_2 {
     }
 
     @Override
-    public boolean onFailedToRecycleView(w0_2 viewHolder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
         switch (adapterKind) {
             case 2:
                 androidx.recyclerview.widget.m_2 controller = (androidx.recyclerview.widget.m_2) source;
@@ -362,7 +357,7 @@ public final class MultiTypeAdapter extends Y_2 {
     }
 
     @Override
-    public void onViewAttachedToWindow(w0_2 viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         switch (adapterKind) {
             case 2:
                 androidx.recyclerview.widget.m_2 controller = (androidx.recyclerview.widget.m_2) source;
@@ -373,7 +368,7 @@ public final class MultiTypeAdapter extends Y_2 {
         }
     }
     @Override
-    public void onViewDetachedFromWindow(w0_2 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         switch (adapterKind) {
             case 2:
                 androidx.recyclerview.widget.m_2 controller = (androidx.recyclerview.widget.m_2) source;
@@ -385,7 +380,7 @@ public final class MultiTypeAdapter extends Y_2 {
     }
 
     @Override
-    public void onViewRecycled(w0_2 viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         switch (adapterKind) {
             case 2:
                 androidx.recyclerview.widget.m_2 controller = (androidx.recyclerview.widget.m_2) source;
@@ -418,7 +413,7 @@ public final class MultiTypeAdapter extends Y_2 {
     }
 
     @Override
-    public void setStateRestorationPolicy(X_2 strategy) {
+    public void setStateRestorationPolicy(StateRestorationPolicy strategy) {
         int i = this.adapterKind;
         switch (i) {
             case 2:
@@ -442,7 +437,7 @@ public final class MultiTypeAdapter extends Y_2 {
      * Kind 2 wraps each adapter in order and skips any adapter already wrapped. Each new adapter
      * is attached to the tracked RecyclerViews, and its rows are announced as inserted.
      */
-    public MultiTypeAdapter(Y_2[] adapters) {
+    public MultiTypeAdapter(RecyclerView.Adapter[] adapters) {
         super();
         this.adapterKind = 2;
         List arrayList = Arrays.asList(adapters);
@@ -456,7 +451,7 @@ public final class MultiTypeAdapter extends Y_2 {
             if (!hasNext) {
                 break;
             }
-            Y_2 adapter = (Y_2) iterator.next();
+            RecyclerView.Adapter adapter = (RecyclerView.Adapter) iterator.next();
             androidx.recyclerview.widget.m_2 controller = (androidx.recyclerview.widget.m_2) this.source;
             ArrayList wrappers = controller.d;
             int size = wrappers.size();

@@ -4,10 +4,10 @@ import app.parcel.ItemBinding;
 
 import app.history.SpeedTestRecord;
 
-import Z5.G_2;
+import callbacks.IntCallback;
 
-import app.coroutine.E_2;
-import app.coroutine.M_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,28 +17,20 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.Y_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.paging.AsyncPagingDataDiffer;
+import androidx.paging.PagingData;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import e6.o_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
-
-import r6.z_2;
-
-import w0.F0_2;
-import w0.F_2;
-import w0.H0_2;
 import w0.I0_2;
-import w0.a1_2;
-import w0.t_2;
 
 import A6.d_2;
 
@@ -46,24 +38,24 @@ import A6.d_2;
  * Adapter for SpeedTestRecord rows. Counts and items are always read through the differ, so the
  * list shows whatever paged data the differ currently holds.
  */
-public final class PagingDataAdapter extends Y_2 {
+public final class PagingDataAdapter extends RecyclerView.Adapter {
 
-    public final w0.i differ;
+    public final AsyncPagingDataDiffer differ;
     public Context mContext;
     public boolean policyOverridden;
     public SimpleDateFormat dateFormat;
-    public x1.d_2 dataObserver;
+    public IntCallback dataObserver;
 
 
     public PagingDataAdapter() {
-        g6.e_2 appDispatcher = G_2.a;
-        a6.d_2 mainDispatcher = o_2.a;
-        g6.e_2 workerDispatcher = G_2.a;
-        this.differ = new w0.i(new androidx.recyclerview.widget.c_2(this), mainDispatcher, workerDispatcher);
+        CoroutineDispatcher appDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher workerDispatcher = Dispatchers.getDefault();
+        this.differ = new AsyncPagingDataDiffer(new ItemDiffCallback(3), new AdapterListUpdateCallback(this), mainDispatcher, workerDispatcher);
 
         // This calls super directly, so the start policy is PREVENT and policyOverridden stays
         // false; only the overriding setter below raises the flag.
-        super.setStateRestorationPolicy(X_2.PREVENT);
+        super.setStateRestorationPolicy(StateRestorationPolicy.PREVENT);
 
         // These registrations run after the differ exists, because both listeners are handed this
         // adapter.
@@ -72,49 +64,28 @@ public final class PagingDataAdapter extends Y_2 {
         addLoadStateListener(new I0_2(this));
     }
     public final void addLoadStateListener(O5.l_2 listener) {
-        w0.i pagingDiffer = this.differ;
-        AtomicReference atomicReference = pagingDiffer.h;
-        // Only the first call links the differ's own state listener to the collector and replays
-        // an already stored load event at once. Every call adds the given listener.
-        if (atomicReference.get() == null) {
-            M_2 stateListener = pagingDiffer.j;
-            atomicReference.set(stateListener);
-            w0.e_2 collector = pagingDiffer.f;
-            z_2 loadStates = collector.e;
-            ((CopyOnWriteArrayList) loadStates.a).add(stateListener);
-            t_2 loadEvent = (t_2) ((c6.Y_2) loadStates.b).i();
-            if (loadEvent != null) {
-                stateListener.invoke(loadEvent);
-            }
-        }
-        pagingDiffer.i.add(listener);
+        AsyncPagingDataDiffer pagingDiffer = this.differ;
+        // The listener is called at once with the current load states, then on every change.
+        pagingDiffer.addLoadStateListener(listener);
     }
 
-    public final Object submitData(H0_2 pagingData, E5.d_2 continuation) {
-        w0.i pagingDiffer = this.differ;
-        // The submission counter goes up before the data reaches the collector.
-        pagingDiffer.g.incrementAndGet();
-        w0.e_2 collector = pagingDiffer.f;
-        Object result = collector.g.v(new E_2(collector, pagingData, null), continuation);
-        A5.z_2 unit = A5.z_2.a;
-        F5.a_2 suspended = F5.a_2.COROUTINE_SUSPENDED;
+    public final Object submitData(PagingData pagingData, Continuation continuation) {
+        AsyncPagingDataDiffer pagingDiffer = this.differ;
         // The result is COROUTINE_SUSPENDED while the call is suspended, otherwise the unit value.
-        if (result != suspended) {
-            result = unit;
-        }
-        if (result != suspended) {
-            result = unit;
-        }
-        return result == suspended ? result : unit;
+        return pagingDiffer.submitData(pagingData, continuation);
+    }
+
+    /**
+     * Loads the list again from its first page.
+     */
+    public final void refresh() {
+        this.differ.refresh();
     }
 
     @Override
     public final int getItemCount() {
-        w0.i pagingDiffer = this.differ;
-        a1_2 loadStateHolder = (a1_2) pagingDiffer.e.get();
-        // When the differ's first reference holds a value, its count is used. Otherwise the
-        // collector gives the count.
-        return loadStateHolder != null ? ((F0_2)loadStateHolder).e() : pagingDiffer.f.d.e();
+        AsyncPagingDataDiffer pagingDiffer = this.differ;
+        return pagingDiffer.getItemCount();
     }
 
     @Override
@@ -124,36 +95,14 @@ public final class PagingDataAdapter extends Y_2 {
     }
 
     @Override
-    public final void onBindViewHolder(w0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerCardHolder holder2 = (ServerCardHolder) holder;
 
         View itemView = holder2.container;
-        w0.i differ = this.differ;
-        c6.Y_2 state = differ.c;
-        Object value;
-        // The flag is raised while the item is looked up and lowered again afterwards, also on failure.
-        try {
-            Object current;
-            do {
-                current = state.i();
-            } while (!state.h(current, Boolean.TRUE));
-            // The position is recorded before the lookup, while the flag is up.
-            differ.d = position;
-            a1_2 placeholdersBefore = (a1_2) differ.e.get();
-            value = placeholdersBefore != null
-                    ? F_2.a(placeholdersBefore, position) :
-                    differ.f.b(position);
-        } catch (Throwable e) {
-            Object current;
-            do {
-                current = state.i();
-            } while (!state.h(current, Boolean.FALSE));
-            throw e;
-        }
-        Object current;
-        do {
-            current = state.i();
-        } while (!state.h(current, Boolean.FALSE));
+        AsyncPagingDataDiffer differ = this.differ;
+        // The lookup also tells the differ which position was reached, so the next page loads
+        // when the list nears its end.
+        Object value = differ.getItem(position);
         SpeedTestRecord item = (SpeedTestRecord) value;
         // A null item leaves the row exactly as it was last bound.
         if (item != null) {
@@ -166,7 +115,7 @@ public final class PagingDataAdapter extends Y_2 {
             itemView.setOnClickListener(new ClickDispatcher(2, item, this));
             Context context = mContext;
             // The animation runs on every bind, so rebinding a visible row replays it for 700 ms.
-            Animation loadAnimation = AnimationUtils.loadAnimation(context, 2130771999);
+            Animation loadAnimation = AnimationUtils.loadAnimation(context, com.zennora.internet.speed.test.R.anim.item_slide_in);
             loadAnimation.setDuration(700L);
             itemView.startAnimation(loadAnimation);
         }
@@ -174,7 +123,7 @@ public final class PagingDataAdapter extends Y_2 {
     }
 
     @Override
-    public final w0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         // The context is kept for loading the animation in onBindViewHolder.
         this.mContext = context;
@@ -222,7 +171,7 @@ public final class PagingDataAdapter extends Y_2 {
     }
 
     @Override
-    public final void setStateRestorationPolicy(X_2 strategy) {
+    public final void setStateRestorationPolicy(StateRestorationPolicy strategy) {
         // Marks the policy as set from outside. The constructor's call does not pass through here.
         this.policyOverridden = true;
         super.setStateRestorationPolicy(strategy);

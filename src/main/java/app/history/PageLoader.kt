@@ -1,34 +1,41 @@
 package app.history
 
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.coroutines.delay
 import database.runQuery
 import paging.CallbackTracker
 import paging.LoadError
 import paging.LoadRequest
 import paging.LoadedPage
-import repo.RepositoryHolder
+import data.RepositoryHolder
 
 class PageLoader(
   @JvmField val repository: RepositoryHolder,
-) {
+) : PagingSource<Int, SpeedTestRecord>() {
 
   @JvmField val callbackTracker = CallbackTracker()
 
-  suspend fun loadPage(params: LoadRequest<Int>): Any {
+  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SpeedTestRecord> = loadPage(params)
+
+  // A refresh always starts again from the newest record.
+  override fun getRefreshKey(state: PagingState<Int, SpeedTestRecord>): Int? = null
+
+  suspend fun loadPage(params: LoadRequest<Int>): LoadResult<Int, SpeedTestRecord> {
     return try {
       // The page that is being requested
       val page = params.key ?: 0
       val pageSize = params.loadSize
-      val historyRepository = repository.historyRepository as HistoryDao
+      val historyRepository = repository.historyRepository as HistoryRepository
       // Offset is pageSize * page: page 3 with a load size of 20 skips 60 rows.
       val data = runQuery(
         historyRepository.database,
         true,
         false,
         HistoryQuery(
-          limit = pageSize,
+          pageSize,
           pageSize * page,
-          repository = historyRepository,
+          historyRepository,
         ),
       )
       // every page after the first is returned one second later

@@ -2,11 +2,16 @@ package app.history.support;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import actions.AdSessionHandler;
+
 import app.ads.interstitial.InterstitialAdManager;
 import base.MapFragmentState;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.history.HistoryFragment;
@@ -46,9 +51,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                         if (((MaterialTextView) A6.d_2.o(R.id.titleText, dialogView)) != null) {
                             // The layout root must be a MaterialCardView, or this cast throws.
                             MaterialCardView materialCardView = (MaterialCardView) dialogView;
-                            r2.b_2 builder = new r2.b_2(historyFragment.c(), 0);
-                            ((h.b_2) builder.c).o = materialCardView;
-                            h.e_2 createdDialog = builder.b();
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyFragment.c(), 0);
+                            builder.setView(materialCardView);
+                            AlertDialog createdDialog = builder.create();
                             // Stored on the fragment so a variant 2 listener can dismiss it later.
                             historyFragment.mAlertDialog = createdDialog;
                             createdDialog.show();
@@ -62,7 +67,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             case 2:
-                h.e_2 shownDialog = this.fragment.mAlertDialog;
+                AlertDialog shownDialog = this.fragment.mAlertDialog;
                 // Only valid after variant 1 has stored a dialog. Otherwise h is called with the
                 // field name and null is thrown.
                 if (shownDialog != null) {
@@ -81,7 +86,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     P5.i.h("interstitialController");
                     throw null;
                 }
-                InterstitialAdManager.showInterstitial(interstitialController, baseFragment.c(), A6.l_2.w, new x1.c_2(baseFragment, 14), null, "History_ok", 48);
+                InterstitialAdManager.showInterstitial(interstitialController, baseFragment.c(), util.AdConfig.placement, new AdSessionHandler(baseFragment, 14), null, "History_ok", 48);
                 return;
         }
     }

@@ -79,9 +79,9 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements w5
             HistoryFragmentInjector injector = (HistoryFragmentInjector) j();
             HistoryFragment historyFragment = (HistoryFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            historyFragment.repository = singletonComponent.repository();
+            historyFragment.appPreferences = singletonComponent.adPreferences();
             historyFragment.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
-            historyFragment.interstitialController = (InterstitialAdManager) singletonComponent.interstitialControllerProvider.get();
+            historyFragment.interstitialController = (InterstitialAdManager) singletonComponent.interstitialAdManagerProvider.get();
         }
     }
 

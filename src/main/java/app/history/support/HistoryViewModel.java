@@ -1,17 +1,29 @@
 package app.history.support;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingDataKt;
+
+import app.dispatch.SwitchCallable;
+
+import kotlinx.coroutines.flow.Flow;
 
 import data.RepositoryHolder;
 
 /**
- * Holds only the repository. HistoryFlowCoroutine passes this view model to the paging source
+ * Holds the repository and the paged history flow. HistoryFlowCoroutine passes this view model to the paging source
  * factory.
  */
 public final class HistoryViewModel extends ViewModel {
     public final RepositoryHolder repository;
+    // Pages of 20 records, newest first, cached in the view model's scope so a new collector gets
+    // the loaded pages. The first load is one page, as PageLoader's offset is page * loadSize.
+    public final Flow flow;
 
     public HistoryViewModel(RepositoryHolder repositoryHolder) {
         this.repository = repositoryHolder;
+        this.flow = PagingDataKt.cachedIn(new Pager(new PagingConfig(20, 20, false, 20), null, new SwitchCallable(this, 10)).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.interstitial.InterstitialAdManager;
 import base.MapFragmentState;
-import app.data.Repository;
-import app.di.ApplicationComponent;
-import app.di.ComponentHolder;
+import network.InternetConnection;
+import app.di.SingletonComponentImpl;
+import app.di.FragmentComponentImpl;
 
 import com.zennora.internet.speed.test.ui.map.MapFragment;
 
@@ -44,14 +44,14 @@ public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2
         if (!injected) {
             injected = true;
             // j() must return an object that is both a SettingsStateListener and a
-            // ComponentHolder, or these casts throw ClassCastException.
+            // FragmentComponentImpl, or these casts throw ClassCastException.
             SettingsStateListener injector = (SettingsStateListener) j();
             // Only MapFragment subclasses work here; any other subclass fails this cast.
             MapFragmentState fragment = (MapFragment) this;
-            ApplicationComponent applicationComponent = ((ComponentHolder) injector).applicationComponent;
-            fragment.preferences = applicationComponent.preferences();
-            fragment.repository = (Repository) applicationComponent.repositoryProvider.get();
-            fragment.interstitialAdManager = (InterstitialAdManager) applicationComponent.interstitialAdManagerProvider.get();
+            SingletonComponentImpl applicationComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.appPreferences = applicationComponent.adPreferences();
+            fragment.internetConnection = (InternetConnection) applicationComponent.internetConnectionProvider.get();
+            fragment.interstitialController = (InterstitialAdManager) applicationComponent.interstitialAdManagerProvider.get();
         }
     }
 

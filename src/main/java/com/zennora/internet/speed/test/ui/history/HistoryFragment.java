@@ -1,7 +1,7 @@
 package com.zennora.internet.speed.test.ui.history;
 
-import core.LazyHolder;
-import core.LazyMode;
+import lazy.LazyDelegate;
+import lazy.LazyMode;
 import lazy.LazyValue;
 import lazy.ResultUtils;
 
@@ -9,7 +9,7 @@ import app.dispatch.SwitchCallable;
 
 import app.parcel.ItemBinding;
 
-import adapter.HistoryPagingAdapter;
+import app.adapter.PagingDataAdapter;
 import app.adapter.MultiTypeAdapter;
 
 import runtime.AppFlowListener;
@@ -33,15 +33,15 @@ import app.ui.ads.NativeAdInflater;
 
 import delegate.ActivityDelegate;
 
-import factory.HistoryFactory;
+import factory.ViewModelFactory;
 
-import producer.ProducerLambda;
+import producers.OwnerProducer;
 
 import nav.NavHostUtils;
 
 import androidx.navigation.NavController;
 
-import paging.LoadStateSource;
+import androidx.paging.LoadState;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,10 +49,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,14 +73,16 @@ public final class HistoryFragment extends HistoryHiltFragment {
     public ActivityDelegate delegate;
     public final ItemBinding viewModel;
     public final LazyValue lazyInfo;
+    // The erase dialog while it is open; the Cancel and OK listeners dismiss it.
+    public AlertDialog mAlertDialog;
 
     public HistoryFragment() {
-        ProducerLambda fragmentProducer = new ProducerLambda(this, 2);
+        OwnerProducer fragmentProducer = new OwnerProducer(this, 2);
         // This one holder is shared by the three producers below, so the factory, the extras and
         // the ViewModel store all resolve from the same owner.
-        LazyHolder storeOwner = ResultUtils.lazyWithMode(LazyMode.NONE, new ProducerLambda(fragmentProducer, 3));
+        LazyDelegate storeOwner = ResultUtils.lazyWithMode(LazyMode.NONE, new OwnerProducer(fragmentProducer, 3));
         HistoryViewModelLambda factoryPromise = new HistoryViewModelLambda(storeOwner, 0);
-        this.viewModel = new ItemBinding(AppFlowListener.kotlinClass(HistoryViewModel.class), factoryPromise, new HistoryFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
+        this.viewModel = new ItemBinding(AppFlowListener.kotlinClass(HistoryViewModel.class), factoryPromise, new ViewModelFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
         // The paging adapter lives in a fragment field rather than in the binding, so it is not
         // tied to one view instance.
         this.lazyInfo = ResultUtils.lazy(new SwitchCallable(this, 9));
@@ -100,17 +104,17 @@ public final class HistoryFragment extends HistoryHiltFragment {
         Preconditions.checkNotNull(fragmentBinding);
         RecyclerView recyclerView = (RecyclerView) fragmentBinding.historyList;
         requireHostActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        HistoryPagingAdapter pagingDataAdapter = (HistoryPagingAdapter) this.lazyInfo.getValue();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireHostActivity()));
+        PagingDataAdapter pagingDataAdapter = (PagingDataAdapter) this.lazyInfo.getValue();
         MultiTypeAdapter loadStateAdapter = new MultiTypeAdapter();
         // The footer adapter starts with a load state built from false and is handed to the
         // listener below, which receives the paging adapter's load-state changes.
-        loadStateAdapter.loadState = new LoadStateSource(false);
+        loadStateAdapter.source = new LoadState.NotLoading(false);
         pagingDataAdapter.addLoadStateListener(new ListenerAction(loadStateAdapter, 6));
         // Paging adapter first, load-state adapter second; this is the order in which the combined
         // adapter receives them.
         RecyclerView.Adapter[] adapters = {pagingDataAdapter, loadStateAdapter};
-        MultiTypeAdapter concatAdapter = new MultiTypeAdapter(adapters);
+        ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
         recyclerView.setAdapter(concatAdapter);
         LinkedHashMap nativeAdInflater = NativeAdInflater.loadedAds;
         FragmentActivity requireActivity = requireHostActivity();

@@ -32,7 +32,7 @@ import lazyvalue.ResultUtils
 import app.map.internal.ArgumentsProvider
 import app.map.internal.HiltMapFragment
 import app.map.internal.MapFragmentArgs
-import schedulers.IoScheduler
+import scheduling.IoScheduler
 import suppliers.ValueSupplier
 
 class MapFragment :
@@ -61,8 +61,8 @@ class MapFragment :
         if (cameraIdled) return
 
         val server = this.server
-        if (server != null) {
-            // A null server lat or lon throws here instead of placing the marker.
+        if (server != null && server.lat?.toDoubleOrNull() != null && server.lon?.toDoubleOrNull() != null) {
+            // A server without numeric lat and lon is skipped like a missing one.
             val serverLatLng = LatLng(server.lat!!.toDouble(), server.lon!!.toDouble())
             (polylinePoints.value as MutableList<LatLng>).add(serverLatLng)
             mMap.addPolyline(PolylineOptions().addAll(polylinePoints.value as MutableList<LatLng>))
@@ -120,8 +120,8 @@ class MapFragment :
 
         mMap.setOnCameraIdleListener(this)
 
-        provider?.let {
-            // A null provider lat or lon throws here.
+        provider?.takeIf { it.lat?.toDoubleOrNull() != null && it.lon?.toDoubleOrNull() != null }?.let {
+            // A provider without numeric lat and lon is skipped like a missing one.
             val providerLatLng = LatLng(it.lat!!.toDouble(), it.lon!!.toDouble())
             (polylinePoints.value as MutableList<LatLng>).add(providerLatLng)
             // This holds only the provider point. The full route is redrawn once the server is
@@ -148,6 +148,6 @@ class MapFragment :
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
         val backPressHandler = SwitchCallable(this, 12)
-        requireActivity().i().addCallback(viewLifecycleOwner, CallbackAdapter(backPressHandler, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CallbackAdapter(backPressHandler, 1))
     }
 }

@@ -1,0 +1,8 @@
+package androidx.recyclerview.widget;
+
+/**
+ * Compile-only shape of a ConcatAdapter internal, named by MultiTypeAdapter kind 2, which the app replaces with the real ConcatAdapter.
+ */
+public final class c_2 {
+    public Object a;
+}

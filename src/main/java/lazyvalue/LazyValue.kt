@@ -1,0 +1,6 @@
+package lazyvalue
+
+/** A kotlin.Lazy made by ResultUtils.createLazy. */
+class LazyValue(
+  lazy: Lazy<Any?>,
+) : Lazy<Any?> by lazy

@@ -1,0 +1,6 @@
+package paging
+
+/**
+ * The loader's invalidation-callback holder; PagingSource keeps the callbacks itself.
+ */
+class CallbackTracker
