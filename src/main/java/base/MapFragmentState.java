@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.ads.interstitial.InterstitialAdManager;
 import network.InternetConnection;
 import prefs.AdPreferences;
 
@@ -15,6 +16,8 @@ import prefs.AdPreferences;
 public abstract class MapFragmentState extends Fragment {
     public AdPreferences appPreferences;
     public InternetConnection internetConnection;
+    /** The interstitial manager of the history and map screens. */
+    public InterstitialAdManager interstitialController;
 
     public AdPreferences getAdPreferences() {
         return appPreferences;
