@@ -1,5 +1,6 @@
 package app.di;
 
+import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Handler;
@@ -9,6 +10,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.settings.SettingsViewModel;
+import data.AppServices;
 import di.AppComponentBuilder;
 import network.InternetConnection;
 import prefs.AdPreferences;
@@ -109,6 +112,10 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
         this.testDaoProvider = provider(5);
         this.testDataHelper = provider(6);
         this.wifiManagerProvider = provider(7);
+        viewModelProviders.put(SettingsViewModel.class, () -> {
+            Application application = (Application) callback.context.getApplicationContext();
+            return new SettingsViewModel(application, new AppServices(application));
+        });
     }
 
     private Provider<Object> provider(int index) {

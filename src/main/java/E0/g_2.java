@@ -1,0 +1,28 @@
+package E0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The initial values of SettingsViewModel's state flows (kinds 9 to 13). Each matches no stored
+ * option, so nothing is checked, highlighted or stored before the store's own value arrives.
+ */
+public final class g_2 implements Function0<Object> {
+    public final int kind;
+
+    public g_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 12:
+                // The test duration: 0 is outside 12 to 20, so the text watcher stores nothing.
+                return new c6.Y_2(0);
+            case 13:
+                return new c6.Y_2("");
+            default:
+                return new c6.Y_2(-1);
+        }
+    }
+}
