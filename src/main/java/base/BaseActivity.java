@@ -7,6 +7,7 @@ import android.os.Handler;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.interstitial.InterstitialAdManager;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import component.GeneratedComponentManager;
@@ -22,6 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     public AdPreferences appPreferences;
     public InternetConnection internetConnection;
     public Handler handler;
+    public InterstitialAdManager interstitialAdManager;
     private ActivityComponentImpl component;
 
     @Override
@@ -109,6 +111,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     public AdPreferences getAdFreeState() {
         return getAdPreferences();
+    }
+
+    public InterstitialAdManager getInterstitialController() {
+        return interstitialAdManager;
     }
 
     public InternetConnection getInternetConnection() {

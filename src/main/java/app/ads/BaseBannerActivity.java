@@ -10,7 +10,7 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import base.BaseActivity;
-import callbacks.AdCloseListener;
+import listeners.AdCloseListener;
 import network.InternetConnection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public abstract class BaseBannerActivity extends BaseActivity {
      * below.
      */
     public BaseBannerActivity() {
-        addContextAvailableListener(new ComponentInjector(this, 0));
+        addOnContextAvailableListener(new ComponentInjector(this, 0));
     }
 
     public BannerAdController bannerAdController;
@@ -49,7 +49,7 @@ public abstract class BaseBannerActivity extends BaseActivity {
             injected = true;
             SingletonComponentImpl component =
                     ((ActivityComponentImpl) (BaseBannerActivityInjector) generatedComponent()).singletonComponent;
-            this.analyticsLogger = component.analyticsLogger();
+            this.appPreferences = component.analyticsLogger();
             this.internetConnection = (InternetConnection) component.internetConnectionProvider.get();
             this.handler = (Handler) component.handlerProvider.get();
             this.interstitialAdManager = (InterstitialAdManager) component.interstitialAdManagerProvider.get();

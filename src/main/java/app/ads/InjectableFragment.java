@@ -12,17 +12,17 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import base.MapFragmentState;
-import checks.StateChecks;
-import components.ComponentHolder;
+import h3.u0_2;
+import component.GeneratedComponentManager;
 import network.InternetConnection;
-import factories.ViewModelFactories;
-import managers.FragmentComponentHolder;
+import a.a_2;
+import u5.f_2;
 import managers.HiltContextWrapper;
 
-public abstract class InjectableFragment extends MapFragmentState implements ComponentHolder {
+public abstract class InjectableFragment extends MapFragmentState implements GeneratedComponentManager {
     public HiltContextWrapper hiltContextWrapper;
     public boolean contextAttached;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile f_2 componentManager;
     /**
      * Lock for creating componentManager once; the field is volatile so other threads see it fully
      * built.
@@ -48,9 +48,9 @@ public abstract class InjectableFragment extends MapFragmentState implements Com
             BannerAdFragmentInjector injector = (BannerAdFragmentInjector) generatedComponent();
             BannerAdFragment fragment = (BannerAdFragment) this;
             SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.analyticsLogger = component.analyticsLogger();
+            fragment.appPreferences = component.analyticsLogger();
             fragment.internetConnection = (InternetConnection) component.internetConnectionProvider.get();
-            fragment.interstitialAdManager = (InterstitialAdManager) component.interstitialAdManagerProvider.get();
+            fragment.interstitialController = (InterstitialAdManager) component.interstitialAdManagerProvider.get();
             fragment.bannerAdController = (BannerAdController) component.bannerAdControllerProvider.get();
         }
     }
@@ -62,12 +62,12 @@ public abstract class InjectableFragment extends MapFragmentState implements Com
             Object object = componentLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new f_2(this);
                 }
             }
         }
 
-        return componentManager.generatedComponent();
+        return componentManager.j();
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class InjectableFragment extends MapFragmentState implements Com
         HiltContextWrapper wrapper = hiltContextWrapper;
         // Throws if the fragment is attached again to a different activity than its existing
         // wrapper.
-        StateChecks.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+        u0_2.Q(wrapper == null || f_2.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -111,6 +111,6 @@ public abstract class InjectableFragment extends MapFragmentState implements Com
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return a_2.b0(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zennora.internet.speed.test.FullscreenActivity;
 
-import openads.OpenAdController;
+import services.AppServices;
 
 /**
  * Full-screen content callback. Kind 0 drives the app-open ad of a
- * {@code FullscreenActivity}; any other kind drives an {@code OpenAdController}.
+ * {@code FullscreenActivity}; any other kind drives an {@code AppServices}.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     /**
@@ -40,11 +40,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 super.onAdDismissedFullScreenContent();
-                OpenAdController controller = (OpenAdController) owner;
-                // The ad is cleared so that it cannot be shown twice. AdConfig.adShowing is static
+                AppServices controller = (AppServices) owner;
+                // The ad is cleared so that it cannot be shown twice. AdConfig.isAdShowing is static
                 // and shared by all controllers.
                 controller.ad = null;
-                AdConfig.adShowing = false;
+                AdConfig.isAdShowing = false;
                 AnalyticsLogger.logEvent("Open_Other_Dismissed_content");
                 // onAdFinished runs only after a dismissal, never after a failure to show.
                 controller.onAdFinished();
@@ -64,9 +64,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             default: {
                 Preconditions.checkParameterNotNull(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
-                OpenAdController controller = (OpenAdController) owner;
+                AppServices controller = (AppServices) owner;
                 controller.ad = null;
-                AdConfig.adShowing = false;
+                AdConfig.isAdShowing = false;
                 AnalyticsLogger.logEvent("Open_Other_Failed_content");
             }
         }
@@ -82,7 +82,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 super.onAdShowedFullScreenContent();
-                AdConfig.adShowing = true;
+                AdConfig.isAdShowing = true;
                 AnalyticsLogger.logEvent("Open_Other_showed_content");
         }
     }
