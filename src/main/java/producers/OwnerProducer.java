@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The owner producer of a fragment's view-model delegate. Kinds 2, 4 and 6 hand out the fragment
+ * The owner producer of a fragment's view-model delegate. Kinds 2, 4, 6 and 8 hand out the fragment
  * itself; the other kinds ask the producer they wrap.
  */
 public final class OwnerProducer implements Function0<Object> {
@@ -24,6 +24,7 @@ public final class OwnerProducer implements Function0<Object> {
             case 2:
             case 4:
             case 6:
+            case 8:
                 return (Fragment) target;
             default:
                 return (ViewModelStoreOwner) ((Function0) target).invoke();

@@ -1,5 +1,9 @@
 package app.parcel;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import checks.ClassRef;
@@ -10,7 +14,8 @@ import kotlin.reflect.KClass;
  * One class, several roles. Made with four arguments it is a view-model delegate
  * (ViewModelLazy): getValue() makes the view model on first use. Made with five views and a kind
  * it is a view binding: kinds 4, 5, 6 are the server, history and language rows, kind 3 the
- * network screen (root, adContainer, refreshButton, a divider, networkList).
+ * network screen (root, adContainer, refreshButton, a divider, networkList). Made with no
+ * arguments it is a one-button dialog: set message, callback, buttonText and activity, then show().
  */
 public final class ItemBinding {
     public final int kind;
@@ -24,6 +29,10 @@ public final class ItemBinding {
     public final Object refreshButton;
     public final Object networkList;
     private final ViewModelLazy viewModelLazy;
+    public String message;
+    public DialogInterface.OnClickListener callback;
+    public String buttonText;
+    public FragmentActivity activity;
 
     public ItemBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -37,6 +46,10 @@ public final class ItemBinding {
         this.refreshButton = kind == 3 ? third : null;
         this.networkList = kind == 3 ? fifth : null;
         this.viewModelLazy = null;
+    }
+
+    public ItemBinding() {
+        this(null, null, null, null, null, -2);
     }
 
     public ItemBinding(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer,
@@ -62,5 +75,13 @@ public final class ItemBinding {
     /** The view model (view-model delegate role). */
     public Object getValue() {
         return viewModelLazy.getValue();
+    }
+
+    /** Shows the one-button dialog (dialog role); the button runs the callback. */
+    public void show() {
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(buttonText, callback)
+                .show();
     }
 }

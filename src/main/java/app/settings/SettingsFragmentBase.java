@@ -4,7 +4,7 @@ import base.MapFragmentState;
 import network.InternetConnection;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
-import manager.AppManager;
+import app.ads.interstitial.InterstitialAdManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,9 +55,9 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements w
             SettingsFragmentInjector injector = (SettingsFragmentInjector) this.j();
             MapFragmentState fragment = (SettingsFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.dependency = singletonComponent.provideDependency();
+            fragment.appPreferences = singletonComponent.adPreferences();
             fragment.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
-            fragment.appManager = (AppManager) singletonComponent.appManagerProvider.get();
+            fragment.interstitialController = (InterstitialAdManager) singletonComponent.interstitialAdManagerProvider.get();
         }
     }
 

@@ -6,8 +6,8 @@ import lazy.ResultUtils;
 
 import app.parcel.ItemBinding;
 
-import reflect.AppFlowListener;
-import reflect.ClassReference;
+import checks.AppFlowListener;
+import checks.ClassRef;
 
 import app.ui.ads.NativeAdInflater;
 
@@ -29,9 +29,9 @@ import androidx.lifecycle.Y_2;
 
 import util.AnalyticsLogger;
 
-import services.AppServices;
+import data.AppServices;
 
-import factories.ViewModelStoreProvider;
+import factory.ViewModelFactory;
 
 import compat.ContextColors;
 
@@ -40,7 +40,7 @@ import scheduling.SchedulerDispatcher;
 
 import scopes.CloseableScope;
 
-import helpers.OwnerProvider;
+import producers.OwnerProducer;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -83,13 +83,13 @@ public final class SettingsFragment extends SettingsFragmentBase {
      * they resolve against one shared owner.
      */
     public SettingsFragment() {
-        OwnerProvider ownerProvider = new OwnerProvider(this, 8);
-        OwnerProvider viewModelOwner = new OwnerProvider(ownerProvider, 9);
+        OwnerProducer ownerProvider = new OwnerProducer(this, 8);
+        OwnerProducer viewModelOwner = new OwnerProducer(ownerProvider, 9);
         LazyDelegate lazyOwner = ResultUtils.lazyWithMode(LazyMode.NONE, viewModelOwner);
-        ClassReference viewModelClass = AppFlowListener.classOf(SettingsViewModel.class);
+        ClassRef viewModelClass = AppFlowListener.getClassRef(SettingsViewModel.class);
         HistoryViewModelLambda storeProducer = new HistoryViewModelLambda(lazyOwner, 6);
         HistoryViewModelLambda extrasProducer = new HistoryViewModelLambda(lazyOwner, 7);
-        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(4, this, lazyOwner);
+        ViewModelFactory factoryProducer = new ViewModelFactory(4, this, lazyOwner);
         this.viewModel$delegate = new ItemBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -488,7 +488,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         // each edit rather than on tap.
         binding.lytLimitValue.addTextChangedListener(new ValueTextWatcher(this));
 
-        binding.vRb5.c.add(new ToggleGroupListener(this));
+        binding.vRb5.addOnButtonCheckedListener(new ToggleGroupListener(this));
 
         binding.unitInfo2.setOnClickListener(new SettingsClickListener(this, 2));
         binding.txtLimitTitle.setOnClickListener(new SettingsClickListener(this, 3));
