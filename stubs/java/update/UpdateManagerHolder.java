@@ -5,7 +5,7 @@ package update;
  * the context module). The class object is the lock its callers hold.
  */
 public final class UpdateManagerHolder {
-    public static Object instance;
+    public static loading.AdSessionHandler instance;
 
     private UpdateManagerHolder() {
     }

@@ -22,7 +22,7 @@ import app.history.support.HistoryToMapAction;
 import app.network.ModelLanguage;
 import callbacks.IntCallback;
 import events.RepositoryHolder;
-import r0.A_2;
+import androidx.navigation.NavController;
 
 import java.io.Serializable;
 
@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the row has no adapter position, and such clicks are dropped.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    ModelLanguage modelLanguage = (ModelLanguage) itemSelectAdapter.i_2.f.get(bindingAdapterPosition);
+                    ModelLanguage modelLanguage = (ModelLanguage) itemSelectAdapter.getCurrentList().get(bindingAdapterPosition);
                     // Tapping the row that is already selected neither calls the listener nor
                     // rebinds anything.
                     if (itemSelectAdapter.selectedPosition != bindingAdapterPosition) {
@@ -86,11 +86,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     P5.i.h("mBehaviorServerBottomSheet");
                     throw null;
                 }
-                bottomSheetBehavior.C(4);
+                bottomSheetBehavior.setState(4);
                 break;
             case 2:
                 SpeedTestRecord speedTestRecord = (SpeedTestRecord) this.target;
-                HistoryAdapter historyAdapter = (HistoryAdapter) this.argument;
+                PagingDataAdapter historyAdapter = (PagingDataAdapter) this.argument;
                 // Only the test server's name and coordinates reach the map, and the other
                 // constructor slots stay null.
                 STServer mapServer = new STServer(null, speedTestRecord.testServerLat, speedTestRecord.testServerLon, speedTestRecord.testServer, null);
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 IntCallback intCallback = historyAdapter.dataObserver;
                 intCallback.getClass();
                 HistoryToMapAction historyToMapAction = new HistoryToMapAction(provider, mapServer);
-                A_2 navController = ((HistoryFragment) intCallback.owner).navController;
+                NavController navController = ((HistoryFragment) intCallback.owner).navController;
                 // Without a navController the click ends in the throw below and no navigation
                 // happens.
                 if (navController != null) {
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         bundle.putSerializable("server", (Serializable) (Object) historyToMapAction.server);
                     }
-                    navController.c(2131296319, bundle, null);
+                    navController.navigate(2131296319, bundle, null);
                     break;
                 } else {
                     P5.i.h("mNavController");

@@ -25,7 +25,7 @@ public final class IconTextAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IconTextHolder iconTextHolder = (IconTextHolder) holder;
         P5.i.e(iconTextHolder, "holder");
-        Object current = this.i_2.f.get(i);
+        Object current = getItem(i);
         P5.i.d(current, "getItem(...)");
         IconEntry iconEntry = (IconEntry) current;
         ComponentHolder componentHolder = iconTextHolder.binding;

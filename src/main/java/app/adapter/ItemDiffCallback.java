@@ -25,7 +25,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
      * default compares recordId.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 ModelLanguage modelLanguage = (ModelLanguage) oldItem;
@@ -60,7 +60,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
      * use full equals.
      */
     @Override
-    public final boolean d(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 ModelLanguage modelLanguage = (ModelLanguage) oldItem;

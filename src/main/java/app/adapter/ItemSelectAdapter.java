@@ -19,7 +19,7 @@ import prefs.AdPreferences;
 import util.AnalyticsLogger;
 import app.dispatch.SelectionListener;
 import app.network.ModelLanguage;
-import data.EntryRepository;
+import storage.EntryRepository;
 import I.e_2;
 import text.Strings;
 
@@ -68,7 +68,7 @@ public final class ItemSelectAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         P5.i.e(holder, "holder");
         ItemSelectHolder itemSelectHolder = (ItemSelectHolder) holder;
-        Object current = this.i_2.f.get(i);
+        Object current = getItem(i);
         P5.i.d(current, "getItem(...)");
 
         ModelLanguage item = (ModelLanguage) current;

@@ -4,12 +4,12 @@ import com.zennora.internet.speed.test.ui.MainActivity;
 import com.zennora.internet.speed.test.ui.language.LanguageActivity;
 import com.zennora.internet.speed.test.ui.onboarding.OnBoardingActivity;
 
-import activity.ContextOwner;
+import android.content.Context;
 import base.BaseActivity;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Runs the target activity's injection once its context is available. */
-public final class ComponentInjector implements ContextAvailableListener {
+public final class ComponentInjector implements OnContextAvailableListener {
     public final int kind;
     public final BaseActivity target;
 
@@ -19,7 +19,7 @@ public final class ComponentInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ContextOwner context) {
+    public final void onContextAvailable(Context context) {
         // kind must match the type of target, or the cast throws ClassCastException. Any value
         // other than 0, 1 or 2 is treated as OnBoardingActivity.
         switch (this.kind) {

@@ -6,14 +6,14 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.zennora.internet.speed.test.FullscreenActivity;
 
-import results.ActivityResultData;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Only results are handled by kind. Cancellation and failure always load ads, whatever the kind.
  */
 public final class ActivityResultListener
-        implements ResultCallback, OnFailureListener, OnCanceledListener {
+        implements ActivityResultCallback<Object>, OnFailureListener, OnCanceledListener {
     public final int kind;
     public final FullscreenActivity activity;
 
@@ -23,10 +23,10 @@ public final class ActivityResultListener
     }
 
     @Override
-    public void onResult(Object value) {
+    public void onActivityResult(Object value) {
         switch (kind) {
             case 0: {
-                ActivityResultData it = (ActivityResultData) value;
+                ActivityResult it = (ActivityResult) value;
                 int i = FullscreenActivity.FLAG_NONE;
                 Preconditions.checkParameterNotNull(it, "it");
                 // Kind 0 checks the WebView again once the launched screen returns.
@@ -34,10 +34,10 @@ public final class ActivityResultListener
                 break;
             }
             default: {
-                ActivityResultData result = (ActivityResultData) value;
+                ActivityResult result = (ActivityResult) value;
                 int flag = FullscreenActivity.FLAG_NONE;
                 Preconditions.checkParameterNotNull(result, "results");
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 // Result codes 0 and 1 both load ads; any other code loads nothing.
                 if (resultCode == 0) {
                     activity.loadAds();

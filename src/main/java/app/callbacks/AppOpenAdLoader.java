@@ -20,7 +20,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
         FullscreenActivity fullscreen = this.activity;
         // The ad and its loaded flag are stored before showAppOpenAd is called.
         fullscreen.appOpenAd = ad;
-        fullscreen.appOpenAdLoaded = true;
+        fullscreen.adLoaded = true;
         fullscreen.showAppOpenAd();
     }
 

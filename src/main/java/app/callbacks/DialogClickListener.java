@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import appupdates.UpdateManager;
-import appupdates.UpdateService;
-import appupdates.UpdateTask;
+import update.UpdateInfoClient;
+import update.UpdateInfoTask;
+import update.UpdateManagerImpl;
 
 import checks.Preconditions;
 
-import playservice.PlayLogger;
+import service.PlayLogger;
 import playservice.ServiceConnector;
 
-import updateerrors.UpdateException;
+import errors.UpdateException;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.vungle.ads.internal.presenter.NativeAdPresenter;
 import com.zennora.internet.speed.test.FullscreenActivity;
 
-import results.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /** Click listener shared by several dialogs; the kind selects the action. */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -49,35 +49,35 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // complete.
                 dialog.dismiss();
                 activity.getActivity().recreate();
-                UpdateManager manager = activity.appUpdateManager;
+                UpdateManagerImpl manager = activity.appUpdateManager;
                 if (manager == null) {
                     Preconditions.throwUninitialized("appUpdateManager");
                     // This throws NullPointerException if throwUninitialized ever returns, so a
                     // null manager never reaches the code below.
                     throw null;
                 }
-                UpdateService service = manager.service;
+                UpdateInfoClient service = manager.client;
                 String packageName = manager.context.getPackageName();
-                ServiceConnector connector = service.connector;
+                ServiceConnector connector = service.service;
                 if (connector == null) {
                     // -9: the update service is not available
-                    PlayLogger logger = UpdateService.LOGGER;
+                    PlayLogger logger = UpdateInfoClient.logger;
                     Object[] args = {-9};
                     // Level 6 is Log.ERROR, so the -9 code is logged only when PlayCore error
                     // logging is enabled.
                     if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", PlayLogger.format(logger.prefix, "onError(%d)", args));
+                        Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
                     }
                     // This failed task is not kept, so the -9 error is visible only through the
                     // log above.
                     Tasks.forException(new UpdateException(-9));
                 } else {
-                    UpdateService.LOGGER.info("completeUpdate(%s)", packageName);
+                    UpdateInfoClient.logger.info("completeUpdate(%s)", packageName);
                     TaskCompletionSource source = new TaskCompletionSource<>();
-                    UpdateTask task = new UpdateTask(service, source, source, packageName, 1);
+                    UpdateInfoTask task = new UpdateInfoTask(service, source, source, packageName, 1);
                     // The task that carries the package name is wrapped in a second task that runs
                     // on the connector's handler. Both tasks share one completion source.
-                    UpdateTask postedTask = new UpdateTask(connector, source, source, task, 2);
+                    UpdateInfoTask postedTask = new UpdateInfoTask(connector, source, source, task, 2);
                     connector.getHandler().post(postedTask);
                     source.getTask();
                 }
@@ -85,7 +85,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
 
             case 1:
-                ActivityLauncher launcher = ((FullscreenActivity) owner).permissionLauncher;
+                ActivityResultLauncher launcher = ((FullscreenActivity) owner).permissionLauncher;
                 Preconditions.checkParameterNotNull(launcher, "launcher");
                 String webViewPackage = "com.google.android.webview";
 

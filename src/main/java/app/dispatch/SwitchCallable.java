@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.Y_2;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.j0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import navstate.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -45,7 +45,7 @@ import plugins.DescriptorHashes;
 import plugins.SingletonSerializer;
 
 import navigation.NavigatorRegistry;
-import androidx.navigation.NavController;
+import navigation.NavController;
 import navigation.NavGraphProvider;
 import navigation.NavBackStackEntry;
 import navigation.SavedNavEntry;
@@ -56,17 +56,17 @@ import navstate.SavedStateBinding;
 import navstate.SavedStateViewModel;
 import navstate.NavControllerImpl;
 import actions.AdSessionHandler;
-import actions.IntCallback;
-import config.AdPreferences;
+import callbacks.IntCallback;
+import prefs.AdPreferences;
 import lazy.LazyValue;
-import core.UnitValue;
+import kotlin.Unit;
 import util.AnalyticsLogger;
 import util.AdConfig;
 import owners.LifecycleOwnerHolder;
 import owners.LifecycleObserverAdapter;
 import navlifecycle.NavLifecycleObserver;
 import helper.OpenHelperCallback;
-import app.contracts.Initializer;
+import kotlin.jvm.functions.Function0;
 import sqlite.SupportOpenHelper;
 import sqlite.DatabaseConfig;
 import app.adapter.PagingDataAdapter;
@@ -76,8 +76,8 @@ import runtime.Reflections;
 import app.ads.interstitial.InterstitialAdManager;
 import app.history.HistoryRepository;
 import app.history.PageLoader;
-import bindings.LanguageBinding;
-import bindings.OnBoardingScreenBinding;
+import databinding.LanguageBinding;
+import databinding.OnBoardingScreenBinding;
 import app.history.support.HistoryViewModel;
 import storage.EntryRepository;
 import serializers.PolymorphicTypeSerializer;
@@ -94,7 +94,7 @@ import reflect.TypeEntry;
  * Runs one of several unrelated bodies chosen by kind; each kind expects the payload to be of its
  * own type, and any other type fails with ClassCastException.
  */
-public final class SwitchCallable implements Initializer {
+public final class SwitchCallable implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -106,7 +106,7 @@ public final class SwitchCallable implements Initializer {
     @Override
     public final Object invoke() {
         int selector = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj = this.payload;
         // Holds the id of the view being looked up, so the exception at the end of case 11 names
         // the first view that was not found; it starts at the first id checked.
@@ -128,7 +128,7 @@ public final class SwitchCallable implements Initializer {
                 return ((AdPreferences) obj).open(":memory:");
             case 3:
                 LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) obj;
-                lifecycleOwnerHolder.getLifecycle().a(new LifecycleObserverAdapter(lifecycleOwnerHolder, 0));
+                lifecycleOwnerHolder.getLifecycle().addObserver(new LifecycleObserverAdapter(lifecycleOwnerHolder, 0));
                 return unitValue;
             case 4:
                 Context context = (Context) ((AdPreferences) obj).context;
@@ -304,11 +304,11 @@ public final class SwitchCallable implements Initializer {
                     if (previousOwner != null) {
                         Lifecycle lifecycle = previousOwner.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.b(navLifecycleObserver);
+                            lifecycle.removeObserver(navLifecycleObserver);
                         }
                     }
                     controllerImpl.lifecycleOwner = navHostFragment;
-                    navHostFragment.getLifecycle().a(navLifecycleObserver);
+                    navHostFragment.getLifecycle().addObserver(navLifecycleObserver);
                 }
                 ViewModelStore viewModelStore = navHostFragment.getViewModelStore();
                 Preconditions.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
@@ -339,7 +339,7 @@ public final class SwitchCallable implements Initializer {
                 navigatorRegistry.addNavigator(new FragmentNavigator(fragmentContext, childFragmentManager2, id));
                 // Saved controller state is present only when the fragment is recreated; on a
                 // first start this is null and the restore block is skipped.
-                Bundle savedState = navHostFragment.getSavedStateRegistry().a("android-support-nav:fragment:navControllerState");
+                Bundle savedState = navHostFragment.getSavedStateRegistry().consumeRestoredStateForKey("android-support-nav:fragment:navControllerState");
                 if (savedState != null) {
                     // The saved bundles are read with the host's class loader so that app classes
                     // inside them can be loaded.
@@ -425,14 +425,14 @@ public final class SwitchCallable implements Initializer {
                 }
                 // This provider writes controller state under the same key read above, so the next
                 // restore finds it.
-                navHostFragment.getSavedStateRegistry().c("android-support-nav:fragment:navControllerState", new I_2(navController, 4));
-                BaseBundle graphState = navHostFragment.getSavedStateRegistry().a("android-support-nav:fragment:graphId");
+                navHostFragment.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:navControllerState", new I_2(navController, 4));
+                BaseBundle graphState = navHostFragment.getSavedStateRegistry().consumeRestoredStateForKey("android-support-nav:fragment:graphId");
                 if (graphState != null) {
                     navHostFragment.graphId = graphState.getInt("android-support-nav:fragment:graphId");
                 }
                 // The graph id is saved under the key read just above, so a recreated fragment
                 // keeps the graph it had.
-                navHostFragment.getSavedStateRegistry().c("android-support-nav:fragment:graphId", new I_2(navHostFragment, 5));
+                navHostFragment.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:graphId", new I_2(navHostFragment, 5));
                 int graphId = navHostFragment.graphId;
                 LazyValue graphProvider = navController.graphProvider;
                 // A restored graph id wins over the arguments; the arguments are read only when no

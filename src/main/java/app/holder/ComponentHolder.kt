@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.b0
 import androidx.lifecycle.e0_2
@@ -15,7 +16,7 @@ import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.Q_2
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
-import binding.RootBinding
+import androidx.viewbinding.ViewBinding
 import callbacks.CompleteCallback
 import callbacks.CompletionCallback
 import callbacks.ElementCallback
@@ -24,8 +25,8 @@ import com.google.android.material.card.MaterialCardView
 import command.ViewCommand
 import dao.EntityWriter
 import dao.StatementBinder
-import extras.CreationData
-import extras.MutableCreationData
+import androidx.lifecycle.viewmodel.CreationExtras as CreationData
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableCreationData
 import httpcall.QueuedCall
 import httputil.HttpUtil
 import httputil.NamedThreadFactory
@@ -52,7 +53,7 @@ import viewsupport.ViewAccessibility
  * Each of the four slots holds something different depending on the constructor, and kind records
  * which one ran, so every accessor casts by that layout.
  */
-class ComponentHolder : RootBinding {
+class ComponentHolder : ViewBinding {
 
     var primary: Any? = null
     var secondary: Any? = null
@@ -253,17 +254,17 @@ class ComponentHolder : RootBinding {
                 // The defaults are copied so the key entry is added only to this request's extras.
                 val creationExtras = MutableCreationData(tertiary as CreationData)
                 val b1 = h0_2.b
-                creationExtras.map.put(b1, key)
+                creationExtras[b1] = key
                 val factory = secondary as g0_2
 
                 // Fall back to the older create overloads.
                 val createdViewModel: T = try {
-                    factory.c(strategy, creationExtras)
+                    factory.create(strategy.java, creationExtras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.a(strategy.java, creationExtras)
+                        factory.create(strategy.java, creationExtras)
                     } catch (e: AbstractMethodError) {
-                        factory.b(strategy.java)
+                        factory.create(strategy.java)
                     }
                 }
 
@@ -359,14 +360,14 @@ class ComponentHolder : RootBinding {
 
         if (vp.adapter != null) {
             val itemCount: Int = vp.adapter!!.itemCount
-            // With no items, or when vp.r is false, no page actions are offered.
-            if (itemCount != 0 && vp.r) {
+            // With no items, or when user input is disabled, no page actions are offered.
+            if (itemCount != 0 && vp.isUserInputEnabled) {
                 // Int is AccessibilityAction id
                 val nextPageAction: Int
                 val prevPageAction: Int
                 if (vp.orientation == 0) {
                     // In RTL layouts, left and right are swapped for horizontal paging.
-                    val isRtl = vp.g.C() == 1
+                    val isRtl = ViewCompat.getLayoutDirection(vp) == 1
                     nextPageAction = if (isRtl) android.R.id.accessibilityActionPageLeft else android.R.id.accessibilityActionPageRight
                     prevPageAction = if (isRtl) android.R.id.accessibilityActionPageRight else android.R.id.accessibilityActionPageLeft
                 } else {
@@ -374,12 +375,12 @@ class ComponentHolder : RootBinding {
                     prevPageAction = android.R.id.accessibilityActionPageUp
                 }
 
-                // For example, with 3 items and vp.d at 2, only the backward action is added.
-                if (vp.d < itemCount - 1) {
+                // For example, with 3 items and currentItem at 2, only the backward action is added.
+                if (vp.currentItem < itemCount - 1) {
                     val action = ActionDescriptor(nextPageAction)
                     ViewAccessibility.replaceAction(vp, action, forwardPageAction)
                 }
-                if (vp.d > 0) {
+                if (vp.currentItem > 0) {
                     val action = ActionDescriptor(prevPageAction)
                     ViewAccessibility.replaceAction(vp, action, backwardPageAction)
                 }

@@ -2,8 +2,6 @@ package app.network;
 
 import checks.Preconditions;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import text.StringBuilders;
 
 public final class ModelLanguage {
@@ -48,6 +46,6 @@ public final class ModelLanguage {
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilders.appendAll("ModelLanguage(languageName=", this.languageName, ", nativeLanguage=", this.nativeLanguage, ", languageCode=");
-        return f_2.n(builder, this.languageCode, ")");
+        return builder.append(this.languageCode).append(")").toString();
     }
 }

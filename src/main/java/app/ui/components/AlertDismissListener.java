@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zennora.internet.speed.test.ui.MainActivity;
 
-import h.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * kind 0 closes the dialog and finishes the activity; any other kind only closes the dialog.
@@ -24,7 +24,7 @@ public final class AlertDismissListener implements android.view.View.OnClickList
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                e_2 dialog = activity.mDialogAlert;
+                AlertDialog dialog = activity.getExitDialog();
                 if (dialog == null) {
                     // A null mDialogAlert always ends in an exception, so the dialog must exist
                     // before a click arrives.
@@ -36,7 +36,7 @@ public final class AlertDismissListener implements android.view.View.OnClickList
                 return;
             }
             default: {
-                e_2 dialog = activity.mDialogAlert;
+                AlertDialog dialog = activity.getExitDialog();
                 if (dialog == null) {
                     i.h("mDialogAlert");
                     throw null;

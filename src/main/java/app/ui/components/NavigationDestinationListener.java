@@ -10,16 +10,15 @@ import app.databinding.ActivityMainBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennora.internet.speed.test.ui.MainActivity;
 
-import h3.u0_2;
+import androidx.appcompat.app.ActionBar;
 
-import r0.A_2;
-import r0.o_2;
-import r0.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Shows or hides the bottom navigation bar on every destination change.
  */
-public final class NavigationDestinationListener implements o_2 {
+public final class NavigationDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationDestinationListener(MainActivity activity) {
@@ -27,22 +26,22 @@ public final class NavigationDestinationListener implements o_2 {
     }
 
     @Override
-    public final void a(A_2 controller, x_2 destination, Bundle bundle) {
-        u0_2 helper;
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+        ActionBar helper;
         i.e(destination, "destination");
 
         MainActivity act = activity;
-        int id = destination.b.b;
+        int id = destination.getId();
 
         ActivityMainBinding b;
         // 2131296681 and any unlisted destination show the bar; 2131296684 and 2131297149 hide it.
-        // Every branch calls p0 when v() is non-null.
+        // Every branch hides the action bar when there is one.
         if (id == 2131296681) {
-            // In this branch p0 runs before the visibility change; the other branches change
+            // In this branch hide runs before the visibility change; the other branches change
             // visibility first.
-            helper = act.v();
+            helper = act.getSupportActionBar();
             if (helper != null) {
-                helper.p0();
+                helper.hide();
             }
             b = act.binding;
             if (b == null) {
@@ -60,9 +59,9 @@ public final class NavigationDestinationListener implements o_2 {
             }
 
             ((BottomNavigationView) b.bottomNavigation).setVisibility(View.GONE);
-            helper = act.v();
+            helper = act.getSupportActionBar();
             if (helper != null) {
-                helper.p0();
+                helper.hide();
             }
         } else if (id == 2131297149) {
             b = act.binding;
@@ -72,9 +71,9 @@ public final class NavigationDestinationListener implements o_2 {
             }
 
             ((BottomNavigationView) b.bottomNavigation).setVisibility(View.GONE);
-            helper = act.v();
+            helper = act.getSupportActionBar();
             if (helper != null) {
-                helper.p0();
+                helper.hide();
             }
 
         } else {
@@ -85,9 +84,9 @@ public final class NavigationDestinationListener implements o_2 {
             }
 
             ((BottomNavigationView) b.bottomNavigation).setVisibility(View.VISIBLE);
-            helper = act.v();
+            helper = act.getSupportActionBar();
             if (helper != null) {
-                helper.p0();
+                helper.hide();
             }
         }
     }

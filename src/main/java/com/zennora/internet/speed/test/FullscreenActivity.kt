@@ -1,6 +1,6 @@
 package com.zennora.internet.speed.test
 
-import alert.AlertBuilder
+import dialogs.DialogBuilder as AlertBuilder
 import prefs.AdPreferences
 import util.AdConfig
 import util.AnalyticsLogger
@@ -51,9 +51,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.zennora.internet.speed.test.di.BaseApp
 import com.zennora.internet.speed.test.ui.language.LanguageActivity
 import result.ResultLauncher
-import session.AdSessionHandler
+import loading.AdSessionHandler
 import modules.AdCloseListener
-import params.AlertParams
+import alerts.DialogParams as AlertParams
 
 class FullscreenActivity : BaseBannerActivity() {
 
@@ -191,12 +191,12 @@ class FullscreenActivity : BaseBannerActivity() {
             controller.active = false
             controller.scheduled = false
             controller.session = AdSessionHandler(activity)
-            controller.closeTask = CloseCallbackRunnable(controller, 1)
+            controller.pendingAction = CloseCallbackRunnable(controller, 1)
             val adHandler = controller.handler
             try {
                 // Ad-free users and offline devices skip loading. The close callback is posted
                 // after one second instead.
-                if (!controller.prefs.isAdFree() && controller.network.isAvailable()) {
+                if (!controller.premiumStatus.isPremium() && controller.internetConnection.isConnected()) {
                     // An interstitial that is already cached is used after a one-second delay,
                     // without a new request.
                     if (controller.interstitialAd != null) {
@@ -204,7 +204,7 @@ class FullscreenActivity : BaseBannerActivity() {
                     } else {
                         // The timeout is scheduled only once, even if this branch runs again.
                         if (!controller.scheduled) {
-                            controller.scheduleTimeout(8L)
+                            controller.scheduleAction(8L)
                         }
                         if (controller.canLoad) {
                             // canLoad is cleared before the request so only one interstitial load
@@ -281,7 +281,7 @@ class FullscreenActivity : BaseBannerActivity() {
         // One-time ads and Firebase setup
         if (!app.adsInitialized) {
             app.adsInitialized = true
-            if (!app.mMyPref.isAdFree()) {
+            if (!app.dependencies.isAdFree()) {
                 try {
                     app.registerActivityLifecycleCallbacks(app)
                 } catch (e: Exception) {
@@ -297,19 +297,19 @@ class FullscreenActivity : BaseBannerActivity() {
             }
         }
 
-        v()?.M0(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val showBanner = AdConfig.splashBannerEnabled
         val container = binding.adContainer as FrameLayout
         // Banner fields must be set before loadBannerAd reads them.
-        bannerEnabled = showBanner
+        active = showBanner
         bannerContainer = container
         bannerRequested = true
         loadBannerAd()
         // With retry false, a WebView failure shows the alert right away.
         checkWebView(false)
 
-        NativeAdInflater.loadNativeAd(
+        NativeAdInflater.preloadNativeAd(
             activityContext(),
             getString(R.string.language_native),
             adCallbacks(),
@@ -350,7 +350,7 @@ class FullscreenActivity : BaseBannerActivity() {
 
         try {
             if (AdConfig.splashInterstitialEnabled) {
-                InterstitialAdManager.showSplash(interstitialController, activityContext(), AdConfig.splashInterstitialTimeout)
+                InterstitialAdManager.showSplashAd(interstitialController, activityContext(), AdConfig.splashInterstitialTimeout)
             }
             // appUpdateManager is assigned only in checkForAppUpdate, which runs only after the
             // WebView check passes. Until then there is no manager to register with.

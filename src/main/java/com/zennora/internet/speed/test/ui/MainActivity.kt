@@ -1,15 +1,15 @@
 package com.zennora.internet.speed.test.ui
 
-import A.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import util.AdConfig
 import util.AnalyticsLogger
 import F3.ExitDialogBinding
 import network.InternetConnection
-import R4.BannerAdController
-import R4.BaseBannerActivity
-import S4.InterstitialAdManager
-import T4.NativeAdInflater
-import Z4.ActivityComponentImpl
+import app.ads.BannerAdController
+import app.ads.BaseBannerActivity
+import app.ads.interstitial.InterstitialAdManager
+import app.ui.ads.NativeAdInflater
+import app.di.ActivityComponentImpl
 import android.os.Bundle
 import android.os.Handler
 import android.view.ViewGroup
@@ -63,7 +63,7 @@ class MainActivity : BaseBannerActivity() {
         if (AdConfig.isAdEnabled && !baseApp.isAppOpenObserverAdded){
             // Set before registering, so a failed addObserver is not retried on the next onCreate.
             baseApp.isAppOpenObserverAdded = true
-            val appOpenManager = baseApp.appOpenManagerNew
+            val appOpenManager = baseApp.component
             appOpenManager.application = baseApp
             // A registration failure is only logged, so onCreate goes on to set up navigation.
             try {
@@ -134,10 +134,10 @@ class MainActivity : BaseBannerActivity() {
             exitDialog = builder.create()
             exitDialog!!.show()
 
-            NativeAdInflater.loadNativeAd(
+            NativeAdInflater.showNativeAd(
                 activity(),
                 resources.getString(R.string.native_admob_id),
-                mExitDialogBinding.nativeAdContainer, true, adManager(), "Exit", loadBannerAd())
+                mExitDialogBinding.nativeAdContainer, true, adManager(), "Exit", getInternetConnection())
 
             // The 0 and 1 tell the shared listener whether exit or cancel was pressed.
             mExitDialogBinding.exitButton.setOnClickListener(AlertDismissListener(this, 0))

@@ -10,8 +10,8 @@ import network.InternetConnection;
 import app.adapter.ItemSelectAdapter;
 import app.ads.ComponentInjector;
 import app.ads.interstitial.InterstitialAdManager;
-import di.ActivityComponent;
-import di.SettingsStateListener;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 import app.dispatch.SelectionListener;
 import app.dispatch.SwitchCallable;
 import app.ui.ads.NativeAdInflater;
@@ -27,13 +27,13 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.O;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.internet.speed.test.ui.MainActivity;
 import com.zennora.internet.speed.test.ui.onboarding.OnBoardingActivity;
 
-import data.EntryRepository;
+import storage.EntryRepository;
 import checks.Preconditions;
 
 import java.util.LinkedHashMap;
@@ -80,9 +80,9 @@ public final class LanguageActivity extends BaseActivity {
         if (!this.isInjected) {
             this.isInjected = true;
 
-            SettingsStateListener component = ((ActivityComponent) (ComponentHolder) this.getComponent()).singletonComponent;
+            SingletonComponentImpl component = ((ActivityComponentImpl) (ComponentHolder) this.getComponent()).singletonComponent;
 
-            this.router = component.createRouter();
+            this.appPreferences = component.createRouter();
             this.internetConnection = (InternetConnection) component.internetConnectionProvider.get();
             this.handler = (Handler) component.handlerProvider.get();
             this.interstitialAdManager = (InterstitialAdManager) component.interstitialAdManagerProvider.get();
@@ -156,7 +156,7 @@ public final class LanguageActivity extends BaseActivity {
         RecyclerView recyclerView = binding.languageList;
         recyclerView.setHasFixedSize(true);
         this.getActivityContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ItemSelectAdapter adapter = this.mLanguageAdapter;
         // The adapter was assigned above in this method, so this throw is not reached here.
         if (adapter == null) {
@@ -165,7 +165,7 @@ public final class LanguageActivity extends BaseActivity {
         }
 
         recyclerView.setAdapter(adapter);
-        O adapter2 = this.mLanguageAdapter;
+        ListAdapter adapter2 = this.mLanguageAdapter;
         if (adapter2 == null) {
             Preconditions.throwUninitialized("mLanguageAdapter");
             throw null;
@@ -173,7 +173,7 @@ public final class LanguageActivity extends BaseActivity {
 
         // The list is handed over after the adapter is attached to the RecyclerView.
         List list = EntryRepository.getLanguages();
-        adapter2.a(list);
+        adapter2.submitList(list);
 
         binding.doneButton.setOnClickListener(new NavigationClickListener(this, 1));
     }

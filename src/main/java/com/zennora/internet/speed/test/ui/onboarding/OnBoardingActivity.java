@@ -25,8 +25,8 @@ import base.BaseActivity;
 
 import databinding.OnBoardingScreenBinding;
 
-import di.AppComponent;
-import di.ComponentHolder;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import com.zennora.internet.speed.test.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import onboard.IconEntry;
+import entries.IconEntry;
 import onboard.OnBoardingClickListener;
 import onboard.OnBoardingComponent;
 
@@ -64,7 +64,7 @@ public final class OnBoardingActivity extends BaseActivity {
         // only once per instance.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((ComponentHolder) (OnBoardingComponent) generatedComponent()).appComponent;
+            SingletonComponentImpl appComponent = ((ActivityComponentImpl) (OnBoardingComponent) generatedComponent()).singletonComponent;
             this.appPreferences = appComponent.appPreferences();
             this.internetConnection = (InternetConnection) appComponent.internetConnectionProvider.get();
             this.handler = (Handler) appComponent.handlerProvider.get();
@@ -107,7 +107,7 @@ public final class OnBoardingActivity extends BaseActivity {
         entries.add(new IconEntry(2131165497, context.getString(2131951658), context.getString(2131951770)));
         entries.add(new IconEntry(2131165496, context.getString(2131952083), context.getString(2131951936)));
         entries.add(new IconEntry(2131165465, context.getString(2131951764), context.getString(2131951765)));
-        ((IconTextAdapter) adapter$delegate.getValue()).a(entries);
+        ((IconTextAdapter) adapter$delegate.getValue()).submitList(entries);
 
         binding.nextButton.setOnClickListener(new OnBoardingClickListener(this, 1));
     }
