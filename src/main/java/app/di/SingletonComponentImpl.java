@@ -10,6 +10,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.ads.interstitial.InterstitialAdManager;
 import app.settings.SettingsViewModel;
 import data.AppServices;
 import di.AppComponentBuilder;
@@ -79,6 +80,10 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
                     return context.getApplicationContext().getSystemService(ConnectivityManager.class);
                 case 2:
                     return new Handler(context.getMainLooper());
+                case 3:
+                    return new InterstitialAdManager(container.adPreferences(),
+                            (InternetConnection) container.internetConnectionProvider.get(),
+                            (Handler) container.handlerProvider.get());
                 case 7:
                     return context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 default:
