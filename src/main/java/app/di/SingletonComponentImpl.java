@@ -3,6 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
 
 import java.util.HashMap;
@@ -15,6 +16,7 @@ import app.settings.SettingsViewModel;
 import data.AppServices;
 import di.AppComponentBuilder;
 import network.InternetConnection;
+import networkui.NetworkViewModel;
 import prefs.AdPreferences;
 
 /**
@@ -121,6 +123,7 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
             Application application = (Application) callback.context.getApplicationContext();
             return new SettingsViewModel(application, new AppServices(application));
         });
+        viewModelProviders.put(NetworkViewModel.class, () -> new NetworkViewModel((WifiManager) wifiManagerProvider.get()));
     }
 
     private Provider<Object> provider(int index) {

@@ -100,9 +100,9 @@ public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_
             // ClassCastException on its first attach.
             MapFragmentState fragment = (WifiAnalyzerFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) m).singletonComponent;
-            fragment.logger = singletonComponent.logger();
+            fragment.appPreferences = singletonComponent.adPreferences();
             fragment.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
-            fragment.interstitialAdManager = (InterstitialAdManager) singletonComponent.interstitialAdManagerProvider.get();
+            fragment.interstitialController = (InterstitialAdManager) singletonComponent.interstitialAdManagerProvider.get();
         }
     }
 }

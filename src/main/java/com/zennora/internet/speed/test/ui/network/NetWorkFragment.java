@@ -27,7 +27,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.b0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ import factory.ViewModelFactory;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import results.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import listeners.ClickListener;
 
@@ -51,7 +51,7 @@ import networkui.NetworkObserver;
  */
 public final class NetWorkFragment extends BaseNetworkFragment {
     public ItemBinding binding;
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final ItemBinding viewModel;
     public MultiTypeAdapter wifiNetworkAdapter;
 
@@ -71,7 +71,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
 
         b0 contract = new b0(2);
         PermissionResultCallback callback = new PermissionResultCallback(this, 26);
-        PermissionLauncher launcher = this.registerForActivityResult(contract, callback);
+        ActivityResultLauncher launcher = this.registerForActivityResult(contract, callback);
         Preconditions.checkExpressionNotNull(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
     }
@@ -133,7 +133,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         Preconditions.checkNotNull(binding);
 
         LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
-        M_2 mActivity = this.getHostActivity();
+        FragmentActivity mActivity = this.getHostActivity();
         String adUnit = this.getString(2131951655);
         Preconditions.checkExpressionNotNull(adUnit, "getString(...)");
         NativeAdInflater.showNativeAd(mActivity, adUnit, (LinearLayout) binding.adContainer, false, this.getAdPreferences(), "Network", this.getAdListener());
@@ -154,7 +154,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
 
         RecyclerView viewToDrawInRecyclerView = ((RecyclerView) binding.networkList);
         this.getHostActivity();
-        viewToDrawInRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        viewToDrawInRecyclerView.setLayoutManager(new LinearLayoutManager(this.getHostActivity()));
 
         RecyclerView viewToDrawInRecyclerView1 = ((RecyclerView) binding.networkList);
         MultiTypeAdapter adapter = this.wifiNetworkAdapter;

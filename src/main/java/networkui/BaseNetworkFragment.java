@@ -1,0 +1,92 @@
+package networkui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+import base.MapFragmentState;
+
+import h3.u0_2;
+
+import network.InternetConnection;
+
+/**
+ * The network screen's Hilt-style base: its component, its context wrapper and view-model
+ * factory, and the injection of its preferences and connection on the first attach.
+ */
+public abstract class BaseNetworkFragment extends MapFragmentState implements w5.b_2 {
+    public u5.h_2 componentContext;
+    public boolean disableGetContextFix;
+    public volatile u5.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new u5.h_2(super.getContext(), this);
+            this.disableGetContextFix = A6.d_2.E(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        u5.h_2 wrapper = this.componentContext;
+        u0_2.Q(wrapper == null || u5.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new u5.h_2(inflater, this));
+    }
+
+    @Override
+    public final Object j() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new u5.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) j()).singletonComponent;
+            this.appPreferences = singletonComponent.adPreferences();
+            this.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
+        }
+    }
+}
