@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // click throw UnsupportedOperationException, and STServer below follows the
                     // same rule.
                     if (Parcelable.class.isAssignableFrom(STProvider.class)) {
-                        bundle.putParcelable("provider", (Parcelable) historyToMapAction.provider);
+                        bundle.putParcelable("provider", (Parcelable) (Object) historyToMapAction.provider);
                     } else {
                         if (!Serializable.class.isAssignableFrom(STProvider.class)) {
                             throw new UnsupportedOperationException(STProvider.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle.putSerializable("provider", (Serializable) (Object) historyToMapAction.provider);
                     }
                     if (Parcelable.class.isAssignableFrom(STServer.class)) {
-                        bundle.putParcelable("server", (Parcelable) historyToMapAction.server);
+                        bundle.putParcelable("server", (Parcelable) (Object) historyToMapAction.server);
                     } else {
                         if (!Serializable.class.isAssignableFrom(STServer.class)) {
                             throw new UnsupportedOperationException(STServer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
-import androidx.paging.PagingDataKt;
+import androidx.paging.CachedPagingDataKt;
 
 import app.dispatch.SwitchCallable;
 
@@ -24,6 +24,6 @@ public final class HistoryViewModel extends ViewModel {
 
     public HistoryViewModel(RepositoryHolder repositoryHolder) {
         this.repository = repositoryHolder;
-        this.flow = PagingDataKt.cachedIn(new Pager(new PagingConfig(20, 20, false, 20), null, new SwitchCallable(this, 10)).getFlow(), ViewModelKt.getViewModelScope(this));
+        this.flow = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20, 20, false, 20), null, new SwitchCallable(this, 10)).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }
