@@ -11,6 +11,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.ads.BannerAdController;
 import app.ads.interstitial.InterstitialAdManager;
 import app.settings.SettingsViewModel;
 import data.AppServices;
@@ -86,6 +87,9 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
                     return new InterstitialAdManager(container.adPreferences(),
                             (InternetConnection) container.internetConnectionProvider.get(),
                             (Handler) container.handlerProvider.get());
+                case 4:
+                    return new BannerAdController((InternetConnection) container.internetConnectionProvider.get(),
+                            container.adPreferences());
                 case 7:
                     return context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 default:
