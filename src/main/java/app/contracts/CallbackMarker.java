@@ -1,9 +1,9 @@
 package app.contracts;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
- * Declares no methods and only tags a BaseFunction type.
+ * Declares no methods and only tags a Function type.
  */
-public interface CallbackMarker extends BaseFunction {
+public interface CallbackMarker extends Function {
 }

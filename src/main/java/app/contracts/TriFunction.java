@@ -1,10 +1,10 @@
 package app.contracts;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
  * Arguments and result are untyped, so callers must cast.
  */
-public interface TriFunction extends BaseFunction {
+public interface TriFunction extends Function {
     Object apply(Object p0, Object p1, Object p2);
 }

@@ -1,25 +1,25 @@
 package app.ui.components;
 
-import P5.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import A5.c_2;
+import kotlin.Function;
 
 /**
  * Function adapter whose delegate is {@link FalseSupplier}.
  */
-public final class ComponentKey implements f_2 {
+public final class ComponentKey implements FunctionAdapter {
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return FalseSupplier.instance;
     }
 
     /**
-     * Every ComponentKey equals every other, because a() always returns the same instance.
+     * Every ComponentKey equals every other, because getFunctionDelegate() always returns the same instance.
      */
     @Override
     public final boolean equals(final Object o) {
         if (o instanceof ComponentKey) {
-            c_2 function = ((f_2) o).a();
+            Function function = ((FunctionAdapter) o).getFunctionDelegate();
 
             return FalseSupplier.instance.equals(function);
         }
