@@ -24,7 +24,7 @@ public final class MarkerIconsLoader extends i implements p_2 {
     }
 
     @Override
-    public final E5.d_2 f(E5.d_2 d2, Object obj) {
+    public final kotlin.coroutines.Continuation f(kotlin.coroutines.Continuation d2, Object obj) {
         return new MarkerIconsLoader(this.fragment, d2);
     }
 
