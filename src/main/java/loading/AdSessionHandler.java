@@ -7,19 +7,34 @@ import androidx.appcompat.app.AlertDialog;
 import com.zennora.internet.speed.test.R;
 
 import app.ads.interstitial.AdClosedListener;
+import modules.AdCloseListener;
+import service.ManagerFactory;
 
 /**
- * Kind 0 is the "loading ad" dialog shown just before an interstitial. The other kinds are close
- * listeners of the interstitial flows, one per caller.
+ * Kind 0 is the "loading ad" dialog shown just before an interstitial; kind 1 holds Play Core's
+ * update component (its manager factory in {@link #delegate}). The other kinds are close listeners
+ * of the interstitial flows, one per caller.
  */
 public final class AdSessionHandler implements AdClosedListener {
     public final int kind;
     public final Object owner;
+    public final Object delegate;
     public AlertDialog dialog;
 
     public AdSessionHandler(Activity activity) {
-        this.kind = 0;
-        this.owner = activity;
+        this(activity, 0);
+    }
+
+    public AdSessionHandler(AdCloseListener module) {
+        this.kind = 1;
+        this.owner = module;
+        this.delegate = new ManagerFactory(module);
+    }
+
+    public AdSessionHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.delegate = null;
     }
 
     public final void show(Activity activity) {
