@@ -25,7 +25,7 @@ public final class MarkerIconsLoader extends i implements p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation f(kotlin.coroutines.Continuation d2, Object obj) {
-        return new MarkerIconsLoader(this.fragment, d2);
+        return new MarkerIconsLoader(this.fragment, E5.d_2.of(d2));
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class MarkerIconsLoader extends i implements p_2 {
         // providerIcon gets server_default and serverIcon gets server_search, which can look
         // reversed but is how the code assigns them.
         BitmapDescriptor decodeResource = BitmapDescriptorFactory.fromResource(R.drawable.server_default);
-        this.fragment.providerIcon = decodeResource;
-        this.fragment.serverIcon = BitmapDescriptorFactory.fromResource(R.drawable.server_search);
+        this.fragment.setProviderIcon(decodeResource);
+        this.fragment.setServerIcon(BitmapDescriptorFactory.fromResource(R.drawable.server_search));
         return z_2.a;
     }
 
