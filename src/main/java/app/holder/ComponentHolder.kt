@@ -55,10 +55,10 @@ import viewsupport.ViewAccessibility
  */
 class ComponentHolder : ViewBinding {
 
-    var primary: Any? = null
-    var secondary: Any? = null
-    var tertiary: Any? = null
-    var quaternary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+    @JvmField var tertiary: Any? = null
+    @JvmField var quaternary: Any? = null
 
     val kind: Int
 
