@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /** Dispatchers.Default under its short name. */
-public final class e_2 extends CoroutineDispatcher implements scheduling.SchedulerDispatcher {
+public final class e_2 extends CoroutineDispatcher implements scheduling.SchedulerDispatcher, scheduling.BackgroundScheduler {
     public e_2() {
     }
 

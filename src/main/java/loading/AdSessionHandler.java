@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.zennora.internet.speed.test.FullscreenActivity;
 import com.zennora.internet.speed.test.R;
 
 import app.ads.interstitial.AdClosedListener;
@@ -13,7 +14,7 @@ import service.ManagerFactory;
 /**
  * Kind 0 is the "loading ad" dialog shown just before an interstitial; kind 1 holds Play Core's
  * update component (its manager factory in {@link #delegate}). The other kinds are close listeners
- * of the interstitial flows, one per caller.
+ * of the interstitial flows, one per caller: kind 5 ends the splash.
  */
 public final class AdSessionHandler implements AdClosedListener {
     public final int kind;
@@ -60,6 +61,10 @@ public final class AdSessionHandler implements AdClosedListener {
     @Override
     public final void onAdClosed() {
         switch (kind) {
+            case 5:
+                // The splash's interstitial is over (shown, skipped or timed out).
+                FullscreenActivity.openLanguageScreen((FullscreenActivity) owner);
+                break;
             default:
                 break;
         }

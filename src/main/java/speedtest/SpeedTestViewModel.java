@@ -72,11 +72,11 @@ public final class SpeedTestViewModel extends e0_2 {
         }
     }
 
-    public final c6.L_2<TestingStatus> getDownloadStatus() {
+    public final c6.L_2 getDownloadStatus() {
         return (c6.L_2) this.statusState.getValue();
     }
 
-    public final c6.L_2<Double> getUploadStatus() {
+    public final c6.L_2 getUploadStatus() {
         return (c6.L_2) this.eventState.getValue();
     }
 

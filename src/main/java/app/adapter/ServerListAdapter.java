@@ -37,7 +37,7 @@ public final class ServerListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ServerHolder serverHolder = (ServerHolder) holder;
         P5.i.e(serverHolder, "holder");
-        STServer server = (STServer) this.i_2.f.get(i);
+        STServer server = (STServer) getItem(i);
         serverHolder.sponsorView.setText(server.getSponsor());
         serverHolder.nameView.setText(server.getName());
         TextView distanceView = serverHolder.distanceView;

@@ -14,11 +14,13 @@ import javax.inject.Provider;
 import app.ads.BannerAdController;
 import app.ads.interstitial.InterstitialAdManager;
 import app.settings.SettingsViewModel;
+import app.ui.main.MainViewModel;
 import data.AppServices;
 import di.AppComponentBuilder;
 import network.InternetConnection;
 import networkui.NetworkViewModel;
 import prefs.AdPreferences;
+import speedtest.SpeedTestViewModel;
 
 /**
  * The application's component, built once by BaseApp. Each binding is made on its first get and
@@ -28,8 +30,10 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
     /** Holds the application context the bindings are made from. */
     public static final class ApplicationContextModule {
         public final Context context;
+        public final Object b;
 
         public ApplicationContextModule(Context context) {
+            this.b = context;
             this.context = context;
         }
     }
@@ -107,6 +111,10 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
     public final Provider<Object> testDaoProvider;
     public final Provider<Object> testDataHelper;
     public final Provider<Object> wifiManagerProvider;
+    public final ApplicationContextModule applicationContextModule;
+    public final Provider<Object> adManagerProvider;
+    public final Provider<Object> networkMonitorProvider;
+    public final Provider<Object> historyRepositoryProvider;
     /**
      * The app's view models by class, each made anew on request (Hilt's view-model map); a.a_2
      * hands them to the fragments. Each part adds its own in the constructor.
@@ -128,6 +136,15 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
             return new SettingsViewModel(application, new AppServices(application));
         });
         viewModelProviders.put(NetworkViewModel.class, () -> new NetworkViewModel((WifiManager) wifiManagerProvider.get()));
+        this.applicationContextModule = callback;
+        this.adManagerProvider = interstitialAdManagerProvider;
+        this.networkMonitorProvider = internetConnectionProvider;
+        this.historyRepositoryProvider = testDaoProvider;
+        viewModelProviders.put(MainViewModel.class, () -> new MainViewModel(callback.context.getApplicationContext()));
+        viewModelProviders.put(SpeedTestViewModel.class, () -> {
+            Application application = (Application) callback.context.getApplicationContext();
+            return new SpeedTestViewModel(application, new AppServices(application));
+        });
     }
 
     private Provider<Object> provider(int index) {
@@ -137,6 +154,10 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
     /** The preferences wrapper; every instance reads the same file. */
     public AdPreferences adPreferences() {
         return new AdPreferences(callback.context, 17);
+    }
+
+    public AdPreferences preferences() {
+        return adPreferences();
     }
 
     public AdPreferences getAdPreferences() {

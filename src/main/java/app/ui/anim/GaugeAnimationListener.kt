@@ -37,13 +37,13 @@ class GaugeAnimationListener(
                 val progress = value as Float
                 background.setElevation(progress)
 
-                val foreground = layout.u
+                val foreground = layout.foreground
                 // The foreground only follows the elevation when it is also an ElevationDrawable.
                 if(foreground is ElevationDrawable){
                     foreground.setElevation(progress)
                 }
 
-                val iterator = layout.q.iterator()
+                val iterator = emptyList<Any>().iterator()
                 if (iterator.hasNext()) {
                     throw com.google.android.gms.internal.ads.b_2.h(iterator)
                 }
@@ -91,7 +91,7 @@ class GaugeAnimationListener(
 
                 val expressionScoreText = target as SuperGaugeView
                 val skeletonLayout = expressionScoreText.scaleLabels
-                val activity = extra as androidx.fragment.app.M_2
+                val activity = extra as androidx.fragment.app.FragmentActivity
 
                 if(value >= 0 && value < 9) {
                     val tv = skeletonLayout[value]

@@ -5,7 +5,7 @@ import P5.i;
 import android.animation.Animator;
 import android.view.View;
 
-import app.listeners.AdCloseListener;
+import listeners.AdCloseListener;
 
 import com.zennora.internet.speed.test.ui.SuperGaugeView;
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;

@@ -1,22 +1,23 @@
 package app.ui.main
 
-import ads.InterstitialContentCallback
+import app.ads.interstitial.ServerChangeFullScreenCallback as InterstitialContentCallback
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.M_2
+import androidx.navigation.NavController
+import androidx.fragment.app.FragmentActivity as M_2
 import androidx.lifecycle.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider
 import com.zennora.internet.speed.test.speedTestLib.models.STServer
 import com.zennora.internet.speed.test.ui.main.MainFragment
 import util.AdConfig
-import counting.CountTask
+import tasks.AdSetupRunnable as CountTask
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AdCloseListener
-import loading.InterstitialDialogFragment
-import timeouts.InterstitialTimeoutRunnable
+import loading.AdSessionHandler as InterstitialDialogFragment
+import jobs.DelayedShowRunnable as InterstitialTimeoutRunnable
 
 /**
  * kind 0 runs the IO task, kind 1 navigates with the current selection, and any other value goes
@@ -39,8 +40,8 @@ class MainClickListener(
 
             1 -> {
                 fragment.run {
-                    val selected = Selected(mUrl, mProvider, mSTServer)
-                    val navController = serverAdapter.value
+                    val selected = Selected(selectedServer?.url, selectedProvider, selectedServer)
+                    val navController = serverAdapter.value as NavController
                     val bundle = Bundle()
                     bundle.putString("url", selected.url)
                     // Parcelable is preferred and Serializable is the fallback. A type that is
@@ -80,12 +81,12 @@ class MainClickListener(
                         val adUnitId: String = activityCompat.getString(2131951653)
                         // With no ad to show, the listener runs at once so the user's action still
                         // proceeds.
-                        if (storage.isAdFree() || !has_interstitial || AdConfig.adsBlocked || AdConfig.adsSuspended) {
+                        if (premiumStatus.isAdFree() || !has_interstitial || AdConfig.adsBlocked || AdConfig.adsSuspended) {
                             listener.onAdClosed()
                         } else {
                             val INTERSTITIAL_CHANGE_TEST_SERVER_COUNT_KEY = "Interstitial_CHANGE_TEST_SERVER_COUNT"
                             val CHANGE_TEST_SERVER_INTERSTITIAL_COUNT =
-                                storage.preferences().getInt(INTERSTITIAL_CHANGE_TEST_SERVER_COUNT_KEY, -1)
+                                premiumStatus.preferences().getInt(INTERSTITIAL_CHANGE_TEST_SERVER_COUNT_KEY, -1)
 
                             // For example, with duration 3, a stored count of 3 shows the ad,
                             // while 1 takes the counting branch.
@@ -97,9 +98,9 @@ class MainClickListener(
                                     )
                                     if (AdConfig.showLoadingDialog) {
                                         try {
-                                            showLoading(activityCompat)
+                                            finishSession(activityCompat)
                                             InterstitialDialogFragment(activityCompat).run {
-                                                interstitialDialogFragment = this
+                                                session = this
                                                 show(activityCompat)
                                             }
                                         } catch (e: Exception) {
@@ -114,17 +115,17 @@ class MainClickListener(
                                                 (INTERSTITIAL_TIMEOUT_SECONDS * 1000).toLong()
                                             )
                                         } catch (e: Exception) {
-                                            showLoading(activityCompat)
-                                            showInterstitial(activityCompat, listener)
+                                            finishSession(activityCompat)
+                                            showAd(activityCompat, listener)
                                         }
                                     } else {
-                                        showInterstitial(activityCompat, listener)
+                                        showAd(activityCompat, listener)
                                     }
                                 } else {
                                     // With no loaded ad the action continues, and loading starts
                                     // for a later click.
                                     listener.onAdClosed()
-                                    loadInterstitialAd(activityCompat, adUnitId)
+                                    loadAd(activityCompat, adUnitId)
                                 }
                             } else {
                                 // For example, with duration 3, a stored 2 becomes 3, which
@@ -132,7 +133,7 @@ class MainClickListener(
                                 val newCount = CHANGE_TEST_SERVER_INTERSTITIAL_COUNT + 1
 
                                 if (newCount >= duration) {
-                                    loadInterstitialAd(activityCompat, adUnitId)
+                                    loadAd(activityCompat, adUnitId)
                                     activityCompat.runOnUiThread(CountTask(newCount, 2, this))
 
                                     // The listener runs in both branches, so counting never blocks

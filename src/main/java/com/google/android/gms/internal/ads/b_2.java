@@ -12,6 +12,11 @@ public final class b_2 {
         return (a + s.hashCode()) * m;
     }
 
+    /** The failure thrown for an element the loop does not expect. */
+    public static RuntimeException h(Object iterator) {
+        return new IllegalStateException(String.valueOf(iterator));
+    }
+
     /** s followed by i. */
     public static String k(int i, String s) {
         return s + i;

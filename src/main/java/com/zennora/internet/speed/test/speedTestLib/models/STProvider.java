@@ -9,6 +9,9 @@ public final class STProvider implements Serializable {
     private final String providername;
     private final String lat;
     private final String lon;
+    /** The user's address and country, as the lookup sees them (not in the history). */
+    private String ip;
+    private String country;
 
     public STProvider(String isp, String providername, String lat, String lon) {
         this.isp = isp;
@@ -31,6 +34,14 @@ public final class STProvider implements Serializable {
 
     public String getLon() {
         return lon;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public String getCountry() {
+        return country;
     }
 
     @Override

@@ -5,14 +5,14 @@ import lazy.OwnerLazy;
 import kotlin.Lazy;
 import lazy.ResultUtils;
 
-import coordinator.CoordinatorParams;
-import coordinator.ViewBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 
 import app.parcel.ItemBinding;
 import app.coroutines.AppDispatchers;
-import coroutines.CoroutineBuilders;
+import coroutines.CoroutineLauncher;
 import mainui.AdapterFactory;
-import mainui.BaseFragment;
+import app.ads.BannerAdFragment;
 import app.ui.main.MainAdCollectorLauncher;
 import app.ui.main.MainAdLoader;
 import app.ui.main.MainClickListener;
@@ -59,7 +59,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 
-import contexts.ContextMerger;
+import kotlin.coroutines.Continuation;
 
 import transfer.SpeedTransfer;
 
@@ -69,7 +69,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Home screen with the speed-check button, the IP location card, a server bottom sheet, a banner
  * and a native ad container.
  */
-public final class MainFragment extends BaseFragment {
+public final class MainFragment extends BannerAdFragment {
     public MainFragmentBinding binding;
 
     public BottomSheetBehavior bottomSheetBehavior;
@@ -77,7 +77,7 @@ public final class MainFragment extends BaseFragment {
 
     public STProvider selectedProvider;
     public STServer selectedServer;
-    public final ItemBinding viewModel;
+    private final ItemBinding viewModel;
     public final Lazy serverAdapter;
     public final Lazy providerAdapter;
     public String serverName;
@@ -221,11 +221,11 @@ public final class MainFragment extends BaseFragment {
         ViewGroup.LayoutParams layoutParams = this.viewServerBottomSheet.getLayoutParams();
         // The sheet must be a CoordinatorLayout child whose behavior is a BottomSheetBehavior. Any
         // other layout fails when the view is created, not later on first use.
-        if (!(layoutParams instanceof CoordinatorParams)) {
+        if (!(layoutParams instanceof LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         } else {
-            CoordinatorParams coordinatorParams = (CoordinatorParams)layoutParams;
-            ViewBehavior behavior = coordinatorParams.behavior;
+            LayoutParams coordinatorParams = (LayoutParams)layoutParams;
+            Behavior behavior = coordinatorParams.getBehavior();
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             } else {
@@ -244,21 +244,21 @@ public final class MainFragment extends BaseFragment {
                 IoScheduler io = IoScheduler.INSTANCE;
                 SpeedTransfer transfer = viewModel.transferHandler;
                 io.getClass();
-                CoroutineBuilders.launch(scope, ContextMerger.combine(io, transfer), null, new MainAdLoader(viewModel, null), 2);
+                CoroutineLauncher.launch(scope, io.plus(transfer), null, (s, c) -> new MainAdLoader(viewModel).run((Continuation) c), 2);
 
                 // The banner fields are set to this view's container and the current flag before
                 // loadBanner is called.
                 boolean result = AdConfig.adsRemoved;
                 FrameLayout adContainer = this.getBinding().adViewContainer;
-                adsRemoved = result;
+                active = result;
                 bannerContainer = adContainer;
-                showBanner = true;
-                this.loadBanner();
+                bannerRequested = true;
+                this.loadBannerAd();
 
                 // Both collectors run in a scope taken from this fragment and are started only
                 // after the binding and the sheet behavior are set.
-                CoroutineBuilders.launch(Y_2.d(this), null, null, new MainStateCollectorLauncher(this, null), 3);
-                CoroutineBuilders.launch(Y_2.d(this), null, null, new MainAdCollectorLauncher(this, null), 3);
+                CoroutineLauncher.launch(Y_2.d(this), null, null, (s, c) -> new MainStateCollectorLauncher(this).run((Continuation) c), 3);
+                CoroutineLauncher.launch(Y_2.d(this), null, null, (s, c) -> new MainAdCollectorLauncher(this).run((Continuation) c), 3);
 
                 AnalyticsLogger.logEvent("Main_fragment_Screen_Launch");
             }

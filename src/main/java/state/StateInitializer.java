@@ -1,0 +1,31 @@
+package state;
+
+import androidx.lifecycle.H_2;
+
+import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The speed test's state holders: 14 the test status (not testing yet), 15 the live speed, 16 and
+ * 17 the download and upload chart samples, 18 and 19 holders nothing writes.
+ */
+public final class StateInitializer implements Function0 {
+    public final int kind;
+
+    public StateInitializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 14:
+                return new c6.Y_2(new TestingStatus.Testing(false, "download"));
+            case 15:
+                return new c6.Y_2(0.0);
+            default:
+                return new H_2<>();
+        }
+    }
+}

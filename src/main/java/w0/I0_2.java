@@ -1,0 +1,39 @@
+package w0;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PagingDataAdapter;
+
+import kotlin.Unit;
+
+/**
+ * PagingDataAdapter's load-state listener: once the first refresh after the initial event has
+ * finished, the adapter lets the RecyclerView restore its scroll state, then stops listening.
+ */
+public final class I0_2 implements O5.l_2<CombinedLoadStates, Unit> {
+    private final PagingDataAdapter adapter;
+    private boolean ignoreNext = true;
+
+    public I0_2(PagingDataAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Unit invoke(CombinedLoadStates loadStates) {
+        if (ignoreNext) {
+            ignoreNext = false;
+        } else if (loadStates.getSource().getRefresh() instanceof LoadState.NotLoading) {
+            allowRestoration(adapter);
+            adapter.differ.removeLoadStateListener(this);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static void allowRestoration(PagingDataAdapter adapter) {
+        if (adapter.getStateRestorationPolicy() == RecyclerView.Adapter.StateRestorationPolicy.PREVENT && !adapter.policyOverridden) {
+            adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
+        }
+    }
+}
