@@ -1,0 +1,141 @@
+package com.zennora.internet.speed.test.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zennora.internet.speed.test.MainPath;
+import com.zennora.internet.speed.test.R;
+import com.zennora.internet.speed.test.ui.MainActivity;
+import com.zennora.internet.speed.test.ui.language.LanguageActivity;
+
+import data.AppServices;
+import databinding.SettingsScreenBinding;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Settings tab: each setting shows what is stored and stores each change; the language row. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Before
+    @After
+    public void reset() {
+        MainPath.reset();
+    }
+
+    private static SettingsFragment settings(MainActivity activity) {
+        return (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** What the store holds now, read the way the speed test reads it. */
+    private static Object stored(Function<AppServices, Flow<?>> setting) {
+        AppServices store = new AppServices((Application) ApplicationProvider.getApplicationContext());
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(setting.apply(store), continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper while the store's writes and reads finish on their threads. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static int color(int id) {
+        return ContextCompat.getColor(ApplicationProvider.getApplicationContext(), id);
+    }
+
+    @Test
+    public void eachSettingShowsItsStoredValueAndStoresChanges() {
+        MainActivity activity = MainPath.openTab(R.id.navigation_customer_support);
+        SettingsScreenBinding view = settings(activity).binding;
+        // First start: several connections, 12 s, Mbps.
+        await(() -> view.vRb4.isChecked() && "12".equals(view.lytLimitValue.getText().toString())
+                && view.vRb2.isChecked());
+
+        view.vRb1.performClick();
+        view.lytLimitValue.setText("15");
+        view.vRb3.performClick();
+        view.value3.performClick();
+        view.value1.performClick();
+        await(() -> Integer.valueOf(AppServices.RADIO_OPTION_SECONDARY).equals(stored(AppServices::getFlowB))
+                && Integer.valueOf(15).equals(stored(AppServices::getFlowE))
+                && AppServices.TOGGLE_OPTION_SECONDARY.equals(stored(AppServices::getFlowF))
+                && Integer.valueOf(AppServices.DOWNLOAD_LIMIT_HIGH).equals(stored(AppServices::getFlowD))
+                && Integer.valueOf(AppServices.UPLOAD_LIMIT_MEDIUM).equals(stored(AppServices::getFlowC)));
+
+        // Leave for another tab and come back: each control shows what was stored.
+        activity.findViewById(R.id.navigation_testing).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.navigation_customer_support).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsScreenBinding back = settings(activity).binding;
+        assertTrue(back != view);
+        await(() -> back.vRb1.isChecked() && "15".equals(back.lytLimitValue.getText().toString())
+                && back.vRb3.isChecked());
+        assertFalse(back.vRb4.isChecked());
+        assertEquals(color(R.color.settings_option_text_selected), back.vRb1.getCurrentTextColor());
+        assertEquals(color(R.color.settings_field_text_active), back.value3.getCurrentTextColor());
+        assertEquals(color(R.color.settings_field_text_dim), back.value2.getCurrentTextColor());
+        assertEquals(color(R.color.settings_field_text_active), back.value1.getCurrentTextColor());
+        assertEquals(color(R.color.settings_field_text_dim), back.unitLimitEt.getCurrentTextColor());
+    }
+
+    @Test
+    public void durationOutsideTwelveToTwentySecondsIsNotStored() {
+        SettingsScreenBinding view = settings(MainPath.openTab(R.id.navigation_customer_support)).binding;
+        await(() -> "12".equals(view.lytLimitValue.getText().toString()));
+
+        view.lytLimitValue.setText("20");
+        await(() -> Integer.valueOf(20).equals(stored(AppServices::getFlowE)));
+        view.lytLimitValue.setText("25");
+        view.lytLimitValue.setText("11");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, stored(AppServices::getFlowE));
+    }
+
+    @Test
+    public void languageRowOpensTheLanguageScreenWhoseDoneJustCloses() {
+        MainActivity activity = MainPath.openTab(R.id.navigation_customer_support);
+        settings(activity).binding.unitsCons.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(started.getBooleanExtra("fromSplash", true));
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, started).setup().get();
+        language.findViewById(2131296384).performClick();
+        assertTrue(language.isFinishing());
+        assertNull(shadowOf(language).getNextStartedActivity());
+        assertEquals(R.id.navigation_customer_support, activity.mNavController.getCurrentDestination().getId());
+    }
+}
