@@ -1,5 +1,7 @@
 package viewmodel;
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;

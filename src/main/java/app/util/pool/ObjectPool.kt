@@ -1,6 +1,6 @@
 package app.util.pool
 
-import pooled.PooledObject
+import java.lang.Object as PooledObject
 
 /**
  * Fixed-capacity LIFO stack: acquire returns the most recently added item, or null when the pool
