@@ -13,9 +13,12 @@ import javax.inject.Provider;
 
 import app.ads.BannerAdController;
 import app.ads.interstitial.InterstitialAdManager;
+import app.history.HistoryRepository;
+import app.history.support.HistoryViewModel;
 import app.settings.SettingsViewModel;
 import app.ui.main.MainViewModel;
 import data.AppServices;
+import data.RepositoryHolder;
 import di.AppComponentBuilder;
 import network.InternetConnection;
 import networkui.NetworkViewModel;
@@ -63,45 +66,6 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
         }
     }
 
-    /**
-     * The bindings whose classes build already. app/di/ServiceFactory.kt makes all eight once the
-     * ad manager, the banner controller and the database build; then provider() hands every
-     * index to ServiceFactory and this class goes.
-     */
-    static final class StartBindings implements Provider<Object> {
-        private final SingletonComponentImpl container;
-        private final int providerIndex;
-
-        StartBindings(SingletonComponentImpl container, int providerIndex) {
-            this.container = container;
-            this.providerIndex = providerIndex;
-        }
-
-        @Override
-        public Object get() {
-            Context context = container.callback.context;
-            switch (providerIndex) {
-                case 0:
-                    return new InternetConnection((ConnectivityManager) container.connectivityManager.get());
-                case 1:
-                    return context.getApplicationContext().getSystemService(ConnectivityManager.class);
-                case 2:
-                    return new Handler(context.getMainLooper());
-                case 3:
-                    return new InterstitialAdManager(container.adPreferences(),
-                            (InternetConnection) container.internetConnectionProvider.get(),
-                            (Handler) container.handlerProvider.get());
-                case 4:
-                    return new BannerAdController((InternetConnection) container.internetConnectionProvider.get(),
-                            container.adPreferences());
-                case 7:
-                    return context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                default:
-                    throw new IllegalStateException("binding " + providerIndex + " comes with app/di/ServiceFactory.kt");
-            }
-        }
-    }
-
     public final ApplicationContextModule callback;
     public final Provider<Object> internetConnectionProvider;
     public final Provider<Object> connectivityManager;
@@ -135,6 +99,8 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
             Application application = (Application) callback.context.getApplicationContext();
             return new SettingsViewModel(application, new AppServices(application));
         });
+        viewModelProviders.put(HistoryViewModel.class,
+                () -> new HistoryViewModel(new RepositoryHolder((HistoryRepository) testDaoProvider.get())));
         viewModelProviders.put(NetworkViewModel.class, () -> new NetworkViewModel((WifiManager) wifiManagerProvider.get()));
         this.applicationContextModule = callback;
         this.adManagerProvider = interstitialAdManagerProvider;
@@ -148,7 +114,7 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
     }
 
     private Provider<Object> provider(int index) {
-        return new SingleInstance(new StartBindings(this, index));
+        return new SingleInstance(new ServiceFactory(this, index));
     }
 
     /** The preferences wrapper; every instance reads the same file. */
