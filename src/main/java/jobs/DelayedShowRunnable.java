@@ -4,10 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.interstitial.AdClosedListener;
 import app.ads.interstitial.InterstitialAdManager;
+import listeners.AdCloseListener;
 
 /**
  * Posted while the "loading ad" dialog shows: when it runs, the dialog goes and the interstitial
- * is shown (the listener hears of the close).
+ * is shown (the listener hears of the close). Kind 7, the change-server card's, shows it through
+ * showIfReady, which also restarts the card's count.
  */
 public final class DelayedShowRunnable implements Runnable {
     public final InterstitialAdManager manager;
@@ -26,6 +28,12 @@ public final class DelayedShowRunnable implements Runnable {
     @Override
     public final void run() {
         manager.finishSession(activity);
-        manager.showAd(activity, listener);
+        switch (kind) {
+            case 7:
+                manager.showIfReady(activity, (AdCloseListener) listener);
+                break;
+            default:
+                manager.showAd(activity, listener);
+        }
     }
 }

@@ -7,6 +7,8 @@ import android.os.Handler;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.callbacks.FullScreenAdCallback;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -50,6 +52,7 @@ public final class AppServices implements DefaultLifecycleObserver {
             loadAd();
             return;
         }
+        openAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
         openAd.show(activity);
     }
 
