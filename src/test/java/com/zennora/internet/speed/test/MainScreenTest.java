@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,6 +15,8 @@ import android.widget.LinearLayout;
 import androidx.navigation.NavController;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
+import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 import com.zennora.internet.speed.test.ui.MainActivity;
 import com.zennora.internet.speed.test.ui.language.LanguageActivity;
 
@@ -65,6 +68,18 @@ public class MainScreenTest {
 
         activity.findViewById(R.id.navigation_progress).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_progress, nav.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        // The map takes arguments, so it is no tab: on it the bar hides.
+        Bundle args = new Bundle();
+        args.putSerializable("provider", new STProvider("ISP", "ISP", "52.52", "13.40"));
+        args.putSerializable("server", new STServer(null, "53.55", "9.99", "Hamburg", null));
+        nav.navigate(R.id.action_historyFragment_to_mapFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.mapFragment, nav.getCurrentDestination().getId());
+        assertEquals(View.GONE, bar.getVisibility());
+        back(activity);
         assertEquals(R.id.navigation_progress, nav.getCurrentDestination().getId());
         assertEquals(View.VISIBLE, bar.getVisibility());
 
