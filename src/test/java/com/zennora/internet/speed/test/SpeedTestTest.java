@@ -1,0 +1,150 @@
+package com.zennora.internet.speed.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.room.util.DBUtil;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
+import com.zennora.internet.speed.test.ui.MainActivity;
+import com.zennora.internet.speed.test.ui.main.MainFragment;
+import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.di.SingletonComponentImpl;
+import app.history.HistoryQuery;
+import app.history.HistoryRepository;
+import app.history.SpeedTestRecord;
+import app.result.ResultUtils;
+import app.services.ConfigLoadTask;
+import app.services.ServiceProvider;
+import com.zennora.internet.speed.test.di.BaseApp;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import speedtest.SpeedTestViewModel;
+import com.google.android.gms.ads.MobileAds;
+import stubs.server.LocalServer;
+
+/** The speed test against the local server: download, upload, the saved record; a 404 ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTestTest {
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        MobileAds.fill = false;
+        server = LocalServer.start(0);
+        app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("server", 0).edit().putString("base_url", server.baseUrl()).commit();
+        // One second per phase, through the settings store.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ResultUtils.INSTANCE.runTaskEx(ServiceProvider.provide(app), new ConfigLoadTask(1), continuation));
+    }
+
+    @After
+    public void tearDown() {
+        MobileAds.fill = true;
+        server.stop();
+    }
+
+    /** Home, then check speed with the first server, then start. */
+    private TestmainFragment startTest() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment home = HomeTest.home(activity);
+        View view = home.requireView();
+        HomeTest.waitFor(() -> home.selectedServer != null && view.findViewById(R.id.btnCheckSpeed).isEnabled());
+        view.findViewById(R.id.btnCheckSpeed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestmainFragment test = (TestmainFragment) HomeTest.navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        test.requireView().findViewById(R.id.testStart).performClick();
+        return test;
+    }
+
+    /** The saved records, read off the main thread as Room requires. */
+    private List<SpeedTestRecord> history() throws Exception {
+        SingletonComponentImpl component = (SingletonComponentImpl) ((BaseApp) app).generatedComponent();
+        HistoryRepository repository = (HistoryRepository) component.testDaoProvider.get();
+        ExecutorService reader = Executors.newSingleThreadExecutor();
+        try {
+            return reader.submit(() -> DBUtil.performBlocking(repository.database, true, false,
+                    connection -> (List<SpeedTestRecord>) new HistoryQuery(10, 0, repository).invoke(new N0.a_2(connection)))).get();
+        } finally {
+            reader.shutdown();
+        }
+    }
+
+    @Test
+    public void downloadsUploadsAndSavesTheResult() throws Exception {
+        TestmainFragment test = startTest();
+        HomeTest.waitFor(() -> test.getBinding().secondaryView.getVisibility() == View.VISIBLE);
+
+        assertTrue(test.downloadSpeed > 0);
+        assertTrue(test.uploadSpeed > 0);
+        assertEquals(test.getString(R.string.test_speed, test.downloadSpeed), HomeTest.text(test.requireView(), R.id.testDownload));
+        assertEquals(test.getString(R.string.test_speed, test.uploadSpeed), HomeTest.text(test.requireView(), R.id.testUpload));
+        assertTrue(test.h().h.getData().b(1).o.size() > 0);
+        assertTrue(test.h().h.getData().b(2).o.size() > 0);
+        assertTrue(server.bytesReceived.get() > 0);
+
+        HomeTest.waitFor(() -> {
+            try {
+                return history().size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        SpeedTestRecord record = history().get(0);
+        assertEquals("Berlin", record.testServer);
+        assertEquals("52.5100", record.testServerLat);
+        assertEquals("Local Network", record.provider);
+        assertEquals(test.downloadSpeed, record.downloadSpeed, 0.0);
+        assertEquals(test.uploadSpeed, record.uploadSpeed, 0.0);
+    }
+
+    @Test
+    public void leavingStopsTheTest() throws Exception {
+        TestmainFragment test = startTest();
+        HomeTest.waitFor(() -> { System.out.println("DBGW " + server.bytesSent.get() + " " + server.requests.size() + " " + android.os.SystemClock.uptimeMillis()); return server.bytesSent.get() > 0; });
+        SpeedTestViewModel viewModel = test.l();
+        System.out.println("DBG0 " + server.requests.size() + " phase=" + test.phase + " st=" + viewModel.getDownloadStatus().getValue() + " t=" + System.currentTimeMillis() + " clock=" + android.os.SystemClock.uptimeMillis());
+        test.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        System.out.println("DBG1 " + server.requests.size() + " phase=" + test.phase + " st=" + viewModel.getDownloadStatus().getValue());
+        assertEquals(TestingStatus.Canceled.INSTANCE, viewModel.getDownloadStatus().getValue());
+        Thread.sleep(1500);
+        System.out.println("DBG " + server.requests + " phase=" + test.phase + " removed=" + test.isRemoving() + " state=" + test.getLifecycle().getCurrentState());
+        assertTrue(server.requests.stream().noneMatch(request -> request.startsWith("POST")));
+        assertTrue(history().isEmpty());
+    }
+
+    @Test
+    public void notFoundEndsTheTestWithTheErrorAndSavesNothing() throws Exception {
+        server.notFound = true;
+        TestmainFragment test = startTest();
+        HomeTest.waitFor(() -> test.getBinding().startButton.getVisibility() == View.VISIBLE);
+
+        assertEquals("Not Found", HomeTest.text(test.requireView(), R.id.testStatus));
+        assertNotEquals(View.VISIBLE, test.getBinding().secondaryView.getVisibility());
+        assertTrue(server.requests.stream().noneMatch(request -> request.startsWith("POST")));
+        assertTrue(history().isEmpty());
+    }
+}
