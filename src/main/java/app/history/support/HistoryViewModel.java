@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow;
 import data.RepositoryHolder;
 
 /**
- * Holds the repository and the paged history flow. HistoryFlowCoroutine passes this view model to the paging source
- * factory.
+ * Holds the repository and the paged history flow. SwitchCallable kind 10, the paging source
+ * factory, reads the repository from this view model.
  */
 public final class HistoryViewModel extends ViewModel {
     public final RepositoryHolder repository;
