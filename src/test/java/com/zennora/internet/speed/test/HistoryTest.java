@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import app.history.HistoryRepository;
 import app.history.SpeedTestRecord;
 import com.zennora.internet.speed.test.di.BaseApp;
 import com.zennora.internet.speed.test.ui.MainActivity;
-import com.zennora.internet.speed.test.ui.language.LanguageActivity;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -30,11 +28,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import prefs.AdPreferences;
 
 /** The History tab: saved results newest first, erase with Cancel and with OK. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,14 +92,7 @@ public class HistoryTest {
         save(result(11.5, 1.5, "Berlin", "52.51", "13.39", new Date(0)),
                 result(22.5, 2.5, "Hamburg", "53.55", "9.99", new Date(0)),
                 result(33.5, 3.5, "Munich", "48.13", "11.58", created.getTime()));
-        // From the launcher, as a user goes: splash, language (onboarding seen before), main screen.
-        new AdPreferences(ApplicationProvider.getApplicationContext(), 17).getPrefs().edit()
-                .putBoolean("isOnBoardingShow", true).apply();
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class,
-                SplashTest.languageIntentFromSplash()).setup().get();
-        language.findViewById(2131296384).performClick();
-        Intent next = shadowOf(language).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity activity = MainPath.openMain().get();
 
         RecyclerView list = openHistory(activity, 3);
 
@@ -120,7 +109,7 @@ public class HistoryTest {
     public void eraseKeepsTheResultsOnCancelAndDeletesThemOnOk() throws Exception {
         save(result(11.5, 1.5, "Berlin", "52.51", "13.39", new Date()),
                 result(22.5, 2.5, "Hamburg", "53.55", "9.99", new Date()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainPath.openMain().get();
         RecyclerView list = openHistory(activity, 2);
 
         activity.findViewById(R.id.eraseButton).performClick();

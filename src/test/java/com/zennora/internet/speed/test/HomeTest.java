@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +40,7 @@ public class HomeTest {
     @Before
     public void startServer() throws Exception {
         // No interstitial is loaded, so the change-server card goes straight to the list.
+        MainPath.reset();
         MobileAds.fill = false;
         server = LocalServer.start(0);
         // The app's base address setting, pointed at this run's server.
@@ -51,6 +51,7 @@ public class HomeTest {
     @After
     public void stopServer() {
         MobileAds.fill = true;
+        MainPath.reset();
         server.stop();
     }
 
@@ -79,7 +80,7 @@ public class HomeTest {
 
     @Test
     public void showsProviderAndServersAndPassesThePickedServerOn() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainPath.openMain().get();
         MainFragment home = home(activity);
         View view = home.requireView();
         RecyclerView list = view.findViewById(R.id.serverList);
@@ -113,7 +114,7 @@ public class HomeTest {
     @Test
     public void failedLookupShowsTheError() throws Exception {
         server.stop();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainPath.openMain().get();
         View view = home(activity).requireView();
         String error = activity.getString(R.string.check_error);
         waitFor(() -> error.equals(text(view, R.id.ipAddress)));

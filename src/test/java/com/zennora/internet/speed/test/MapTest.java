@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A history row opens the map of that result: provider and server markers, the line between. */
@@ -53,7 +52,7 @@ public class MapTest {
         HistoryTest.save(HistoryTest.result(11.5, 1.5, "Hamburg", "53.55", "9.99", new Date()),
                 HistoryTest.result(22.5, 2.5, "Berlin", "52.51", "13.39", new Date()),
                 HistoryTest.result(33.5, 3.5, "Munich", "48.13", "11.58", new Date()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainPath.openMain().get();
         RecyclerView list = HistoryTest.openHistory(activity, 3);
 
         list.getChildAt(1).performClick();
@@ -83,7 +82,7 @@ public class MapTest {
     @Test
     public void resultWithoutCoordinatesOpensTheMapWithoutMarkers() throws Exception {
         HistoryTest.save(new app.history.SpeedTestRecord(0, 5.5, 0.5, "Berlin", "", null, null, null, null, new Date()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainPath.openMain().get();
         RecyclerView list = HistoryTest.openHistory(activity, 1);
 
         list.getChildAt(0).performClick();

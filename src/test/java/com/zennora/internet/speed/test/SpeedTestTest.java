@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.di.SingletonComponentImpl;
@@ -50,6 +49,7 @@ public class SpeedTestTest {
 
     @Before
     public void setUp() throws Exception {
+        MainPath.reset();
         MobileAds.fill = false;
         server = LocalServer.start(0);
         app = ApplicationProvider.getApplicationContext();
@@ -62,12 +62,13 @@ public class SpeedTestTest {
     @After
     public void tearDown() {
         MobileAds.fill = true;
+        MainPath.reset();
         server.stop();
     }
 
     /** Home, then check speed with the first server, then start. */
     private TestmainFragment startTest() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainPath.openMain().get();
         MainFragment home = HomeTest.home(activity);
         View view = home.requireView();
         HomeTest.waitFor(() -> home.selectedServer != null && view.findViewById(R.id.btnCheckSpeed).isEnabled());
@@ -122,16 +123,13 @@ public class SpeedTestTest {
     @Test
     public void leavingStopsTheTest() throws Exception {
         TestmainFragment test = startTest();
-        HomeTest.waitFor(() -> { System.out.println("DBGW " + server.bytesSent.get() + " " + server.requests.size() + " " + android.os.SystemClock.uptimeMillis()); return server.bytesSent.get() > 0; });
+        HomeTest.waitFor(() -> server.bytesSent.get() > 0);
         SpeedTestViewModel viewModel = test.l();
-        System.out.println("DBG0 " + server.requests.size() + " phase=" + test.phase + " st=" + viewModel.getDownloadStatus().getValue() + " t=" + System.currentTimeMillis() + " clock=" + android.os.SystemClock.uptimeMillis());
         test.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
-        System.out.println("DBG1 " + server.requests.size() + " phase=" + test.phase + " st=" + viewModel.getDownloadStatus().getValue());
         assertEquals(TestingStatus.Canceled.INSTANCE, viewModel.getDownloadStatus().getValue());
         Thread.sleep(1500);
-        System.out.println("DBG " + server.requests + " phase=" + test.phase + " removed=" + test.isRemoving() + " state=" + test.getLifecycle().getCurrentState());
         assertTrue(server.requests.stream().noneMatch(request -> request.startsWith("POST")));
         assertTrue(history().isEmpty());
     }
