@@ -71,7 +71,7 @@ import sqlite.SupportOpenHelper;
 import sqlite.DatabaseConfig;
 import app.adapter.PagingDataAdapter;
 import runtime.ArrayViews;
-import runtime.Preconditions;
+import checks.Preconditions;
 import runtime.Reflections;
 import app.ads.interstitial.InterstitialAdManager;
 import app.history.HistoryRepository;

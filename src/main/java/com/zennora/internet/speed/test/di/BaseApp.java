@@ -4,7 +4,7 @@ import prefs.AdPreferences;
 
 import util.AdConfig;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import holder.RepositoryHolder;
 

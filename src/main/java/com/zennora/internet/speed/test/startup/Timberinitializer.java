@@ -2,7 +2,7 @@ package com.zennora.internet.speed.test.startup;
 
 import core.NoOp;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import androidx.startup.Initializer;
 

@@ -6,7 +6,7 @@ import listeners.ClickListener;
 
 import parcel.WifiAnalyzerBinding;
 
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import app.ui.ads.NativeAdInflater;
 

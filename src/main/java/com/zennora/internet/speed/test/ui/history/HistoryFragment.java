@@ -13,7 +13,7 @@ import app.adapter.PagingDataAdapter;
 import app.adapter.MultiTypeAdapter;
 
 import runtime.AppFlowListener;
-import runtime.Preconditions;
+import checks.Preconditions;
 
 import binding.HistoryBinding;
 
