@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Settings tab: each setting shows what is stored and stores each change; the language row. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,5 +140,46 @@ public class SettingsTest {
         assertTrue(language.isFinishing());
         assertNull(shadowOf(language).getNextStartedActivity());
         assertEquals(R.id.navigation_customer_support, activity.mNavController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sharePrivacyRateAndInfoRowsOpenTheirIntentsAndDialogs() {
+        MainActivity activity = MainPath.openTab(R.id.navigation_customer_support);
+        SettingsScreenBinding view = settings(activity).binding;
+        String storePage = "https://play.google.com/store/apps/details?id=com.zennora.internet.speed.test";
+
+        view.txtLimitTitle.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(storePage, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        view.vText4.performClick();
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(activity.getString(R.string.privacy_policy_url), privacy.getDataString());
+
+        // Rate: "later" only closes; "rate now" opens the store page.
+        view.text1.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(android.R.id.button3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rate.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        view.text1.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != rate && again.isShowing());
+        again.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(storePage, shadowOf(activity).getNextStartedActivity().getDataString());
+
+        view.unitInfo1.performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.info_unit_1),
+                ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+        info.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(info.isShowing());
     }
 }
