@@ -34,6 +34,11 @@ import app.history.SpeedTestRecord;
 import app.result.ResultUtils;
 import app.services.ConfigLoadTask;
 import app.services.ServiceProvider;
+import androidx.datastore.preferences.core.MutablePreferences;
+import data.AppServices;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.zennora.internet.speed.test.di.BaseApp;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -46,6 +51,7 @@ import stubs.server.LocalServer;
 public class SpeedTestTest {
     private LocalServer server;
     private Application app;
+    private int storedMode = AppServices.defaultMode;
 
     @Before
     public void setUp() throws Exception {
@@ -75,6 +81,8 @@ public class SpeedTestTest {
         view.findViewById(R.id.btnCheckSpeed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestmainFragment test = (TestmainFragment) HomeTest.navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        // Start once the view model has read the stored settings.
+        HomeTest.waitFor(() -> test.l().sampleCount == 1 && test.l().mode == storedMode);
         test.requireView().findViewById(R.id.testStart).performClick();
         return test;
     }
@@ -144,5 +152,21 @@ public class SpeedTestTest {
         assertNotEquals(View.VISIBLE, test.getBinding().secondaryView.getVisibility());
         assertTrue(server.requests.stream().noneMatch(request -> request.startsWith("POST")));
         assertTrue(history().isEmpty());
+    }
+
+    @Test
+    public void oneConnectionChosenInSettingsRunsTheTestOnOne() throws Exception {
+        Function2<MutablePreferences, Continuation<? super Unit>, Object> single = (preferences, continuation) -> {
+            preferences.set(AppServices.companion.getMODE_KEY(), AppServices.RADIO_OPTION_SECONDARY);
+            return Unit.INSTANCE;
+        };
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ResultUtils.INSTANCE.runTaskEx(ServiceProvider.provide(app), single, continuation));
+        storedMode = AppServices.RADIO_OPTION_SECONDARY;
+        TestmainFragment test = startTest();
+        HomeTest.waitFor(() -> test.l().downloadTest != null);
+
+        assertEquals(1, test.l().downloadTest.threadCount);
+        assertEquals(1, test.l().downloadTest.duration);
     }
 }
