@@ -15,7 +15,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.di.SingletonComponentImpl;
 import com.zennora.internet.speed.test.di.BaseApp;
 import com.zennora.internet.speed.test.startup.Timberinitializer;
+import java.util.Arrays;
 import java.util.Locale;
+import javax.inject.Provider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +81,10 @@ public class AppStartTest {
         assertSame(app.component.handler, component.handlerProvider.get());
         assertSame(component.connectivityManager.get(), component.connectivityManager.get());
         assertSame(component.wifiManagerProvider.get(), component.wifiManagerProvider.get());
+        for (Provider<Object> single : Arrays.asList(component.interstitialAdManagerProvider,
+                component.bannerAdControllerProvider, component.testDaoProvider, component.testDataHelper)) {
+            assertSame(single.get(), single.get());
+        }
         assertTrue(app.dependencies.getPrefs() == component.adPreferences().getPrefs());
     }
 
