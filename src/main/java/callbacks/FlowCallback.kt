@@ -40,6 +40,7 @@ class FlowCallback(val owner: Any, val kind: Int) : FlowCollector<Any?> {
                     is ErrorState -> {
                         binding.ipAddress.text = value.message
                         binding.btnCheckSpeedText.visibility = View.VISIBLE
+                        binding.btnCheckSpeed.isEnabled = false
                         Toast.makeText(fragment.requireContext(), value.message, Toast.LENGTH_LONG).show()
                     }
                     is STProvider -> {

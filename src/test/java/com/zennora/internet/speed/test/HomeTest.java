@@ -1,6 +1,7 @@
 package com.zennora.internet.speed.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class HomeTest {
         RecyclerView list = view.findViewById(R.id.serverList);
         waitFor(() -> list.getChildCount() == 3);
 
+        assertTrue(view.findViewById(R.id.btnCheckSpeed).isEnabled());
         assertEquals("127.0.0.1", text(view, R.id.ipAddress));
         assertEquals("Local Network, Germany", text(view, R.id.ipCountry));
         assertEquals("Local Speed Server 2", text(list.getChildAt(1), R.id.tvSponsor));
@@ -112,7 +114,8 @@ public class HomeTest {
     }
 
     @Test
-    public void failedLookupShowsTheError() throws Exception {
+    public void failedLookupShowsTheErrorAndRetryListsTheServers() throws Exception {
+        int port = server.port();
         server.stop();
         MainActivity activity = MainPath.openMain().get();
         View view = home(activity).requireView();
@@ -122,5 +125,14 @@ public class HomeTest {
         assertEquals(error, ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, view.findViewById(R.id.btnCheckSpeedText).getVisibility());
         assertTrue(!activity.isFinishing());
+        assertFalse(view.findViewById(R.id.btnCheckSpeed).isEnabled());
+
+        // Retry with the server back up lists the servers and enables GO.
+        server = LocalServer.start(port);
+        view.findViewById(R.id.btnCheckSpeedText).performClick();
+        RecyclerView list = view.findViewById(R.id.serverList);
+        waitFor(() -> list.getChildCount() == 3);
+        assertTrue(view.findViewById(R.id.btnCheckSpeed).isEnabled());
+        assertEquals(View.GONE, view.findViewById(R.id.btnCheckSpeedText).getVisibility());
     }
 }

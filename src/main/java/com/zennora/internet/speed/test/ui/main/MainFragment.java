@@ -208,6 +208,8 @@ public final class MainFragment extends BannerAdFragment {
         Preconditions.checkParameterNotNull(view, "view");
 
         this.getBinding().btnCheckSpeedText.setOnClickListener(new MainClickListener(this, 0));
+        // GO waits for the server list.
+        this.getBinding().btnCheckSpeed.setEnabled(false);
 
         // The sheet is looked up on the root because it is not part of the binding.
         this.viewServerBottomSheet = (ConstraintLayout) this.getBinding().root.findViewById(2131296465);
