@@ -123,6 +123,9 @@ public class SettingsTest {
         await(() -> Integer.valueOf(20).equals(stored(AppServices::getFlowE)));
         view.lytLimitValue.setText("25");
         view.lytLimitValue.setText("11");
+        // A long number keeps only its first two digits.
+        view.lytLimitValue.setText("9999999999");
+        assertEquals("99", view.lytLimitValue.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, stored(AppServices::getFlowE));
     }
