@@ -66,9 +66,9 @@ public final class AppServices implements DefaultLifecycleObserver {
         AppOpenAd.load(application, application.getString(R.string.splash_app_open), new AdRequest.Builder().build(),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object loaded) {
+                    public void onAdLoaded(AppOpenAd loaded) {
                         loading = false;
-                        ad = (AppOpenAd) loaded;
+                        ad = loaded;
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public final class SpeedTestViewModel extends e0_2 {
         if (uploadTest != null) {
             uploadTest.reporter = null;
         }
-        if (downloadTest != null) {
+        if (uploadTest != null) {
             SpeedTestState.uploadStopped = true;
         }
         if (downloadTest != null) {

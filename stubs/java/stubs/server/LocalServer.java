@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * as the client reads.</li>
  * <li>POST /speedtest/&lt;n&gt;/ (any name under it, e.g. upload.php): reads and counts the body,
  * answers 200.</li>
- * <li>Anything else: 404. With {@link #notFound} set, downloads and uploads answer 404 too.</li>
+ * <li>Anything else: 404. With {@link #notFound} set, downloads and uploads answer 404 too, and
+ * with {@link #missing} set, downloads of that file.</li>
  * </ul>
  */
 public final class LocalServer {
@@ -46,6 +47,10 @@ public final class LocalServer {
 
     /** Set by a test: downloads and uploads answer 404 Not Found. */
     public volatile boolean notFound;
+    /** Set by a test: a download file name that answers 404 Not Found. */
+    public volatile String missing;
+    /** Set by a test: each download ends after this many bytes (0: it streams until stopped). */
+    public volatile long downloadBytes;
     /** Each request as "METHOD path", in arrival order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     public final AtomicLong bytesSent = new AtomicLong();
@@ -98,7 +103,8 @@ public final class LocalServer {
             requests.add(method + " " + path);
             if (method.equals("GET") && path.equals("/servers")) {
                 serverList(exchange);
-            } else if (!notFound && method.equals("GET") && DOWNLOAD.matcher(path).matches()) {
+            } else if (!notFound && method.equals("GET") && DOWNLOAD.matcher(path).matches()
+                    && !path.endsWith("/" + missing)) {
                 download(exchange);
             } else if (!notFound && method.equals("POST") && UPLOAD.matcher(path).matches()) {
                 upload(exchange);
@@ -142,13 +148,17 @@ public final class LocalServer {
         }
     }
 
-    /** Streams until the client stops reading (its close makes a write fail) or the server stops. */
+    /**
+     * Streams until the client stops reading (its close makes a write fail), the server stops or
+     * {@link #downloadBytes} are sent.
+     */
     private void download(HttpExchange exchange) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
         exchange.sendResponseHeaders(200, 0);
         OutputStream out = exchange.getResponseBody();
+        long limit = downloadBytes;
         try {
-            while (!Thread.currentThread().isInterrupted()) {
+            for (long sent = 0; !Thread.currentThread().isInterrupted() && (limit == 0 || sent < limit); sent += CHUNK) {
                 out.write(chunk);
                 bytesSent.addAndGet(CHUNK);
                 // About 100 Mbit/s for each connection, so a test leaves the machine some room.

@@ -14,8 +14,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object value) {
-        AppOpenAd ad = (AppOpenAd) value;
+    public final void onAdLoaded(AppOpenAd ad) {
         Preconditions.checkParameterNotNull(ad, "ad");
         FullscreenActivity fullscreen = this.activity;
         // The ad and its loaded flag are stored before showAppOpenAd is called.

@@ -149,7 +149,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator<Object>
                 // A leading int flag marks the saved state; any value other than 1 leaves
                 // superState null with nothing more read.
                 if (parcel.readInt() == 1) {
-                    parcelableFloatPair.superState = parcel.readParcelable(Object.class.getClassLoader());
+                    parcelableFloatPair.superState = parcel.readParcelable(ParcelableFloatPair.class.getClassLoader());
                 }
                 return parcelableFloatPair;
             case 2:

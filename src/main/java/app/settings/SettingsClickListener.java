@@ -83,11 +83,11 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         case 4: {
         	FragmentActivity fragmentActivity = this.fragment.hostActivity();
-        	// Double-checked lazy creation. The helper keeps the activity from the first click,
-        	// and later clicks reuse it even from another activity.
-        	if (ChoiceDialogHelper.instance == null) {
+        	// Double-checked lazy creation. The helper keeps the activity of the click that made it,
+        	// and a click from another activity replaces it, so no destroyed activity is kept.
+        	if (ChoiceDialogHelper.instance == null || ChoiceDialogHelper.instance.activity != fragmentActivity) {
         		synchronized (ChoiceDialogHelper.class) {
-        			if (ChoiceDialogHelper.instance == null) {
+        			if (ChoiceDialogHelper.instance == null || ChoiceDialogHelper.instance.activity != fragmentActivity) {
         				ChoiceDialogHelper.instance = new ChoiceDialogHelper(fragmentActivity);
         			}
         		}

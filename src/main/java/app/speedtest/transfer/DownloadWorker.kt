@@ -28,55 +28,63 @@ suspend fun SpeedTestState.downloadWorker() {
     var inputStream: InputStream? = null
     var urlConnection: HttpURLConnection? = null
 
-    for (i in listOf(*url)) {
-        val downloadUrl = URL(i)
-        urlConnection = FirebasePerfUrlConnection.instrument(downloadUrl.openConnection()) as HttpURLConnection
-        urlConnection.connect()
-        if (urlConnection.responseCode == 200) {
-            // Each read takes up to 10,240 bytes.
-            val buffer = ByteArray(1024 * 10)
-            var bufferLength = 0
+    try {
+        for (i in listOf(*url)) {
+            val downloadUrl = URL(i)
+            // The connection of an earlier URL that did not answer 200 is released first.
+            urlConnection?.disconnect()
+            urlConnection = FirebasePerfUrlConnection.instrument(downloadUrl.openConnection()) as HttpURLConnection
+            urlConnection.connect()
+            if (urlConnection.responseCode == 200) {
+                // Each read takes up to 10,240 bytes.
+                val buffer = ByteArray(1024 * 10)
+                var bufferLength = 0
 
-            inputStream = urlConnection.inputStream
+                inputStream = urlConnection.inputStream
 
-            // Keep reading until the test duration has passed or the test was stopped
-            do {
-                if (inputStream != null) {
-                    bufferLength = inputStream.read(buffer)
-                }
-
-                SpeedTestState.downloadedBytes += bufferLength
-
-                var elapsed = 0.0
-                val endTime = System.currentTimeMillis()
-                elapsed = (endTime - startTime).toDouble() / 1000
-                if (SpeedTestState.downloadedBytes >= 0) {
-
-                    // For example, 5,000,000 bytes after 2 s gives 20.0 Mbit/s.
-                    val speed = ((SpeedTestState.downloadedBytes * 8) / 1000000.0) / elapsed
-                    var roundedSpeed: Double? = null
-
-                    try {
-                        // An elapsed time of zero makes speed infinite, and BigDecimal throws on
-                        // that, leaving speed at 0.0.
-                        roundedSpeed = BigDecimal(speed).setScale(2, RoundingMode.HALF_UP).toDouble()
-                    } catch (e: Exception) {
+                // Keep reading until the test duration has passed or the test was stopped
+                do {
+                    if (inputStream != null) {
+                        bufferLength = inputStream.read(buffer)
                     }
-                    this.speed = roundedSpeed ?: 0.0
-                } else {
-                    this.speed = 0.0
+                    // The server has sent the whole file.
+                    if (bufferLength == -1) break
+
+                    synchronized(SpeedTestState) { SpeedTestState.downloadedBytes += bufferLength }
+
+                    var elapsed = 0.0
+                    val endTime = System.currentTimeMillis()
+                    elapsed = (endTime - startTime).toDouble() / 1000
+                    if (SpeedTestState.downloadedBytes >= 0) {
+
+                        // For example, 5,000,000 bytes after 2 s gives 20.0 Mbit/s.
+                        val speed = ((SpeedTestState.downloadedBytes * 8) / 1000000.0) / elapsed
+                        var roundedSpeed: Double? = null
+
+                        try {
+                            // An elapsed time of zero makes speed infinite, and BigDecimal throws on
+                            // that, leaving speed at 0.0.
+                            roundedSpeed = BigDecimal(speed).setScale(2, RoundingMode.HALF_UP).toDouble()
+                        } catch (e: Exception) {
+                        }
+                        this.speed = roundedSpeed ?: 0.0
+                    } else {
+                        this.speed = 0.0
+                    }
+                } while (!(this.elapsed > duration) && !SpeedTestState.downloadStopped)
+                break
+            } else if (i == url.last()) {
+                // Only when the last URL fails too: setting downloadStopped ends the progress loop
+                // as well as the other workers.
+                SpeedTestState.downloadStopped = true
+                urlConnection.responseMessage?.also {
+                    (reporter as TestErrorReporter?)?.reportError(it)
                 }
-            } while (!(this.elapsed > duration) && !SpeedTestState.downloadStopped)
-            break
-        } else {
-            // Setting downloadStopped ends the progress loop as well as the other workers.
-            SpeedTestState.downloadStopped = true
-            urlConnection.responseMessage?.also {
-                (reporter as TestErrorReporter?)?.reportError(it)
             }
         }
+    } finally {
+        // The stream and connection from the last URL tried are closed here, also after an error.
+        inputStream?.close()
+        urlConnection?.disconnect()
     }
-    // Only the stream and connection from the last URL tried are closed here.
-    inputStream?.close()
-    urlConnection?.disconnect()
 }

@@ -47,7 +47,7 @@ suspend fun SpeedTestState.uploadWorker(url: URL) {
         if (responseCode == 200) {
             // The counter grows by 150 per accepted post, matching the buffer's size in units of
             // 1024 bytes.
-            SpeedTestState.uploadedBytes += 150
+            synchronized(SpeedTestState) { SpeedTestState.uploadedBytes += 150 }
             // startTime is the shared value set by the progress loop.
             elapsed = ((endTime - startTime).toDouble()) / 1000
 
@@ -68,8 +68,8 @@ suspend fun SpeedTestState.uploadWorker(url: URL) {
                 (reporter as MessageErrorReporter?)?.reportMessage(it)
             }
         }
+        // Each round's stream and connection are closed once its reply has been read.
+        outputStream?.close()
+        urlConnection?.disconnect()
     } while (!(elapsed > duration) && !SpeedTestState.uploadStopped)
-    // Only the last round's stream and connection are closed here.
-    outputStream?.close()
-    urlConnection?.disconnect()
 }

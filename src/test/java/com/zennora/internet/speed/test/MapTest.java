@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -19,6 +22,9 @@ import com.zennora.internet.speed.test.ui.map.MapFragment;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +83,14 @@ public class MapTest {
         HistoryTest.waitFor(() -> activity.findViewById(R.id.historyList) != null);
         assertEquals(R.id.navigation_progress, activity.mNavController.getCurrentDestination().getId());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
+        // The list's collector ended with the old view: one runs, for the new one.
+        Fragment history = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(1, running(history) + running(history.getViewLifecycleOwner()));
+    }
+
+    private static int running(LifecycleOwner owner) {
+        return SequencesKt.count(JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(owner).getCoroutineContext()).getChildren());
     }
 
     @Test

@@ -129,6 +129,25 @@ public class SpeedTestTest {
     }
 
     @Test
+    public void aFileEndingBeforeTheDurationKeepsItsSpeed() throws Exception {
+        server.downloadBytes = 64 * 1024;
+        TestmainFragment test = startTest();
+        HomeTest.waitFor(() -> test.getBinding().secondaryView.getVisibility() == View.VISIBLE);
+
+        assertTrue(test.downloadSpeed > 0);
+    }
+
+    @Test
+    public void aMissingFileFallsBackToTheNextOne() throws Exception {
+        server.missing = "random4000x4000.jpg";
+        TestmainFragment test = startTest();
+        HomeTest.waitFor(() -> test.getBinding().secondaryView.getVisibility() == View.VISIBLE);
+
+        assertTrue(test.downloadSpeed > 0);
+        assertTrue(server.requests.contains("GET /speedtest/1/random3000x3000.jpg"));
+    }
+
+    @Test
     public void leavingStopsTheTest() throws Exception {
         TestmainFragment test = startTest();
         HomeTest.waitFor(() -> server.bytesSent.get() > 0);

@@ -43,12 +43,8 @@ public class AppOpenAd {
         MobileAds.showFullScreen(fullScreenContentCallback);
     }
 
-    /**
-     * The SDK's callback is generic in the ad type; the app's loader overrides the erased
-     * onAdLoaded(Object), so the ad arrives here as an Object.
-     */
     public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(Object ad) {
+        public void onAdLoaded(AppOpenAd ad) {
         }
 
         public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -137,11 +137,13 @@ public final class BaseApp extends Application implements Application.ActivityLi
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
         Preconditions.checkNotNullParameter(activity, "activity");
-        // Destroying any activity clears the reference and re-enables ads with the paused flag
-        // reset.
-        this.currentActivity = null;
-        AdConfig.adsAllowed = true;
-        AdConfig.adsPaused = false;
+        // Destroying the current activity clears the reference and re-enables ads with the paused
+        // flag reset; an older activity destroyed after a newer one started changes nothing.
+        if (activity == this.currentActivity) {
+            this.currentActivity = null;
+            AdConfig.adsAllowed = true;
+            AdConfig.adsPaused = false;
+        }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

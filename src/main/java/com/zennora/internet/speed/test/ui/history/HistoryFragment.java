@@ -75,6 +75,8 @@ public final class HistoryFragment extends HistoryHiltFragment {
     public final LazyValue lazyInfo;
     // The erase dialog while it is open; the Cancel and OK listeners dismiss it.
     public AlertDialog mAlertDialog;
+    // The current view's footer listener on the paging adapter, removed with the view.
+    public ListenerAction loadStateListener;
 
     public HistoryFragment() {
         OwnerProducer fragmentProducer = new OwnerProducer(this, 2);
@@ -91,8 +93,10 @@ public final class HistoryFragment extends HistoryHiltFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
-        // Releases the binding; the adapter and the nav controller stay on the fragment.
+        // Releases the binding and the footer listener; the adapter and the nav controller stay on
+        // the fragment.
         this.binding = null;
+        ((PagingDataAdapter) this.lazyInfo.getValue()).differ.removeLoadStateListener(this.loadStateListener);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -110,7 +114,8 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // The footer adapter starts with a load state built from false and is handed to the
         // listener below, which receives the paging adapter's load-state changes.
         loadStateAdapter.source = new LoadState.NotLoading(false);
-        pagingDataAdapter.addLoadStateListener(new ListenerAction(loadStateAdapter, 6));
+        this.loadStateListener = new ListenerAction(loadStateAdapter, 6);
+        pagingDataAdapter.addLoadStateListener(this.loadStateListener);
         // Paging adapter first, load-state adapter second; this is the order in which the combined
         // adapter receives them.
         RecyclerView.Adapter[] adapters = {pagingDataAdapter, loadStateAdapter};
@@ -128,9 +133,9 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // Reported under the placement name "History", with the fragment's ad preferences and ad
         // listener.
         NativeAdInflater.showNativeAd(requireActivity, string, linearLayout, false, getAdPreferences(), "History", getAdListener());
-        // Launched in the fragment's lifecycle scope, not the view's. It keeps running after
-        // onDestroyView, while the binding is null, until the fragment itself is destroyed.
-        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new HistoryCollector(this, null), 3);
+        // Launched in the view's lifecycle scope, so it ends with the view and each new view has
+        // one collector.
+        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new HistoryCollector(this, null), 3);
         HistoryBinding fragmentBinding4 = this.binding;
         Preconditions.checkNotNull(fragmentBinding4);
         ShapeableImageView infoButton = (ShapeableImageView) fragmentBinding4.infoButton;

@@ -144,8 +144,9 @@ public final class LanguageActivity extends BaseActivity {
 
         NativeAdInflater.showNativeAd(activity2, adUnit, binding.adContainer, true, this.getAdPreferences(), "Language", this.getAdListener());
 
-        // The onboarding native ad is preloaded only outside the splash flow.
-        if (!this.isFromSplash) {
+        // The onboarding native ad is preloaded only in the splash flow, where onboarding can
+        // follow.
+        if (this.isFromSplash) {
             Activity activity3 = this.getActivityContext();
             String adUnit2 = this.getString(2131951657);
             Preconditions.checkExpressionNotNull(adUnit2, "getString(...)");

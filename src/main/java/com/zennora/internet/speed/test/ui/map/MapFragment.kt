@@ -46,8 +46,8 @@ class MapFragment :
     lateinit var mMap: GoogleMap
     var cameraIdled = false
 
-    var providerIcon: BitmapDescriptor? = null
-    var serverIcon: BitmapDescriptor? = null
+    @Volatile var providerIcon: BitmapDescriptor? = null
+    @Volatile var serverIcon: BitmapDescriptor? = null
 
     val args: ArgumentsLazy = ArgumentsLazy(27, MapFragmentArgs::class, ArgumentsProvider(this, 0))
     val polylinePoints: LazyValue = ResultUtils.createLazy(ValueSupplier(7))
@@ -70,7 +70,7 @@ class MapFragment :
                 MarkerOptions()
                     .position(serverLatLng)
                     .title(server.name)
-                    .icon(serverIcon),
+                    .icon(serverIcon ?: BitmapDescriptorFactory.fromResource(R.drawable.server_marker)),
             )
             // Zoom 12 matches the provider view, so the camera pans without changing scale.
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(serverLatLng, 12f))
@@ -98,7 +98,8 @@ class MapFragment :
         server = (args.value as MapFragmentArgs).server
         provider = (args.value as MapFragmentArgs).provider
 
-        // Marker icons are decoded off the main thread
+        // Marker icons are decoded off the main thread; a marker added before they are ready takes
+        // its icon from the resource.
         scopeOf(IoScheduler.instance).launch {
             val providerIcon =
                 BitmapFactory.decodeResource(
@@ -131,7 +132,7 @@ class MapFragment :
                 MarkerOptions()
                     .position(providerLatLng)
                     .title(it.providername)
-                    .icon(providerIcon),
+                    .icon(providerIcon ?: BitmapDescriptorFactory.fromResource(R.drawable.location_marker)),
             )
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(providerLatLng, 12f))
         }

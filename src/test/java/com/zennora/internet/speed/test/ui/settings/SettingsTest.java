@@ -3,6 +3,7 @@ package com.zennora.internet.speed.test.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.zennora.internet.speed.test.ui.language.LanguageActivity;
 
 import data.AppServices;
 import databinding.SettingsScreenBinding;
+import dialog.ChoiceDialogHelper;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Settings tab: each setting shows what is stored and stores each change; the language row. */
@@ -184,5 +187,21 @@ public class SettingsTest {
         info.findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(info.isShowing());
+    }
+
+    @Test
+    public void rateOnARecreatedScreenKeepsNoDestroyedActivity() {
+        ActivityController<MainActivity> main = MainPath.openMain();
+        main.get().findViewById(R.id.navigation_customer_support).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings(main.get()).binding.text1.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings(main.get()).binding.text1.performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertSame(main.get(), ChoiceDialogHelper.instance.activity);
     }
 }
