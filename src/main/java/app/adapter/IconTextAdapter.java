@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
 
 import app.holder.ComponentHolder;
 import entries.IconEntry;
@@ -37,17 +38,17 @@ public final class IconTextAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         P5.i.e(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493077, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding, viewGroup, false);
         // i2 follows the ID being looked up, so the exception names the first view that is
         // missing.
-        int i2 = 2131296630;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(2131296630, view);
+        int i2 = R.id.pageImage;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.pageImage, view);
         if (shapeableImageView != null) {
-            i2 = 2131296900;
-            MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(2131296900, view);
+            i2 = R.id.pageSubtitle;
+            MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.pageSubtitle, view);
             if (materialTextView != null) {
-                i2 = 2131297184;
-                MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(2131297184, view);
+                i2 = R.id.pageTitle;
+                MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.pageTitle, view);
                 if (materialTextView2 != null) {
                     // The binding is assigned before the holder is returned, so onBindViewHolder
                     // never sees it null.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
 
 import prefs.AdPreferences;
 import util.AnalyticsLogger;
@@ -41,8 +42,8 @@ public final class ItemSelectAdapter extends ListAdapter {
         this.selectedPosition = -1;
         this.selectedTextColor = -1;
         this.unselectedTextColor = -1;
-        this.selectedTextColor = e_2.getColor(activity, 2131034267);
-        this.unselectedTextColor = e_2.getColor(activity, 2131034170);
+        this.selectedTextColor = e_2.getColor(activity, R.color.language_text_selected);
+        this.unselectedTextColor = e_2.getColor(activity, R.color.language_text_unselected);
         // The saved language code picks the initial row. When no language matches, nothing starts
         // selected.
         String currentCode = adPreferences.getLanguageCode();
@@ -89,33 +90,33 @@ public final class ItemSelectAdapter extends ListAdapter {
         materialTextView.setTextColor(itemSelectAdapter.selectedTextColor);
         materialTextView2.setTextColor(itemSelectAdapter.selectedTextColor);
         if (i == itemSelectAdapter.selectedPosition) {
-            shapeableImageView.setImageResource(2131165451);
-            materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), 2131034168));
+            shapeableImageView.setImageResource(R.drawable.ic_radio_checked);
+            materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), R.color.language_card_selected));
             return;
         }
         materialTextView.setTextColor(itemSelectAdapter.unselectedTextColor);
         materialTextView2.setTextColor(itemSelectAdapter.unselectedTextColor);
-        shapeableImageView.setImageResource(2131165452);
-        materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), 2131034266));
+        shapeableImageView.setImageResource(R.drawable.ic_radio_unchecked);
+        materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), R.color.language_card_unselected));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         P5.i.e(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493076, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
         // i2 tracks the ID being looked up, so the exception names the first missing view.
-        int i2 = 2131296618;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(2131296618, view);
+        int i2 = R.id.radioIcon;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.radioIcon, view);
         if (shapeableImageView != null) {
-            i2 = 2131296654;
-            MaterialCardView materialCardView = (MaterialCardView) AnalyticsLogger.findChildViewById(2131296654, view);
+            i2 = R.id.languageCard;
+            MaterialCardView materialCardView = (MaterialCardView) AnalyticsLogger.findChildViewById(R.id.languageCard, view);
             if (materialCardView != null) {
-                i2 = 2131296657;
-                MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(2131296657, view);
+                i2 = R.id.languageName;
+                MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.languageName, view);
                 if (materialTextView != null) {
-                    i2 = 2131296658;
-                    MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(2131296658, view);
+                    i2 = R.id.languageNativeName;
+                    MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.languageNativeName, view);
                     if (materialTextView2 != null) {
                         return new ItemSelectHolder(this, new ItemBinding((ConstraintLayout) view, shapeableImageView, materialCardView, materialTextView, materialTextView2, 6));
                     }

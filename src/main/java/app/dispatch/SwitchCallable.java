@@ -29,6 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.data.TestDataHelper_Impl;
 import com.zennora.internet.speed.test.ui.history.HistoryFragment;
 import com.zennora.internet.speed.test.ui.language.LanguageActivity;
@@ -110,7 +111,7 @@ public final class SwitchCallable implements Function0 {
         Object obj = this.payload;
         // Holds the id of the view being looked up, so the exception at the end of case 11 names
         // the first view that was not found; it starts at the first id checked.
-        int missingId = 2131296333;
+        int missingId = R.id.adContainer;
         switch (selector) {
             case 0:
                 return ArrayViews.wrap((Object[]) obj);
@@ -136,7 +137,7 @@ public final class SwitchCallable implements Function0 {
                 // name resource and opens the file; later calls reuse the same instance whatever
                 // context they pass.
                 if (EntryRepository.preferences == null) {
-                    SharedPreferences preferences = context.getSharedPreferences(context.getString(2131951661), 0);
+                    SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
                     Preconditions.checkNotNullParameter(preferences, "<set-?>");
                     EntryRepository.preferences = preferences;
                 }
@@ -189,20 +190,20 @@ public final class SwitchCallable implements Function0 {
             case 11:
                 LanguageActivity language = (LanguageActivity) obj;
                 int initialPosition = LanguageActivity.INITIAL_POSITION;
-                View languageView = language.getLayoutInflater().inflate(2131492893, null, false);
-                LinearLayout linearLayout = (LinearLayout) AnalyticsLogger.findChildViewById(2131296333, languageView);
+                View languageView = language.getLayoutInflater().inflate(R.layout.activity_language, null, false);
+                LinearLayout linearLayout = (LinearLayout) AnalyticsLogger.findChildViewById(R.id.adContainer, languageView);
                 if (linearLayout != null) {
                     // Each id is stored before its lookup, so a null result leaves the matching id
                     // for the message.
-                    missingId = 2131296384;
-                    MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(2131296384, languageView);
+                    missingId = R.id.doneButton;
+                    MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.doneButton, languageView);
                     if (materialTextView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) languageView;
-                        missingId = 2131297045;
-                        RecyclerView recyclerView = (RecyclerView) AnalyticsLogger.findChildViewById(2131297045, languageView);
+                        missingId = R.id.languageList;
+                        RecyclerView recyclerView = (RecyclerView) AnalyticsLogger.findChildViewById(R.id.languageList, languageView);
                         if (recyclerView != null) {
-                            missingId = 2131297145;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) AnalyticsLogger.findChildViewById(2131297145, languageView);
+                            missingId = R.id.toolbar;
+                            MaterialToolbar materialToolbar = (MaterialToolbar) AnalyticsLogger.findChildViewById(R.id.toolbar, languageView);
                             if (materialToolbar != null) {
                                 return new LanguageBinding(constraintLayout, linearLayout, materialTextView, recyclerView, materialToolbar);
                             }
@@ -236,32 +237,32 @@ public final class SwitchCallable implements Function0 {
             case 15:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) obj;
                 int initialIndex = OnBoardingActivity.INITIAL_INDEX;
-                View onBoardingView = onBoardingActivity.getLayoutInflater().inflate(2131492895, null, false);
+                View onBoardingView = onBoardingActivity.getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
                 // This case records the id after a lookup fails instead of before it; the starting
                 // value covers the first lookup failing.
-                int missingViewId = 2131296333;
-                LinearLayout linearLayout2 = (LinearLayout) AnalyticsLogger.findChildViewById(2131296333, onBoardingView);
+                int missingViewId = R.id.adContainer;
+                LinearLayout linearLayout2 = (LinearLayout) AnalyticsLogger.findChildViewById(R.id.adContainer, onBoardingView);
                 if (linearLayout2 != null) {
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(2131296456, onBoardingView);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.skipButton, onBoardingView);
                     if (shapeableImageView != null) {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) onBoardingView;
-                        MaterialButton materialButton = (MaterialButton) AnalyticsLogger.findChildViewById(2131296961, onBoardingView);
+                        MaterialButton materialButton = (MaterialButton) AnalyticsLogger.findChildViewById(R.id.nextButton, onBoardingView);
                         if (materialButton != null) {
-                            ViewPager2 viewPager2 = (ViewPager2) AnalyticsLogger.findChildViewById(2131297247, onBoardingView);
+                            ViewPager2 viewPager2 = (ViewPager2) AnalyticsLogger.findChildViewById(R.id.viewPager, onBoardingView);
                             if (viewPager2 != null) {
-                                WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) AnalyticsLogger.findChildViewById(2131297266, onBoardingView);
+                                WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) AnalyticsLogger.findChildViewById(R.id.dotsIndicator, onBoardingView);
                                 if (wormDotsIndicator != null) {
                                     return new OnBoardingScreenBinding(constraintLayout2, linearLayout2, shapeableImageView, materialButton, viewPager2, wormDotsIndicator);
                                 }
-                                missingViewId = 2131297266;
+                                missingViewId = R.id.dotsIndicator;
                             } else {
-                                missingViewId = 2131297247;
+                                missingViewId = R.id.viewPager;
                             }
                         } else {
-                            missingViewId = 2131296961;
+                            missingViewId = R.id.nextButton;
                         }
                     } else {
-                        missingViewId = 2131296456;
+                        missingViewId = R.id.skipButton;
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(onBoardingView.getResources().getResourceName(missingViewId)));
@@ -334,7 +335,7 @@ public final class SwitchCallable implements Function0 {
                 int id = navHostFragment.getId();
                 // Fragments without a usable id host their destinations in the default container
                 if (id == 0 || id == -1) {
-                    id = 2131296947;
+                    id = R.id.nav_host_fragment_container;
                 }
                 navigatorRegistry.addNavigator(new FragmentNavigator(fragmentContext, childFragmentManager2, id));
                 // Saved controller state is present only when the fragment is recreated; on a

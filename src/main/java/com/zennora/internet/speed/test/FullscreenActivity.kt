@@ -212,7 +212,7 @@ class FullscreenActivity : BaseBannerActivity() {
                             controller.canLoad = false
                             InterstitialAd.load(
                                 activity,
-                                activity.getString(2131951647),
+                                activity.getString(R.string.splash_interstitial_id),
                                 AdRequest.Builder().build(),
                                 ActivityLoadCallback(activity, controller)
                             )

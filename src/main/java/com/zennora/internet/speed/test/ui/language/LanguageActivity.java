@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.MainActivity;
 import com.zennora.internet.speed.test.ui.onboarding.OnBoardingActivity;
 
@@ -139,7 +140,7 @@ public final class LanguageActivity extends BaseActivity {
         LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
 
         Activity activity2 = this.getActivityContext();
-        String adUnit = this.getString(2131951656);
+        String adUnit = this.getString(R.string.language_native);
         Preconditions.checkExpressionNotNull(adUnit, "getString(...)");
 
         NativeAdInflater.showNativeAd(activity2, adUnit, binding.adContainer, true, this.getAdPreferences(), "Language", this.getAdListener());
@@ -148,7 +149,7 @@ public final class LanguageActivity extends BaseActivity {
         // follow.
         if (this.isFromSplash) {
             Activity activity3 = this.getActivityContext();
-            String adUnit2 = this.getString(2131951657);
+            String adUnit2 = this.getString(R.string.onboarding_native);
             Preconditions.checkExpressionNotNull(adUnit2, "getString(...)");
 
             NativeAdInflater.preloadNativeAd(activity3, adUnit2, this.getAdPreferences(), "Onboarding", this.getAdListener());

@@ -34,6 +34,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public final class OnBoardingActivity extends BaseActivity {
         // reads go through the same binding delegate.
         OnBoardingScreenBinding binding = (OnBoardingScreenBinding) binding$delegate.getValue();
         LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
-        NativeAdInflater.showNativeAd(asActivity(), getString(2131951657),
+        NativeAdInflater.showNativeAd(asActivity(), getString(R.string.onboarding_native),
                 binding.adContainer, true, getAppPreferences(), "OnBoarding",
                 getInternetConnection());
         binding.skipButton.setOnClickListener(new OnBoardingClickListener(this, 0));
@@ -104,9 +105,9 @@ public final class OnBoardingActivity extends BaseActivity {
         Context context = asActivity();
         // List order is page order: the first entry is the first page the pager shows.
         ArrayList<IconEntry> entries = new ArrayList<>();
-        entries.add(new IconEntry(2131165497, context.getString(2131951658), context.getString(2131951770)));
-        entries.add(new IconEntry(2131165496, context.getString(2131952083), context.getString(2131951936)));
-        entries.add(new IconEntry(2131165465, context.getString(2131951764), context.getString(2131951765)));
+        entries.add(new IconEntry(R.drawable.onboarding_1, context.getString(R.string.onboarding_title_1), context.getString(R.string.onboarding_desc_1)));
+        entries.add(new IconEntry(R.drawable.onboarding_2, context.getString(R.string.onboarding_title_2), context.getString(R.string.onboarding_desc_2)));
+        entries.add(new IconEntry(R.drawable.onboarding_3, context.getString(R.string.onboarding_title_3), context.getString(R.string.onboarding_desc_3)));
         ((IconTextAdapter) adapter$delegate.getValue()).submitList(entries);
 
         binding.nextButton.setOnClickListener(new OnBoardingClickListener(this, 1));
