@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
 
 import util.AnalyticsLogger;
@@ -43,7 +44,7 @@ public final class TestmainClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", shareText);
-                testmainFragment.startActivity(Intent.createChooser(intent, testmainFragment.getString(2131952066)));
+                testmainFragment.startActivity(Intent.createChooser(intent, testmainFragment.getString(R.string.share_via)));
                 break;
         }
     }

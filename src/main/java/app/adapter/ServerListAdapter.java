@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 
 import java.util.Arrays;
@@ -48,7 +49,7 @@ public final class ServerListAdapter extends ListAdapter {
         }
         // The distance is passed as an Integer, so the string's placeholder must accept an
         // integer. For example, %d with a distance of 12 gives 12.
-        String string = context.getString(2131951727);
+        String string = context.getString(R.string.server_distance);
         P5.i.d(string, "getString(...)");
         distanceView.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(server.getDistance())}, 1)));
         // Set on every bind, unlike in ItemSelectHolder, because the dispatcher carries this row's
@@ -63,15 +64,15 @@ public final class ServerListAdapter extends ListAdapter {
         P5.i.e(context, "<set-?>");
         // Overwritten on each holder creation, so only the last parent's context is kept.
         this.context = context;
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492940, viewGroup, false);
-        int i2 = 2131297217;
-        TextView textView = (TextView) AnalyticsLogger.findChildViewById(2131297217, view);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_server, viewGroup, false);
+        int i2 = R.id.tvDistance;
+        TextView textView = (TextView) AnalyticsLogger.findChildViewById(R.id.tvDistance, view);
         if (textView != null) {
-            i2 = 2131297223;
-            TextView textView2 = (TextView) AnalyticsLogger.findChildViewById(2131297223, view);
+            i2 = R.id.tvName;
+            TextView textView2 = (TextView) AnalyticsLogger.findChildViewById(R.id.tvName, view);
             if (textView2 != null) {
-                i2 = 2131297232;
-                TextView textView3 = (TextView) AnalyticsLogger.findChildViewById(2131297232, view);
+                i2 = R.id.tvSponsor;
+                TextView textView3 = (TextView) AnalyticsLogger.findChildViewById(R.id.tvSponsor, view);
                 if (textView3 != null) {
                     // The root view is passed twice, so ServerHolder's container is the row
                     // itself.

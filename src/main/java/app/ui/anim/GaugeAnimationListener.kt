@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat.getColor
 
 import com.google.android.material.appbar.AppBarLayout
+import com.zennora.internet.speed.test.R
 import com.zennora.internet.speed.test.ui.SuperGaugeView
 
 import host.ContainerHost
@@ -74,11 +75,11 @@ class GaugeAnimationListener(
 
                         if(expressionScoreText.scaleValues[position] < mValue ){
                             skeletonLayout[position]?.apply {
-                                setTextColor(getColor(activity, 2131034195))
+                                setTextColor(getColor(activity, R.color.gauge_label_reached))
                             }
                         } else {
                             skeletonLayout[position]?.apply {
-                                setTextColor(getColor(activity, 2131034198))
+                                setTextColor(getColor(activity, R.color.gauge_label_default))
                             }
                         }
                     }
@@ -95,11 +96,11 @@ class GaugeAnimationListener(
 
                 if(value >= 0 && value < 9) {
                     val tv = skeletonLayout[value]
-                    tv?.setTextColor(getColor(activity, 2131034195))
+                    tv?.setTextColor(getColor(activity, R.color.gauge_label_reached))
                 }
                 if(value > 0){
                     skeletonLayout[value-1]?.apply {
-                        setTextColor(getColor(activity, 2131034198))
+                        setTextColor(getColor(activity, R.color.gauge_label_default))
 
                     }
                 }
@@ -110,9 +111,9 @@ class GaugeAnimationListener(
                     expressionScoreText.imageViewNeedle.visibility = View.VISIBLE
                     expressionScoreText.mRelativeLayoutGaugeCurrentDb.visibility = View.VISIBLE
                     expressionScoreText.imageViewNeedle.rotation = 0f
-                    expressionScoreText.mCircleProgressBar.setProgressBackgroundColor(getColor(activity, 2131034197))
-                    expressionScoreText.mCircleProgressBar.setProgressStartColor(getColor(activity, 2131034199))
-                    expressionScoreText.mCircleProgressBar.setProgressEndColor(getColor(activity, 2131034199))
+                    expressionScoreText.mCircleProgressBar.setProgressBackgroundColor(getColor(activity, R.color.gauge_progress_background))
+                    expressionScoreText.mCircleProgressBar.setProgressStartColor(getColor(activity, R.color.gauge_progress_color))
+                    expressionScoreText.mCircleProgressBar.setProgressEndColor(getColor(activity, R.color.gauge_progress_color))
                     expressionScoreText.mCircleProgressBar.progress = 0
                 }
             }

@@ -8,6 +8,7 @@ import android.view.View;
 import app.databinding.ActivityMainBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.MainActivity;
 
 import androidx.appcompat.app.ActionBar;
@@ -34,9 +35,10 @@ public final class NavigationDestinationListener implements NavController.OnDest
         int id = destination.getId();
 
         ActivityMainBinding b;
-        // 2131296681 and any unlisted destination show the bar; 2131296684 and 2131297149 hide it.
+        // navigation_home and any unlisted destination show the bar; testmainFragment and mapFragment
+        // hide it.
         // Every branch hides the action bar when there is one.
-        if (id == 2131296681) {
+        if (id == R.id.navigation_home) {
             // In this branch hide runs before the visibility change; the other branches change
             // visibility first.
             helper = act.getSupportActionBar();
@@ -51,7 +53,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
                 throw null;
             }
             ((BottomNavigationView) b.bottomNavigation).setVisibility(View.VISIBLE);
-        } else if (id == 2131296684) {
+        } else if (id == R.id.testmainFragment) {
             b = act.binding;
             if (b == null) {
                 i.h("binding");
@@ -63,7 +65,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
             if (helper != null) {
                 helper.hide();
             }
-        } else if (id == 2131297149) {
+        } else if (id == R.id.mapFragment) {
             b = act.binding;
             if (b == null) {
                 i.h("binding");

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity as M_2
 import androidx.lifecycle.Y_2
+import com.zennora.internet.speed.test.R
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider
 import com.zennora.internet.speed.test.speedTestLib.models.STServer
 import com.zennora.internet.speed.test.ui.main.MainFragment
@@ -66,7 +67,7 @@ class MainClickListener(
                         }
                         bundle.putSerializable("server", selected.stServer as Serializable)
                     }
-                    navController.navigate(2131296322, bundle, null)
+                    navController.navigate(R.id.action_navigation_home_to_testmainFragment, bundle, null)
                 }
             }
 
@@ -78,7 +79,7 @@ class MainClickListener(
                         val listener = AdCloseListener(fragment, 17)
                         val duration = AdConfig.changeServerInterval
                         val INTERSTITIAL_TIMEOUT_SECONDS: Int = AdConfig.loadingDelaySeconds
-                        val adUnitId: String = activityCompat.getString(2131951653)
+                        val adUnitId: String = activityCompat.getString(R.string.interstitial_id)
                         // With no ad to show, the listener runs at once so the user's action still
                         // proceeds.
                         if (premiumStatus.isAdFree() || !has_interstitial || AdConfig.adsBlocked || AdConfig.adsSuspended) {

@@ -56,6 +56,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 
@@ -125,54 +126,54 @@ public final class MainFragment extends BannerAdFragment {
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
         // The view is not attached to the container here; the returned root is attached by the
         // fragment machinery.
-        View view = layoutInflater.inflate(2131492931, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main, container, false);
         // Each id is remembered before its lookup so the first missing view is reported.
-        int id = 2131296333;
+        int id = R.id.adContainer;
 
         // Every lookup must succeed. The first null falls through to the throw below, with id
         // still holding the view that was not found.
         FrameLayout adViewContainer = (FrameLayout) AnalyticsLogger.findRequiredView(id, view);
         if (adViewContainer != null) {
-            id = 2131296358;
+            id = R.id.gifView;
             // This view and several later ones are only required to exist; they are not stored in
             // the binding.
             if ((GifImageView) AnalyticsLogger.findRequiredView(id, view) != null) {
-                id = 2131296361;
+                id = R.id.lottieView;
                 if ((LottieAnimationView) AnalyticsLogger.findRequiredView(id, view) != null) {
-                    id = 2131296419;
+                    id = R.id.btnCheckSpeed;
                     RelativeLayout btnCheckSpeed = (RelativeLayout)AnalyticsLogger.findRequiredView(id, view);
                     if (btnCheckSpeed != null) {
-                        id = 2131296423;
+                        id = R.id.btnCheckSpeedText;
                         MaterialButton btnCheckSpeedText = (MaterialButton)AnalyticsLogger.findRequiredView(id, view);
                         if (btnCheckSpeedText != null) {
-                            id = 2131296468;
+                            id = R.id.ivMyIp;
                             LinearLayout ivMyIp = (LinearLayout)AnalyticsLogger.findRequiredView(id, view);
                             if (ivMyIp != null) {
-                                id = 2131296470;
+                                id = R.id.startMyFragment;
                                 ConstraintLayout startMyFragment = (ConstraintLayout)AnalyticsLogger.findRequiredView(id, view);
                                 if (startMyFragment != null) {
-                                    id = 2131296473;
+                                    id = R.id.sViewNews;
                                     LinearLayout sViewNews = (LinearLayout)AnalyticsLogger.findRequiredView(id, view);
                                     if (sViewNews != null) {
-                                        id = 2131296479;
+                                        id = R.id.sheetCoordinator;
                                         CoordinatorLayout startipFragmentBottomSheet = (CoordinatorLayout)AnalyticsLogger.findRequiredView(id, view);
                                         if (startipFragmentBottomSheet != null) {
-                                            id = 2131296597;
+                                            id = R.id.btnServer;
                                             Group btnServer = (Group)AnalyticsLogger.findRequiredView(id, view);
                                             if (btnServer != null) {
-                                                id = 2131297214;
+                                                id = R.id.ipLocationCard;
                                                 MaterialButton ipLocationCard = (MaterialButton)AnalyticsLogger.findRequiredView(id, view);
                                                 if (ipLocationCard != null) {
-                                                    id = 2131297220;
+                                                    id = R.id.ipLocationCode;
                                                     TextView ipLocationCode = (TextView)AnalyticsLogger.findRequiredView(id, view);
                                                     if (ipLocationCode != null) {
-                                                        id = 2131297230;
+                                                        id = R.id.ipAddress;
                                                         MaterialTextView ipAddress = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
                                                         if (ipAddress != null) {
-                                                            id = 2131297233;
+                                                            id = R.id.ipAddressTxt;
                                                             MaterialTextView ipAddressTxt = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
                                                             if (ipAddressTxt != null) {
-                                                                id = 2131297234;
+                                                                id = R.id.ipCountry;
                                                                 MaterialTextView ipCountry = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
                                                                 if (ipCountry != null) {
                                                                     // The binding is built only after every required
@@ -212,7 +213,7 @@ public final class MainFragment extends BannerAdFragment {
         this.getBinding().btnCheckSpeed.setEnabled(false);
 
         // The sheet is looked up on the root because it is not part of the binding.
-        this.viewServerBottomSheet = (ConstraintLayout) this.getBinding().root.findViewById(2131296465);
+        this.viewServerBottomSheet = (ConstraintLayout) this.getBinding().root.findViewById(R.id.serverBottomSheet);
 
         // A missing sheet fails here, before any listener or coroutine is set up.
         if (this.viewServerBottomSheet == null) {
