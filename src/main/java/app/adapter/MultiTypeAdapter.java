@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -239,13 +240,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (adapterKind) {
             case 0:
                 View view = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(2131492943, viewGroup, false);
+                        .inflate(R.layout.item_loading, viewGroup, false);
 
-                ProgressBar progress = (ProgressBar) d_2.o(2131297014, view);
+                ProgressBar progress = (ProgressBar) d_2.o(R.id.progress, view);
                 if (progress == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(
-                                    view.getResources().getResourceName(2131297014)
+                                    view.getResources().getResourceName(R.id.progress)
                             )
                     );
                 }
@@ -253,22 +254,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return new LoadingViewHolder(new AdPreferences(27, linearLayout, progress));
             case 1:
                 View view2 = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(2131492942, viewGroup, false);
+                        .inflate(R.layout.item_wifi, viewGroup, false);
 
                 // id tracks the child being checked, so the exception names the first missing one.
                 // The image view must exist, but it is not kept.
-                int id = 2131296418;
-                TextView wifiBssidList4 = (TextView) d_2.o(2131296418, view2);
+                int id = R.id.bssid;
+                TextView wifiBssidList4 = (TextView) d_2.o(R.id.bssid, view2);
                 if (wifiBssidList4 != null) {
                     MaterialCardView rootView = (MaterialCardView) view2;
-                    id = 2131297081;
-                    TextView distanceBssidList3 = (TextView) d_2.o(2131297081, view2);
+                    id = R.id.signalLevel;
+                    TextView distanceBssidList3 = (TextView) d_2.o(R.id.signalLevel, view2);
                     if (distanceBssidList3 != null) {
-                        id = 2131297113;
-                        MaterialTextView ssidBssidList2 = (MaterialTextView) d_2.o(2131297113, view2);
+                        id = R.id.ssid;
+                        MaterialTextView ssidBssidList2 = (MaterialTextView) d_2.o(R.id.ssid, view2);
                         if (ssidBssidList2 != null) {
-                            id = 2131297260;
-                            if ((ShapeableImageView) d_2.o(2131297260, view2) != null) {
+                            id = R.id.wifiIcon;
+                            if ((ShapeableImageView) d_2.o(R.id.wifiIcon, view2) != null) {
                                 h1.h_2 componentHolder = new h1.h_2(rootView,
                                         wifiBssidList4,
                                         distanceBssidList3, ssidBssidList2, 5);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -128,28 +129,28 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
         // The context is kept for loading the animation in onBindViewHolder.
         this.mContext = context;
         View view = LayoutInflater.from(context)
-                .inflate(2131492941, parent, false);
+                .inflate(R.layout.item_history, parent, false);
         MaterialCardView layoutRow1 = (MaterialCardView) view;
         // i always holds the id being checked, so the exception names the first missing child. The
         // three guidelines and the fourth text view must exist, but they are not kept.
-        int i = 2131296602;
-        if (((Guideline) d_2.o(2131296602, view)) != null) {
-            i = 2131296603;
-            if (((Guideline) d_2.o(2131296603, view)) != null) {
-                i = 2131296604;
-                if (((Guideline) d_2.o(2131296604, view)) != null) {
-                    i = 2131296957;
-                    if (((MaterialTextView) d_2.o(2131296957, view)) != null) {
-                        i = 2131297216;
-                        MaterialTextView materialTextView = (MaterialTextView) d_2.o(2131297216, view);
+        int i = R.id.guideline1;
+        if (((Guideline) d_2.o(R.id.guideline1, view)) != null) {
+            i = R.id.guideline2;
+            if (((Guideline) d_2.o(R.id.guideline2, view)) != null) {
+                i = R.id.guideline3;
+                if (((Guideline) d_2.o(R.id.guideline3, view)) != null) {
+                    i = R.id.rowText;
+                    if (((MaterialTextView) d_2.o(R.id.rowText, view)) != null) {
+                        i = R.id.tvDate;
+                        MaterialTextView materialTextView = (MaterialTextView) d_2.o(R.id.tvDate, view);
                         if (materialTextView != null) {
 
-                            i = 2131297218;
-                            MaterialTextView materialTextView2 = (MaterialTextView) d_2.o(2131297218, view);
+                            i = R.id.tvDownload;
+                            MaterialTextView materialTextView2 = (MaterialTextView) d_2.o(R.id.tvDownload, view);
                             if (materialTextView2 != null) {
 
-                                i = 2131297235;
-                                MaterialTextView materialTextView3 = (MaterialTextView) d_2.o(2131297235, view);
+                                i = R.id.tvUpload;
+                                MaterialTextView materialTextView3 = (MaterialTextView) d_2.o(R.id.tvUpload, view);
                                 if (materialTextView3 != null) {
                                     return new ServerCardHolder(
                                             new ItemBinding(layoutRow1, layoutRow1, materialTextView, materialTextView2,

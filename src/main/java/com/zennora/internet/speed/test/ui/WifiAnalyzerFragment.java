@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.zennora.internet.speed.test.R;
 
 import app.ui.components.HiltFragmentBase;
 
@@ -49,7 +50,7 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
         Preconditions.checkNotNull(fragmentBinding);
         LinkedHashMap nativeControl = NativeAdInflater.loadedAds;
         FragmentActivity requireActivity = requireHostActivity();
-        String string = getString(2131951655);
+        String string = getString(R.string.native_common_id);
         Preconditions.checkNotNullExpressionValue(string, "getString(...)");
         LinearLayout linearLayout = (LinearLayout) fragmentBinding.container;
         // Reported under the placement name "Wifi_analyzer", using the fragment's ad preferences
@@ -62,18 +63,18 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the fragment host attaches the returned view.
-        View view = inflater.inflate(2131492936, container, false);
+        View view = inflater.inflate(R.layout.fragment_wifi_analyzer, container, false);
         // Look up each required child view; the id of the first missing one is reported.
-        int missingId = 2131296333;
-        LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(2131296333, view);
+        int missingId = R.id.adContainer;
+        LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(R.id.adContainer, view);
         if (adContainer != null) {
-            missingId = 2131296395;
-            if ((ConstraintLayout) AnalyticsLogger.findChildView(2131296395, view) != null) {
-                missingId = 2131296394;
-                ShapeableImageView icon = (ShapeableImageView) AnalyticsLogger.findChildView(2131296394, view);
+            missingId = R.id.headerLayout;
+            if ((ConstraintLayout) AnalyticsLogger.findChildView(R.id.headerLayout, view) != null) {
+                missingId = R.id.backIcon;
+                ShapeableImageView icon = (ShapeableImageView) AnalyticsLogger.findChildView(R.id.backIcon, view);
                 if (icon != null) {
-                    missingId = 2131297022;
-                    View divider = AnalyticsLogger.findChildView(2131297022, view);
+                    missingId = R.id.topDivider;
+                    View divider = AnalyticsLogger.findChildView(R.id.topDivider, view);
                     if (divider != null) {
                         ConstraintLayout root;
                         // The inflated root must be a ConstraintLayout for this cast. The checked

@@ -60,6 +60,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.zennora.internet.speed.test.R;
 
 import java.util.LinkedHashMap;
 
@@ -123,7 +124,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         recyclerView.setAdapter(concatAdapter);
         LinkedHashMap nativeAdInflater = NativeAdInflater.loadedAds;
         FragmentActivity requireActivity = requireHostActivity();
-        String string = getString(2131951655);
+        String string = getString(R.string.native_common_id);
         Preconditions.checkNotNullExpressionValue(string, "getString(...)");
         // The binding is read again and checked before each later use instead of reusing the first
         // local.
@@ -151,56 +152,56 @@ public final class HistoryFragment extends HistoryHiltFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the fragment host attaches the returned view.
-        View view = inflater.inflate(2131492929, container, false);
+        View view = inflater.inflate(R.layout.fragment_history, container, false);
         // Look up each required child view; the id of the first missing one is reported.
-        int missingId = 2131296321;
-        ConstraintLayout contentLayout = (ConstraintLayout) AnalyticsLogger.findChildView(2131296321, view);
+        int missingId = R.id.contentLayout;
+        ConstraintLayout contentLayout = (ConstraintLayout) AnalyticsLogger.findChildView(R.id.contentLayout, view);
         if (contentLayout != null) {
-            missingId = 2131296333;
-            LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(2131296333, view);
+            missingId = R.id.adContainer;
+            LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(R.id.adContainer, view);
             if (adContainer != null) {
-                missingId = 2131296395;
+                missingId = R.id.headerLayout;
                 // Several views below are only checked for presence: the inner ConstraintLayout,
                 // the second image view, the text views and the three guidelines. Only the eight
                 // views passed to HistoryBinding are kept.
-                if ((ConstraintLayout) AnalyticsLogger.findChildView(2131296395, view) != null) {
-                    missingId = 2131296394;
-                    ShapeableImageView infoButton = (ShapeableImageView) AnalyticsLogger.findChildView(2131296394, view);
+                if ((ConstraintLayout) AnalyticsLogger.findChildView(R.id.headerLayout, view) != null) {
+                    missingId = R.id.backIcon;
+                    ShapeableImageView infoButton = (ShapeableImageView) AnalyticsLogger.findChildView(R.id.backIcon, view);
                     if (infoButton != null) {
-                        missingId = 2131296450;
-                        if ((ShapeableImageView) AnalyticsLogger.findChildView(2131296450, view) != null) {
-                            missingId = 2131296452;
-                            if ((MaterialTextView) AnalyticsLogger.findChildView(2131296452, view) != null) {
-                                missingId = 2131296489;
-                                if ((MaterialTextView) AnalyticsLogger.findChildView(2131296489, view) != null) {
-                                    missingId = 2131296495;
-                                    Group historyGroup = (Group) AnalyticsLogger.findChildView(2131296495, view);
+                        missingId = R.id.historyImage;
+                        if ((ShapeableImageView) AnalyticsLogger.findChildView(R.id.historyImage, view) != null) {
+                            missingId = R.id.historyText1;
+                            if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText1, view) != null) {
+                                missingId = R.id.historyText2;
+                                if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText2, view) != null) {
+                                    missingId = R.id.historyGroup;
+                                    Group historyGroup = (Group) AnalyticsLogger.findChildView(R.id.historyGroup, view);
                                     if (historyGroup != null) {
-                                        missingId = 2131296514;
-                                        if ((MaterialTextView) AnalyticsLogger.findChildView(2131296514, view) != null) {
-                                            missingId = 2131296602;
-                                            if ((Guideline) AnalyticsLogger.findChildView(2131296602, view) != null) {
-                                                missingId = 2131296603;
-                                                if ((Guideline) AnalyticsLogger.findChildView(2131296603, view) != null) {
-                                                    missingId = 2131296604;
-                                                    if ((Guideline) AnalyticsLogger.findChildView(2131296604, view) != null) {
-                                                        missingId = 2131297022;
-                                                        View topView = AnalyticsLogger.findChildView(2131297022, view);
+                                        missingId = R.id.historyText3;
+                                        if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText3, view) != null) {
+                                            missingId = R.id.guideline1;
+                                            if ((Guideline) AnalyticsLogger.findChildView(R.id.guideline1, view) != null) {
+                                                missingId = R.id.guideline2;
+                                                if ((Guideline) AnalyticsLogger.findChildView(R.id.guideline2, view) != null) {
+                                                    missingId = R.id.guideline3;
+                                                    if ((Guideline) AnalyticsLogger.findChildView(R.id.guideline3, view) != null) {
+                                                        missingId = R.id.topDivider;
+                                                        View topView = AnalyticsLogger.findChildView(R.id.topDivider, view);
                                                         if (topView != null) {
-                                                            missingId = 2131297023;
-                                                            View backButton = AnalyticsLogger.findChildView(2131297023, view);
+                                                            missingId = R.id.eraseButton;
+                                                            View backButton = AnalyticsLogger.findChildView(R.id.eraseButton, view);
                                                             if (backButton != null) {
-                                                                missingId = 2131297027;
+                                                                missingId = R.id.historyList;
                                                                 // The list must be a RecyclerView, because
                                                                 // onViewCreated sets its layout manager and adapter.
-                                                                RecyclerView historyList = (RecyclerView) AnalyticsLogger.findChildView(2131297027,
+                                                                RecyclerView historyList = (RecyclerView) AnalyticsLogger.findChildView(R.id.historyList,
                                                                         view);
                                                                 if (historyList != null) {
-                                                                    missingId = 2131297236;
-                                                                    if ((MaterialTextView) AnalyticsLogger.findChildView(2131297236, view)
+                                                                    missingId = R.id.historyText4;
+                                                                    if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText4, view)
                                                                             != null) {
-                                                                        missingId = 2131297241;
-                                                                        if ((MaterialTextView) AnalyticsLogger.findChildView(2131297241,
+                                                                        missingId = R.id.historyText5;
+                                                                        if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText5,
                                                                                 view) != null) {
                                                                             // The inflated root must be a ConstraintLayout; it
                                                                             // is stored in the binding as root and returned

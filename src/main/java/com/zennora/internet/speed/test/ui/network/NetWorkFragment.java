@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import factory.ViewModelFactory;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.zennora.internet.speed.test.R;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -79,24 +80,24 @@ public final class NetWorkFragment extends BaseNetworkFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(2131492933, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_network, container, false);
         // Each id is remembered before its lookup so the first missing view is reported.
-        int id = 2131296333;
+        int id = R.id.adContainer;
 
         // Every lookup must succeed. The first null falls through to the throw below, with id
         // still holding the missing view.
         LinearLayout adViewContainer = (LinearLayout) AnalyticsLogger.findRequiredView(id, view);
         if (adViewContainer != null) {
-            id = 2131296395;
+            id = R.id.headerLayout;
             // This view is required but is not kept in the binding.
             if ((ConstraintLayout) AnalyticsLogger.findRequiredView(id, view) != null) {
-                id = 2131296394;
+                id = R.id.backIcon;
                 ShapeableImageView errorIcon = (ShapeableImageView)AnalyticsLogger.findRequiredView(id, view);
                 if (errorIcon != null) {
-                    id = 2131297022;
+                    id = R.id.topDivider;
                     View networkNameLayout = (View)AnalyticsLogger.findRequiredView(id, view);
                     if (networkNameLayout != null) {
-                        id = 2131297025;
+                        id = R.id.networkList;
                         RecyclerView recyclerView = (RecyclerView)AnalyticsLogger.findRequiredView(id, view);
                         if (recyclerView != null) {
                             ConstraintLayout root;
@@ -134,7 +135,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
 
         LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
         FragmentActivity mActivity = this.getHostActivity();
-        String adUnit = this.getString(2131951655);
+        String adUnit = this.getString(R.string.native_common_id);
         Preconditions.checkExpressionNotNull(adUnit, "getString(...)");
         NativeAdInflater.showNativeAd(mActivity, adUnit, (LinearLayout) binding.adContainer, false, this.getAdPreferences(), "Network", this.getAdListener());
 
