@@ -2,6 +2,7 @@ package app.settings;
 
 import android.widget.RadioGroup;
 
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
 public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
@@ -14,9 +15,9 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
     	// Any other id is ignored, including -1 when the group is cleared.
-    	if (checkedId == 2131297187) {
+    	if (checkedId == R.id.v_rb1) {
     		this.fragment.updateTextColors();
-    	} else if (checkedId == 2131297190) {
+    	} else if (checkedId == R.id.v_rb4) {
     		this.fragment.updateUnitSelection();
     	}
     }

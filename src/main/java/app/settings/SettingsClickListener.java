@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.language.LanguageActivity;
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
@@ -45,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         	FragmentActivity activity = this.fragment.hostActivity();
         	// Actions 1, 2 and default build the same single-button dialog and differ only in
         	// message and callback type.
-        	String message = this.fragment.getString(2131951778);
+        	String message = this.fragment.getString(R.string.info_unit_1);
         	InfoDialogCallback callback = new InfoDialogCallback();
         	ItemBinding dialogBuilder = new ItemBinding();
         	dialogBuilder.message = message;
@@ -57,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         case 2: {
         	FragmentActivity activity = this.fragment.hostActivity();
-        	String message = this.fragment.getString(2131951779);
+        	String message = this.fragment.getString(R.string.info_unit_2);
         	DialogCallback callback = new DialogCallback();
         	ItemBinding dialogBuilder = new ItemBinding();
         	dialogBuilder.message = message;
@@ -69,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         case 3: {
         	Context context = this.fragment.hostActivity();
-        	String shareVia = context.getString(2131951661);
+        	String shareVia = context.getString(R.string.app_name);
         	Intent intent = new Intent("android.intent.action.SEND");
         	intent.setType("text/plain");
         	intent.putExtra("android.intent.extra.TITLE", shareVia);
@@ -101,19 +102,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         		// This cast throws if the helper's callback is any other type.
         		DialogCallback callback = (DialogCallback) helper.callback;
         		AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
-        		builder.setMessage(activity.getString(2131952042));
-        		builder.setTitle(activity.getString(2131952045));
+        		builder.setMessage(activity.getString(R.string.rate_message));
+        		builder.setTitle(activity.getString(R.string.rate_title));
         		builder.setCancelable(false);
-        		builder.setPositiveButton(activity.getString(2131952044), new DialogButtonListener(callback, activity));
-        		builder.setNeutralButton(activity.getString(2131952041), new DialogButtonListener(activity, 1));
-        		builder.setNegativeButton(activity.getString(2131952043), new DialogButtonListener(activity, 2));
+        		builder.setPositiveButton(activity.getString(R.string.rate_now), new DialogButtonListener(callback, activity));
+        		builder.setNeutralButton(activity.getString(R.string.rate_later), new DialogButtonListener(activity, 1));
+        		builder.setNegativeButton(activity.getString(R.string.rate_never), new DialogButtonListener(activity, 2));
         		builder.create().show();
         	}
         	break;
         }
         case 5: {
         	Intent intent = new Intent("android.intent.action.VIEW");
-        	String string = this.fragment.getString(2131952096);
+        	String string = this.fragment.getString(R.string.privacy_policy_url);
         	intent.setData(Uri.parse(string));
         	this.fragment.startActivity(intent);
         	break;
@@ -164,7 +165,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         default: {
         	// Any action without a case, negative or above 12, lands here.
         	FragmentActivity activity = this.fragment.hostActivity();
-        	String message = this.fragment.getString(2131951777);
+        	String message = this.fragment.getString(R.string.info_unit);
         	NoticeDialogCallback callback = new NoticeDialogCallback();
         	ItemBinding dialogBuilder = new ItemBinding();
         	dialogBuilder.message = message;

@@ -1,6 +1,7 @@
 package app.settings;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
 public final class ToggleGroupListener implements l2.f_2 {
@@ -14,11 +15,11 @@ public final class ToggleGroupListener implements l2.f_2 {
     public final void a(MaterialButtonToggleGroup group, boolean checked) {
     	// Only check events act. An uncheck, or a checked id other than these two, changes
     	// nothing.
-    	if (group.getCheckedButtonId() == 2131297189) {
+    	if (group.getCheckedButtonId() == R.id.v_rb3) {
     		if (checked) {
     			this.fragment.updateTypeSelectionAlt();
     		}
-    	} else if (group.getCheckedButtonId() == 2131297188 && checked) {
+    	} else if (group.getCheckedButtonId() == R.id.v_rb2 && checked) {
     		this.fragment.updateTypeSelection();
     	}
     }

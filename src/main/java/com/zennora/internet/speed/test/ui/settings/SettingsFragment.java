@@ -113,10 +113,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, startValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
         binding = this.binding;
-        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
     }
 
     /**
@@ -132,10 +132,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
         binding = this.binding;
-        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
     }
 
     public final void updateTypeSelectionAlt() {
@@ -146,10 +146,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeAlt, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
         binding = this.binding;
-        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
     }
 
     public final void updateUnitSelection() {
@@ -160,10 +160,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, unitValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), 2131034260));
+        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
         binding = this.binding;
-        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), 2131035032));
+        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
     }
 
     /**
@@ -178,8 +178,8 @@ public final class SettingsFragment extends SettingsFragmentBase {
         TextInputEditText secondField = binding.value5;
         TextInputEditText thirdField = binding.value2;
 
-        int textColorPrimary = ContextColors.getColor(getHostActivity(), 2131035036);
-        int textColorSecondary = ContextColors.getColor(getHostActivity(), 2131034169);
+        int textColorPrimary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_active);
+        int textColorSecondary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_dim);
         int transparentColor = ContextColors.getColor(getHostActivity(), android.R.color.transparent);
 
         // Each case sets all six properties, so the result never depends on which field was
@@ -226,8 +226,8 @@ public final class SettingsFragment extends SettingsFragmentBase {
         TextInputEditText secondField = binding.value1;
         TextInputEditText thirdField = binding.value;
 
-        int textColorPrimary = ContextColors.getColor(getHostActivity(), 2131035036);
-        int textColorSecondary = ContextColors.getColor(getHostActivity(), 2131034169);
+        int textColorPrimary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_active);
+        int textColorSecondary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_dim);
         int transparentColor = ContextColors.getColor(getHostActivity(), android.R.color.transparent);
 
         switch (index) {
@@ -269,7 +269,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching it to container; the fragment framework adds the
         // returned view itself, and attaching here would add it twice.
-        View root = getLayoutInflater().inflate(2131492934, container, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_settings, container, false);
         // id always holds the view currently being checked, so after the first failed lookup it
         // names exactly the missing view. Each new lookup must set id before its check, or the
         // error names the wrong view.
@@ -452,7 +452,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
         // The ad is placed into adTitle, one of the views kept in the binding.
         NativeAdInflater.showNativeAd(getHostActivity(),
-                getString(2131951656),
+                getString(R.string.language_native),
                 binding.adTitle,
                 false, getPreferences(), "Setting",
                 getConnection());
