@@ -60,7 +60,7 @@ public final class InterstitialAdManager {
                                         app.ads.interstitial.AdClosedListener listener, java.lang.String adUnitId,
                                         java.lang.String placement, int mask) {
         // Bit 0x20 of the default-argument mask selects the ad unit id from resources
-        java.lang.String unitId = (mask & 0x20) != 0 ? activity.getString(2131951653) : adUnitId;
+        java.lang.String unitId = (mask & 0x20) != 0 ? activity.getString(com.zennora.internet.speed.test.R.string.interstitial_id) : adUnitId;
         util.Preconditions.checkNotNullParameter(unitId, "adUnitId");
         // If ads are off or none is loaded, the listener fires at once. With no ad held, a load is
         // also started for next time.

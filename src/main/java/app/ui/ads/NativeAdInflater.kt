@@ -28,6 +28,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
+import com.zennora.internet.speed.test.R
 
 abstract class NativeAdInflater {
 
@@ -78,52 +79,52 @@ abstract class NativeAdInflater {
             // Id of the first required view missing from the inflated layout
             var missingId = 0
             val nativeAdView: ViewBinding = if (isMedium) {
-                val view = LayoutInflater.from(activity).inflate(2131493030, adHolder, false)
+                val view = LayoutInflater.from(activity).inflate(R.layout.native_ad_medium, adHolder, false)
                 // Each lookup records its id before running, so a null result makes the exception
                 // name exactly that view. Lookups whose result is discarded still make the layout
                 // fail if the view is absent.
                 run bind@{
-                    missingId = 2131296337
-                    val body = AnalyticsLogger.findChildViewById(2131296337, view) as MaterialTextView? ?: return@bind null
-                    missingId = 2131296338
-                    val callToAction = AnalyticsLogger.findChildViewById(2131296338, view) as MaterialButton? ?: return@bind null
-                    missingId = 2131296341
-                    val headline = AnalyticsLogger.findChildViewById(2131296341, view) as MaterialTextView? ?: return@bind null
-                    missingId = 2131296342
-                    val media = AnalyticsLogger.findChildViewById(2131296342, view) as MediaView? ?: return@bind null
-                    missingId = 2131296349
-                    AnalyticsLogger.findChildViewById(2131296349, view) as MaterialTextView? ?: return@bind null
+                    missingId = R.id.ad_body
+                    val body = AnalyticsLogger.findChildViewById(R.id.ad_body, view) as MaterialTextView? ?: return@bind null
+                    missingId = R.id.ad_call_to_action
+                    val callToAction = AnalyticsLogger.findChildViewById(R.id.ad_call_to_action, view) as MaterialButton? ?: return@bind null
+                    missingId = R.id.ad_headline
+                    val headline = AnalyticsLogger.findChildViewById(R.id.ad_headline, view) as MaterialTextView? ?: return@bind null
+                    missingId = R.id.ad_media
+                    val media = AnalyticsLogger.findChildViewById(R.id.ad_media, view) as MediaView? ?: return@bind null
+                    missingId = R.id.ad_tag
+                    AnalyticsLogger.findChildViewById(R.id.ad_tag, view) as MaterialTextView? ?: return@bind null
                     // The medium layout's root must be a RelativeLayout, while the small layout's
                     // root must be a ConstraintLayout.
                     val root = view as RelativeLayout
-                    missingId = 2131296480
-                    val adView = AnalyticsLogger.findChildViewById(2131296480, view) as NativeAdView? ?: return@bind null
-                    missingId = 2131296601
-                    AnalyticsLogger.findChildViewById(2131296601, view) as Guideline? ?: return@bind null
-                    missingId = 2131297040
-                    AnalyticsLogger.findChildViewById(2131297040, view) as ConstraintLayout? ?: return@bind null
+                    missingId = R.id.nativeAdView
+                    val adView = AnalyticsLogger.findChildViewById(R.id.nativeAdView, view) as NativeAdView? ?: return@bind null
+                    missingId = R.id.adGuideline
+                    AnalyticsLogger.findChildViewById(R.id.adGuideline, view) as Guideline? ?: return@bind null
+                    missingId = R.id.adContentLayout
+                    AnalyticsLogger.findChildViewById(R.id.adContentLayout, view) as ConstraintLayout? ?: return@bind null
                     MediumNativeAdBinding(root, body, callToAction, headline, media, adView)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             } else {
-                val view = LayoutInflater.from(activity).inflate(2131493063, adHolder, false)
+                val view = LayoutInflater.from(activity).inflate(R.layout.native_ad_small, adHolder, false)
                 run bind@{
-                    missingId = 2131296336
-                    val icon = AnalyticsLogger.findChildViewById(2131296336, view) as ShapeableImageView? ?: return@bind null
-                    missingId = 2131296337
-                    val body = AnalyticsLogger.findChildViewById(2131296337, view) as MaterialTextView? ?: return@bind null
-                    missingId = 2131296338
-                    val callToAction = AnalyticsLogger.findChildViewById(2131296338, view) as MaterialButton? ?: return@bind null
-                    missingId = 2131296341
-                    val headline = AnalyticsLogger.findChildViewById(2131296341, view) as MaterialTextView? ?: return@bind null
-                    missingId = 2131296435
-                    AnalyticsLogger.findChildViewById(2131296435, view) as MaterialCardView? ?: return@bind null
-                    missingId = 2131296480
-                    val adView = AnalyticsLogger.findChildViewById(2131296480, view) as NativeAdView? ?: return@bind null
+                    missingId = R.id.ad_app_icon
+                    val icon = AnalyticsLogger.findChildViewById(R.id.ad_app_icon, view) as ShapeableImageView? ?: return@bind null
+                    missingId = R.id.ad_body
+                    val body = AnalyticsLogger.findChildViewById(R.id.ad_body, view) as MaterialTextView? ?: return@bind null
+                    missingId = R.id.ad_call_to_action
+                    val callToAction = AnalyticsLogger.findChildViewById(R.id.ad_call_to_action, view) as MaterialButton? ?: return@bind null
+                    missingId = R.id.ad_headline
+                    val headline = AnalyticsLogger.findChildViewById(R.id.ad_headline, view) as MaterialTextView? ?: return@bind null
+                    missingId = R.id.adIconCard
+                    AnalyticsLogger.findChildViewById(R.id.adIconCard, view) as MaterialCardView? ?: return@bind null
+                    missingId = R.id.nativeAdView
+                    val adView = AnalyticsLogger.findChildViewById(R.id.nativeAdView, view) as NativeAdView? ?: return@bind null
                     val root = view as ConstraintLayout
-                    missingId = 2131297160
-                    AnalyticsLogger.findChildViewById(2131297160, view) as MaterialCardView? ?: return@bind null
-                    missingId = 2131297210
-                    AnalyticsLogger.findChildViewById(2131297210, view) as MaterialTextView? ?: return@bind null
+                    missingId = R.id.adCard
+                    AnalyticsLogger.findChildViewById(R.id.adCard, view) as MaterialCardView? ?: return@bind null
+                    missingId = R.id.adAttribution
+                    AnalyticsLogger.findChildViewById(R.id.adAttribution, view) as MaterialTextView? ?: return@bind null
                     SmallNativeAdBinding(root, icon, body, callToAction, headline, adView)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
