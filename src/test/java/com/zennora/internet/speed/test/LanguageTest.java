@@ -54,7 +54,7 @@ public class LanguageTest {
     }
 
     private static View row(LanguageActivity activity, int position) {
-        RecyclerView list = activity.findViewById(2131297045);
+        RecyclerView list = activity.findViewById(R.id.languageList);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -64,11 +64,11 @@ public class LanguageTest {
     public void pickedLanguageIsSavedAndOnboardingOpensOnFirstUse() {
         LanguageActivity activity = open(SplashTest.languageIntentFromSplash());
         View spanish = row(activity, 1);
-        assertEquals("Spanish", ((TextView) spanish.findViewById(2131296657)).getText().toString());
-        assertEquals("(Español)", ((TextView) spanish.findViewById(2131296658)).getText().toString());
+        assertEquals("Spanish", ((TextView) spanish.findViewById(R.id.languageName)).getText().toString());
+        assertEquals("(Español)", ((TextView) spanish.findViewById(R.id.languageNativeName)).getText().toString());
 
         spanish.performClick();
-        activity.findViewById(2131296384).performClick();
+        activity.findViewById(R.id.doneButton).performClick();
 
         assertEquals("es", prefs().getLanguageCode());
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -83,7 +83,7 @@ public class LanguageTest {
         Intent fromSplash = SplashTest.languageIntentFromSplash();
 
         LanguageActivity done = open(fromSplash);
-        done.findViewById(2131296384).performClick();
+        done.findViewById(R.id.doneButton).performClick();
         assertEquals("fr", prefs().getLanguageCode());
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
 
@@ -100,7 +100,7 @@ public class LanguageTest {
         Context context = ApplicationProvider.getApplicationContext();
         LanguageActivity activity = open(new Intent(context, LanguageActivity.class).putExtra("fromSplash", false));
         row(activity, 2).performClick();
-        activity.findViewById(2131296384).performClick();
+        activity.findViewById(R.id.doneButton).performClick();
         assertEquals("fr", prefs().getLanguageCode());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());

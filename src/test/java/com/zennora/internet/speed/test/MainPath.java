@@ -30,7 +30,7 @@ public final class MainPath {
                 .putBoolean("isOnBoardingShow", true).apply();
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class,
                 SplashTest.languageIntentFromSplash()).setup().get();
-        language.findViewById(2131296384).performClick();
+        language.findViewById(R.id.doneButton).performClick();
         Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();

@@ -48,7 +48,7 @@ public class OnboardingTest {
     private static OnBoardingActivity openFromLanguageScreen() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class,
                 SplashTest.languageIntentFromSplash()).setup().get();
-        language.findViewById(2131296384).performClick();
+        language.findViewById(R.id.doneButton).performClick();
         Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
@@ -70,16 +70,16 @@ public class OnboardingTest {
     @Test
     public void nextTurnsEachPageThenOpensTheMainScreen() {
         OnBoardingActivity activity = openFromLanguageScreen();
-        ViewPager2 pager = activity.findViewById(2131297247);
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
         String[] titles = {"Test your internet speed", "Check the networks around you", "Keep every result"};
         for (int page = 0; page < titles.length; page++) {
             assertEquals(page, pager.getCurrentItem());
             shadowOf(Looper.getMainLooper()).idle();
             View shown = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(page);
-            assertEquals(titles[page], ((TextView) shown.findViewById(2131297184)).getText().toString());
+            assertEquals(titles[page], ((TextView) shown.findViewById(R.id.pageTitle)).getText().toString());
             assertFalse(onboardingSeen());
             assertNull(shadowOf(activity).getNextStartedActivity());
-            activity.findViewById(2131296961).performClick();
+            activity.findViewById(R.id.nextButton).performClick();
         }
         assertMainOpens(activity);
     }
@@ -87,7 +87,7 @@ public class OnboardingTest {
     @Test
     public void skipOnTheFirstPageOpensTheMainScreen() {
         OnBoardingActivity activity = openFromLanguageScreen();
-        activity.findViewById(2131296456).performClick();
+        activity.findViewById(R.id.skipButton).performClick();
         assertMainOpens(activity);
     }
 }

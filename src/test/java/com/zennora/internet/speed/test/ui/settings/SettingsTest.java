@@ -142,7 +142,7 @@ public class SettingsTest {
         assertEquals(LanguageActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getBooleanExtra("fromSplash", true));
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, started).setup().get();
-        language.findViewById(2131296384).performClick();
+        language.findViewById(R.id.doneButton).performClick();
         assertTrue(language.isFinishing());
         assertNull(shadowOf(language).getNextStartedActivity());
         assertEquals(R.id.navigation_customer_support, activity.mNavController.getCurrentDestination().getId());
