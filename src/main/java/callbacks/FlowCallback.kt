@@ -32,7 +32,7 @@ class FlowCallback(val owner: Any, val kind: Int) : FlowCollector<Any?> {
                         }
                         adapter.submitList(value.servers)
                         if (fragment.selectedServer == null && value.servers.isNotEmpty()) {
-                            fragment.viewModel.selectedServer.value.e(value.servers[0])
+                            fragment.viewModel.selectedServer.value.value = value.servers[0]
                         }
                         binding.btnCheckSpeedText.visibility = View.GONE
                         binding.btnCheckSpeed.isEnabled = true

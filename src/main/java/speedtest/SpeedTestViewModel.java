@@ -20,8 +20,8 @@ public final class SpeedTestViewModel extends e0_2 {
     public final A5.n_2 serverInfoState;
     public final A5.n_2 statusState;
     public final A5.n_2 eventState;
-    public final kotlin.Lazy<androidx.lifecycle.H_2<H1.c_2>> downloadState;
-    public final kotlin.Lazy<androidx.lifecycle.H_2<H1.c_2>> uploadState;
+    public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<H1.c_2>> downloadState;
+    public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<H1.c_2>> uploadState;
     public final CoroutineErrorHandler firstErrorHandler;
     public final CoroutineErrorHandler secondErrorHandler;
     public SpeedTestState uploadTest;

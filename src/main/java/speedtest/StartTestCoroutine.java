@@ -39,7 +39,7 @@ public final class StartTestCoroutine extends G5.i implements Function2 {
     public final Object h(Object obj) {
         A5.a_2.e(obj);
         SpeedTestViewModel speedTestViewModel = this.viewModel;
-        ((androidx.lifecycle.H_2) speedTestViewModel.downloadState.getValue()).f(null);
+        ((androidx.lifecycle.MutableLiveData) speedTestViewModel.downloadState.getValue()).postValue(null);
         TestErrorReporter errorReporter = new TestErrorReporter(speedTestViewModel);
         int sampleCount = speedTestViewModel.sampleCount;
         // Mode 1 uses one connection; every other mode uses 4.

@@ -1,6 +1,6 @@
 package state;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
@@ -25,7 +25,7 @@ public final class StateInitializer implements Function0 {
             case 15:
                 return new c6.Y_2(0.0);
             default:
-                return new H_2<>();
+                return new MutableLiveData<>();
         }
     }
 }

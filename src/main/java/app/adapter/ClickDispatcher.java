@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RepositoryHolder repositoryHolder = serverListAdapter.listener;
                 repositoryHolder.getClass();
                 MainFragment mainFragment = (MainFragment) repositoryHolder.owner;
-                ((H_2) mainFragment.getViewModel().selectedServer.getValue()).e(server);
+                ((MutableLiveData) mainFragment.getViewModel().selectedServer.getValue()).setValue(server);
                 BottomSheetBehavior bottomSheetBehavior = mainFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     P5.i.h("mBehaviorServerBottomSheet");

@@ -21,7 +21,7 @@ import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.webkit.WebView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch2.EventSchedulerFactory;
 import app.net.coroutine.NetCall;
@@ -483,7 +483,7 @@ public class ObjectHolder implements WebMessageListenerBoundaryInterface, Result
 
     public void showServers(ServersResponse response) {
         MainViewModel mainViewModel = (MainViewModel) this.target;
-        ((H_2) mainViewModel.providerData.getValue()).f(response.getProvider());
+        ((MutableLiveData) mainViewModel.providerData.getValue()).postValue(response.getProvider());
         List<STServer> servers = response.getServers();
         // A null server list leaves uiState unchanged.
         if (servers != null) {

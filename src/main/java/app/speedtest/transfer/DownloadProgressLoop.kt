@@ -41,9 +41,9 @@ suspend fun SpeedTestState.downloadProgressLoop() {
         (this.reporter as TestErrorReporter?)?.let {
             val speedToReport = speed
             (it.viewModel.uploadStatus as Y_2).k(null, speedToReport)
-            it.viewModel.downloadState.value.f(null)
+            it.viewModel.downloadState.value.postValue(null)
 
-            it.viewModel.downloadState.value.f(
+            it.viewModel.downloadState.value.postValue(
                 c_2(
                     (elapsed * 1000).toFloat(), speedToReport.toFloat()
                 )

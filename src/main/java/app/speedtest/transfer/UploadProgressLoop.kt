@@ -42,9 +42,9 @@ suspend fun SpeedTestState.uploadProgressLoop() {
             val speedToReport = speed
 
             (it.viewModel.uploadStatus as Y_2).k(null, speedToReport)
-            it.viewModel.uploadState.value.f(null)
+            it.viewModel.uploadState.value.postValue(null)
 
-            it.viewModel.uploadState.value.f(
+            it.viewModel.uploadState.value.postValue(
                 c_2(
                     (elapsed * 1000).toFloat(), speedToReport.toFloat()
                 )

@@ -1,7 +1,7 @@
 package app.ui.main
 
 import android.content.Context
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -26,8 +26,8 @@ import uistate.ServersState
  */
 class MainViewModel(@JvmField val context: Context) : ViewModel() {
     @JvmField val api: ServerApi = ServerApi.create(context)
-    @JvmField val selectedServer: Lazy<H_2<STServer>> = lazy { H_2<STServer>() }
-    @JvmField val providerData: Lazy<H_2<STProvider>> = lazy { H_2<STProvider>() }
+    @JvmField val selectedServer: Lazy<MutableLiveData<STServer>> = lazy { MutableLiveData<STServer>() }
+    @JvmField val providerData: Lazy<MutableLiveData<STProvider>> = lazy { MutableLiveData<STProvider>() }
     @JvmField val uiState: Lazy<MutableStateFlow<Any?>> = lazy { MutableStateFlow<Any?>(null) }
     @JvmField val state: Flow<Any> =
         merge(uiState.value.filterNotNull(), providerData.value.asFlow(), selectedServer.value.asFlow())
