@@ -2,8 +2,8 @@ package speedtest;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
 
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
@@ -11,7 +11,7 @@ import app.speedtest.transfer.SpeedTestState;
 import data.AppServices;
 import state.StateInitializer;
 
-public final class SpeedTestViewModel extends e0_2 {
+public final class SpeedTestViewModel extends ViewModel {
     public SpeedTestState downloadTest;
     public int mode;
     public final A5.n_2 pingState;
@@ -84,7 +84,7 @@ public final class SpeedTestViewModel extends e0_2 {
      * Clearing the view model ends any test through stopTest.
      */
     @Override
-    public final void d() {
+    public final void onCleared() {
         stopTest();
     }
 }

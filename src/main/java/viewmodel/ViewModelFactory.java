@@ -1,8 +1,8 @@
 package viewmodel;
 
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 import common.ValuePair;
@@ -19,7 +19,7 @@ import java.io.Closeable;
 import java.util.Arrays;
 
 // kind 0: initializer list, kind 1: Hilt view models, otherwise: activity-retained component holder
-public final class ViewModelFactory implements g0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Selects the branch in a(); data must match it: an Initializer array for 0, a ValuePair of
      * singleton and activity-retained components for 1, a BaseActivity otherwise.
@@ -37,7 +37,7 @@ public final class ViewModelFactory implements g0_2 {
      * MutableCreationExtras).
      */
     @Override
-    public final e0_2 b(Class cls) {
+    public final ViewModel b(Class cls) {
         switch (this.kind) {
             case 0:
                 throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
@@ -52,13 +52,13 @@ public final class ViewModelFactory implements g0_2 {
      * Delegates to f_2.a with this factory whatever the kind.
      */
     @Override
-    public final e0_2 c(P5.d_2 kClass, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel c(P5.d_2 kClass, MutableCreationExtras mutableCreationExtras) {
         int currentKind = this.kind;
         return androidx.datastore.preferences.protobuf.f_2.a(this, kClass, mutableCreationExtras);
     }
 
     @Override
-    public final e0_2 a(Class cls, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel a(Class cls, MutableCreationExtras mutableCreationExtras) {
         switch (this.kind) {
             case 0:
                 // The first initializer whose clazz equals the requested class wins; later
@@ -81,11 +81,11 @@ public final class ViewModelFactory implements g0_2 {
                     }
                     index++;
                 }
-                e0_2 created = null;
+                ViewModel created = null;
                 // A missing initializer and a block that returns null both end in the same
                 // IllegalArgumentException.
                 if (initializer != null) {
-                    created = (e0_2) initializer.block.invoke(mutableCreationExtras);
+                    created = (ViewModel) initializer.block.invoke(mutableCreationExtras);
                 }
                 if (created == null) {
                     throw new IllegalArgumentException(("No initializer set for given class " + modelClass.b()).toString());
@@ -107,7 +107,7 @@ public final class ViewModelFactory implements g0_2 {
                 Function1 callback = (Function1) mutableCreationExtras.map.get(callbackKey);
                 ((t5.d_2) R2.b_2.x(t5.d_2.class, viewModelComponent)).getClass();
                 Object assistedFactory = P2.n_2.g.get(cls);
-                e0_2 viewModel;
+                ViewModel viewModel;
                 // Exactly one of provider or assisted factory must exist; a creation callback is
                 // required with an assisted factory and rejected without one.
                 if (assistedFactory == null) {
@@ -117,7 +117,7 @@ public final class ViewModelFactory implements g0_2 {
                     if (provider == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + cls.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
-                    viewModel = (e0_2) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
@@ -125,7 +125,7 @@ public final class ViewModelFactory implements g0_2 {
                     if (callback == null) {
                         throw new IllegalStateException("Found @HiltViewModel-annotated class " + cls.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
                     }
-                    viewModel = (e0_2) callback.invoke(assistedFactory);
+                    viewModel = (ViewModel) callback.invoke(assistedFactory);
                 }
                 // Ties retainedLifecycle.a to the view model's closeables. If flag d is already
                 // set it goes straight to o0.b_2.a instead of the list; the list is only touched

@@ -1,18 +1,10 @@
 package androidx.lifecycle;
 
-/** androidx.lifecycle.ViewModel under its short name: the base of the app's view models; d is onCleared. */
+// Compile-only shape of a library internal, named only by a ComponentHolder kind the app never creates:
+// a ViewModel whose package-private clear() is reached as b().
 public abstract class e0_2 extends ViewModel {
 
-    /** Clears the view model (ViewModel.clear()). */
     public final void b() {
         clear();
-    }
-
-    @Override
-    protected void onCleared() {
-        d();
-    }
-
-    public void d() {
     }
 }
