@@ -3,7 +3,6 @@ package a;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Map;
@@ -17,7 +16,7 @@ import component.GeneratedComponentManager;
  * A Hilt fragment's default view-model factory: the app's view models come from the singleton
  * component's view-model providers, any other class from the fragment's own default factory.
  */
-public final class a_2 implements g0_2 {
+public final class a_2 implements ViewModelProvider.Factory {
     private final Map<Class<?>, Provider<Object>> viewModelProviders;
     private final ViewModelProvider.Factory delegate;
 
@@ -27,7 +26,7 @@ public final class a_2 implements g0_2 {
     }
 
     /** getFragmentFactory */
-    public static g0_2 b0(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory b0(Fragment fragment, ViewModelProvider.Factory delegate) {
         SingletonComponentImpl component = (SingletonComponentImpl)
                 ((GeneratedComponentManager) fragment.requireActivity().getApplication()).generatedComponent();
         return new a_2(component.viewModelProviders, delegate);

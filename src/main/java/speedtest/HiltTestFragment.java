@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
 
@@ -78,7 +78,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements w5.b_
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j0_2;
 import navstate.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -280,7 +280,7 @@ public final class SwitchCallable implements Function0 {
                 if (!savedStateBinding.attached) {
                     throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
                 } else if (savedStateBinding.lifecycleRegistry.d != Lifecycle.State.DESTROYED) {
-                    return ((SavedStateViewModel) ViewModelProviders.create(savedStateBinding.owner, (g0_2) savedStateBinding.defaultFactory.getValue()).a(Reflections.classOf(SavedStateViewModel.class))).handle;
+                    return ((SavedStateViewModel) ViewModelProviders.create(savedStateBinding.owner, (ViewModelProvider.Factory) savedStateBinding.defaultFactory.getValue()).a(Reflections.classOf(SavedStateViewModel.class))).handle;
                 } else {
                     throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                 }

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.b0
 import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.Q_2
@@ -110,7 +110,7 @@ class ComponentHolder : ViewBinding {
 
     constructor(
         store: i0_2,
-        factory: g0_2,
+        factory: ViewModelProvider.Factory,
         defaultExtras: CreationData
     ) {
         kind = 10
@@ -240,7 +240,7 @@ class ComponentHolder : ViewBinding {
             // An existing model of the requested type is reused. A different type under the same
             // key is replaced below.
             if (strategy.isInstance(viewModel)) {
-                val factory = secondary as g0_2
+                val factory = secondary as ViewModelProvider.Factory
                 if (factory is b0) {
                     checkNotNull(viewModel)
                     val d = factory.d
@@ -255,7 +255,7 @@ class ComponentHolder : ViewBinding {
                 val creationExtras = MutableCreationData(tertiary as CreationData)
                 val b1 = h0_2.b
                 creationExtras[b1] = key
-                val factory = secondary as g0_2
+                val factory = secondary as ViewModelProvider.Factory
 
                 // Fall back to the older create overloads.
                 val createdViewModel: T = try {
