@@ -11,7 +11,6 @@ import androidx.lifecycle.Y_2
 import androidx.lifecycle.b0
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.h0_2
 import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.Q_2
 import androidx.viewpager2.widget.ViewPager2
@@ -253,7 +252,7 @@ class ComponentHolder : ViewBinding {
             } else {
                 // The defaults are copied so the key entry is added only to this request's extras.
                 val creationExtras = MutableCreationData(tertiary as CreationData)
-                val b1 = h0_2.b
+                val b1 = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
                 creationExtras[b1] = key
                 val factory = secondary as ViewModelProvider.Factory
 
