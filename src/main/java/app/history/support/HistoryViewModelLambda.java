@@ -2,6 +2,7 @@ package app.history.support;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplier for a lazy view model lookup. The lazy owner is read on every invoke, and its value
@@ -27,14 +28,14 @@ public final class HistoryViewModelLambda extends P5.j_2 implements O5.a_2 {
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
-                // Owners without a default factory fall back to n0.a_2.b instead of their creation
-                // extras.
+                // Owners without a default factory fall back to CreationExtras.Empty instead of their
+                // creation extras.
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
                 return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
@@ -46,7 +47,7 @@ public final class HistoryViewModelLambda extends P5.j_2 implements O5.a_2 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
@@ -58,7 +59,7 @@ public final class HistoryViewModelLambda extends P5.j_2 implements O5.a_2 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
@@ -70,7 +71,7 @@ public final class HistoryViewModelLambda extends P5.j_2 implements O5.a_2 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
@@ -84,7 +85,7 @@ public final class HistoryViewModelLambda extends P5.j_2 implements O5.a_2 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : n0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }
