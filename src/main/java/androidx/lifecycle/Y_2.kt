@@ -24,7 +24,7 @@ object Y_2 {
 
     /** A saved-state internal: named only by a SwitchCallable kind the app never creates. */
     @JvmStatic
-    fun e(owner: j0_2): Any = throw UnsupportedOperationException()
+    fun e(owner: ViewModelStoreOwner): Any = throw UnsupportedOperationException()
 
     /** A saved-state internal: named only by a ComponentHolder kind the app never creates. */
     @JvmStatic

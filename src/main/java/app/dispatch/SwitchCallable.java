@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import navstate.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -175,7 +175,7 @@ public final class SwitchCallable implements Function0 {
             case 7:
                 return new HistoryRepository((TestDataHelper_Impl) obj);
             case 8:
-                return Y_2.e((j0_2) obj);
+                return Y_2.e((ViewModelStoreOwner) obj);
             case 9:
                 HistoryFragment historyFragment = (HistoryFragment) obj;
                 IntCallback intCallback = new IntCallback(historyFragment, 11);
