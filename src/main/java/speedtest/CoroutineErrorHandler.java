@@ -2,23 +2,27 @@ package speedtest;
 
 import c6.Y_2;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
 /**
  * Both kinds publish the throwable's message as TestingStatus.Error on the download status.
  */
-public final class CoroutineErrorHandler extends E5.a_2 implements Z5.t_2 {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
     public final SpeedTestViewModel viewModel;
 
     public CoroutineErrorHandler(SpeedTestViewModel speedTestViewModel, int kind) {
-        super(Z5.s_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.kind = kind;
         this.viewModel = speedTestViewModel;
     }
 
     @Override
-    public final void f(Throwable e) {
+    public final void handleException(CoroutineContext context, Throwable e) {
         int currentKind = this.kind;
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         switch (currentKind) {
