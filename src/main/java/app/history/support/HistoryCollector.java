@@ -8,6 +8,8 @@ import androidx.paging.PagingData;
 
 import app.adapter.PagingDataAdapter;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Both variants do the same work: each paging value is submitted to the lazyInfo value.
  */
@@ -29,11 +31,11 @@ public final class HistoryCollector implements c6.d_2 {
                 Object submitResult = ((PagingDataAdapter) this.fragment.lazyInfo.getValue()).submitData(pagingData, completion);
                 // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result is
                 // replaced by z_2.a.
-                return submitResult == F5.a_2.COROUTINE_SUSPENDED ? submitResult : z_2.a;
+                return submitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult : z_2.a;
             default:
                 PagingData pagingData2 = (PagingData) obj;
                 Object submitResult2 = ((PagingDataAdapter) this.fragment.lazyInfo.getValue()).submitData(pagingData2, completion);
-                return submitResult2 == F5.a_2.COROUTINE_SUSPENDED ? submitResult2 : z_2.a;
+                return submitResult2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult2 : z_2.a;
         }
     }
 }
