@@ -4,7 +4,10 @@ import data.AppServices;
 
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
-public final class SettingsCollector implements c6.d_2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SettingsCollector implements FlowCollector<Object> {
 	public final int type;
 	public final SettingsFragment fragment;
 
@@ -14,7 +17,7 @@ public final class SettingsCollector implements c6.d_2 {
 	}
 
     @Override
-    public final Object b(Object value, E5.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
     	// type picks the setting: 0 radio, 1 startup value, 2 toggle, 3 secondary styles, and
     	// anything else primary styles.
     	switch (this.type) {

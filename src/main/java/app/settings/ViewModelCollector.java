@@ -3,7 +3,10 @@ package app.settings;
 import c6.L_2;
 import c6.Y_2;
 
-public final class ViewModelCollector implements c6.d_2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ViewModelCollector implements FlowCollector<Object> {
 	public final int type;
 	public final SettingsViewModel viewModel;
 
@@ -13,7 +16,7 @@ public final class ViewModelCollector implements c6.d_2 {
 	}
 
     @Override
-    public final Object b(Object input, E5.d_2 continuation) {
+    public final Object emit(Object input, Continuation continuation) {
     	// Flow by type: 0 download, 1 ping, 2 server name, 3 upload, any other packet loss. This
     	// differs from the field order.
     	switch (this.type) {

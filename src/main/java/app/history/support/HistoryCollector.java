@@ -8,12 +8,14 @@ import androidx.paging.PagingData;
 
 import app.adapter.PagingDataAdapter;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Both variants do the same work: each paging value is submitted to the lazyInfo value.
  */
-public final class HistoryCollector implements c6.d_2 {
+public final class HistoryCollector implements FlowCollector<Object> {
 
     public final int variant;
     public final HistoryFragment fragment;
@@ -23,8 +25,8 @@ public final class HistoryCollector implements c6.d_2 {
         this.fragment = fragment;
     }
 
-    @Override // c6.d_2
-    public final Object b(Object obj, E5.d_2 completion) {
+    @Override // FlowCollector
+    public final Object emit(Object obj, Continuation completion) {
         switch (this.variant) {
             case 0:
                 PagingData pagingData = (PagingData) obj;
