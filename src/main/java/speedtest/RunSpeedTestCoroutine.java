@@ -11,6 +11,7 @@ import h3.u0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Wraps the view model in a FlowBlock receiver and collects the resulting flow on the IO
  * dispatcher, with FlowExceptionHandler attached.
  */
-public final class RunSpeedTestCoroutine extends G5.i implements Function2 {
+public final class RunSpeedTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestViewModel viewModel;
 
     public RunSpeedTestCoroutine(SpeedTestViewModel speedTestViewModel, Continuation continuation) {
@@ -29,19 +30,19 @@ public final class RunSpeedTestCoroutine extends G5.i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        RunSpeedTestCoroutine coroutine = (RunSpeedTestCoroutine) f((Continuation) obj2, scope);
+        RunSpeedTestCoroutine coroutine = (RunSpeedTestCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.h(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RunSpeedTestCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         A5.a_2.e(obj);
         FlowBlock flowBlock = new FlowBlock((byte) 0, 13);
         flowBlock.receiver = new PlaceOfBirthViewModel(this.viewModel);
@@ -49,7 +50,7 @@ public final class RunSpeedTestCoroutine extends G5.i implements Function2 {
         FlowExceptionHandler exceptionHandler = new FlowExceptionHandler(flow);
         g6.e_2 defaultScheduler = Z5.G_2.a;
         g6.d_2 ioDispatcher = g6.d_2.c;
-        // h returns Unit right after handing the collect coroutine to Z5.x_2.q and does not wait
+        // invokeSuspend returns Unit right after handing the collect coroutine to Z5.x_2.q and does not wait
         // for collection.
         Z5.x_2.q(Z5.x_2.b(u0_2.G0(ioDispatcher, exceptionHandler)), null, null, new FlowCollectCoroutine(flow, null), 3);
         return Unit.INSTANCE;

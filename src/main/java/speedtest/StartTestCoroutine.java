@@ -8,6 +8,7 @@ import h3.u0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a SpeedTestState from the view model's current settings and hands a download loop to
  * Z5.x_2.q on the IO dispatcher.
  */
-public final class StartTestCoroutine extends G5.i implements Function2 {
+public final class StartTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final SpeedTestViewModel viewModel;
 
@@ -28,15 +29,15 @@ public final class StartTestCoroutine extends G5.i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        // Makes a fresh instance through f and runs its body directly.
-        StartTestCoroutine coroutine = (StartTestCoroutine) f((Continuation) obj2, scope);
+        // Makes a fresh instance through create and runs its body directly.
+        StartTestCoroutine coroutine = (StartTestCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.h(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         A5.a_2.e(obj);
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         ((androidx.lifecycle.MutableLiveData) speedTestViewModel.downloadState.getValue()).postValue(null);
@@ -66,7 +67,7 @@ public final class StartTestCoroutine extends G5.i implements Function2 {
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartTestCoroutine(continuation, this.message, this.viewModel);
     }
 }

@@ -2,23 +2,24 @@ package app.history;
 
 import java.util.List;
 
-import G5.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HistoryContinuation extends c_2 {
+public final class HistoryContinuation extends ContinuationImpl {
     public int label;
     public List items;
     public Object result;
     public int resultFlags;
     public final PageLoader owner;
 
-    public HistoryContinuation(final PageLoader o, c_2 p1) {
+    public HistoryContinuation(final PageLoader o, Continuation p1) {
         super(p1);
         this.owner = o;
     }
 
     // Stores the resumed value, flags the resumption and re-enters the loader.
     @Override
-    public final Object h(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Integer.MIN_VALUE sets only the sign bit; the other flag bits are kept, and nothing here
         // clears it.

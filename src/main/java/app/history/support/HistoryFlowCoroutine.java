@@ -4,7 +4,6 @@ import A5.z_2;
 
 import O5.p_2;
 
-import Z5.v_2;
 import Z5.x_2;
 
 import app.coroutine.u_2;
@@ -28,21 +27,25 @@ import w0.g0_2;
 import w0.q_2;
 import w0.r_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Coroutine body that builds the paged history flow and shares it. f creates a fresh instance for
+ * Coroutine body that builds the paged history flow and shares it. create makes a fresh instance for
  * each run.
  */
-public final class HistoryFlowCoroutine extends G5.i implements p_2 {
+public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
 
-    @Override // G5.i
-    public final E5.d_2 f(E5.d_2 completion, Object obj) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation completion) {
         return new HistoryFlowCoroutine(this.viewModel, completion);
     }
 
     // Builds the paged history flow and shares it in the view model's scope.
-    @Override // G5.i
-    public final Object h(Object obj) {
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
         A5.a_2.e(obj);
         E2.e_2 config = new E2.e_2();
         HistoryViewModel historyViewModel = this.viewModel;
@@ -84,12 +87,12 @@ public final class HistoryFlowCoroutine extends G5.i implements p_2 {
 
     @Override // O5.p_2
     public final Object invoke(Object obj, Object obj2) {
-        v_2 coroutineScope = (v_2) obj;
-        // Each invoke runs the body of a fresh copy made by f, not this instance.
-        return ((HistoryFlowCoroutine) f((E5.d_2) obj2, coroutineScope)).h(z_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each invoke runs the body of a fresh copy made by create, not this instance.
+        return ((HistoryFlowCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(z_2.a);
     }
 
-    public HistoryFlowCoroutine(HistoryViewModel historyViewModel, E5.d_2 completion) {
+    public HistoryFlowCoroutine(HistoryViewModel historyViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = historyViewModel;
     }

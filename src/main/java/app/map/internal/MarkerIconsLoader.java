@@ -2,11 +2,11 @@ package app.map.internal;
 
 import A5.z_2;
 
-import G5.i;
-
 import O5.p_2;
 
-import Z5.v_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -16,20 +16,20 @@ import com.zennora.internet.speed.test.ui.map.MapFragment;
 /**
  * Sets the fragment's two marker icons; each run overwrites both fields.
  */
-public final class MarkerIconsLoader extends i implements p_2 {
+public final class MarkerIconsLoader extends SuspendLambda implements p_2<Object, Object, Object> {
     public final MapFragment fragment;
-    public MarkerIconsLoader(MapFragment mapFragment, E5.d_2 d2) {
+    public MarkerIconsLoader(MapFragment mapFragment, Continuation d2) {
         super(2, d2);
         this.fragment = mapFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation f(kotlin.coroutines.Continuation d2, Object obj) {
-        return new MarkerIconsLoader(this.fragment, E5.d_2.of(d2));
+    public final Continuation create(Object obj, Continuation d2) {
+        return new MarkerIconsLoader(this.fragment, d2);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         A5.a_2.e(obj);
         // providerIcon gets server_default and serverIcon gets server_search, which can look
         // reversed but is how the code assigns them.
@@ -41,8 +41,7 @@ public final class MarkerIconsLoader extends i implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // f receives the arguments in swapped order, and each call builds a fresh instance so runs
-        // share no state.
-        return ((MarkerIconsLoader) f((E5.d_2) obj2, (v_2) obj)).h(z_2.a);
+        // Each call builds a fresh instance so runs share no state.
+        return ((MarkerIconsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(z_2.a);
     }
 }
