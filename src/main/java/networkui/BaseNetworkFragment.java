@@ -22,7 +22,7 @@ import network.InternetConnection;
 public abstract class BaseNetworkFragment extends MapFragmentState implements w5.b_2 {
     public u5.h_2 componentContext;
     public boolean disableGetContextFix;
-    public volatile u5.f_2 componentManager;
+    public volatile u5.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements w5
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         u5.h_2 wrapper = this.componentContext;
-        u0_2.Q(wrapper == null || u5.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        u0_2.Q(wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
@@ -69,11 +69,11 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements w5
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new u5.f_2(this);
+                    this.componentManager = new u5.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

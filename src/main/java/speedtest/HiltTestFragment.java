@@ -29,7 +29,7 @@ import h3.u0_2;
  */
 public abstract class HiltTestFragment extends MapFragmentState implements w5.b_2 {
     public u5.h_2 injectedContext;
-    public volatile u5.f_2 componentManager;
+    public volatile u5.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
     public boolean contextInjected;
@@ -87,7 +87,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements w5.b_
         boolean sameContext = true;
         super.onAttach(activity);
         u5.h_2 context = this.injectedContext;
-        if (context != null && u5.f_2.b(context) != activity) {
+        if (context != null && u5.FragmentComponentManager.findActivity(context) != activity) {
             sameContext = false;
         }
         // Fails if a retained fragment is re-attached to another activity, since the wrapper built
@@ -104,11 +104,11 @@ public abstract class HiltTestFragment extends MapFragmentState implements w5.b_
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new u5.f_2(this);
+                    this.componentManager = new u5.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

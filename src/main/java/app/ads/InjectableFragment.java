@@ -16,13 +16,13 @@ import h3.u0_2;
 import component.GeneratedComponentManager;
 import network.InternetConnection;
 import a.a_2;
-import u5.f_2;
+import u5.FragmentComponentManager;
 import managers.HiltContextWrapper;
 
 public abstract class InjectableFragment extends MapFragmentState implements GeneratedComponentManager {
     public HiltContextWrapper hiltContextWrapper;
     public boolean contextAttached;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Lock for creating componentManager once; the field is volatile so other threads see it fully
      * built.
@@ -62,12 +62,12 @@ public abstract class InjectableFragment extends MapFragmentState implements Gen
             Object object = componentLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class InjectableFragment extends MapFragmentState implements Gen
         HiltContextWrapper wrapper = hiltContextWrapper;
         // Throws if the fragment is attached again to a different activity than its existing
         // wrapper.
-        u0_2.Q(wrapper == null || f_2.b(wrapper) == activity,
+        u0_2.Q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

@@ -26,7 +26,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements w
      * volatile, together with componentLock, makes the double-checked creation in j() publish a
      * fully built manager to other threads.
      */
-    public volatile u5.f_2 componentManager;
+    public volatile u5.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean contextInjected;
     public boolean injected;
@@ -82,11 +82,11 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements w
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new u5.f_2(this);
+                    this.componentManager = new u5.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements w
         // A second attach to a different activity fails this check, so the fragment must not
         // outlive its activity.
         u0_2.Q(
-            context == null || u5.f_2.b(context) == activity,
+            context == null || u5.FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initComponent();

@@ -25,7 +25,7 @@ import network.InternetConnection;
  */
 public abstract class HistoryHiltFragment extends MapFragmentState implements w5.b_2 {
     public u5.h_2 componentContext;
-    public volatile u5.f_2 componentManager;
+    public volatile u5.FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -42,11 +42,11 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements w5
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new u5.f_2(this);
+                    this.componentManager = new u5.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext() {
@@ -105,7 +105,7 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements w5
         u5.h_2 existingContext = this.componentContext;
         // Attaching again with a different activity than the existing wrapper was built for fails
         // this check.
-        u0_2.Q(existingContext == null || u5.f_2.b(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        u0_2.Q(existingContext == null || u5.FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -25,7 +25,7 @@ import u5.h_2;
 public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2 {
     public h_2 componentContext;
     public boolean contextInitialized;
-    public volatile u5.f_2 componentManager;
+    public volatile u5.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -78,11 +78,11 @@ public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new u5.f_2(this);
+                    componentManager = new u5.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity, which happens when the
         // fragment is retained.
-        u0_2.Q(componentContext == null || u5.f_2.b(componentContext) == activity,
+        u0_2.Q(componentContext == null || u5.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();

@@ -20,7 +20,7 @@ import h3.u0_2;
 public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_2 {
     public u5.h_2 componentManager;
     public boolean disableGetContext;
-    public volatile u5.f_2 component;
+    public volatile u5.FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_
         super.onAttach(activity);
         u5.h_2 wrapper = componentManager;
         // True on the first attach, when no wrapper exists yet.
-        boolean b = wrapper == null || u5.f_2.b(wrapper) == activity;
+        boolean b = wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity;
 
         u0_2.Q(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -78,11 +78,11 @@ public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new u5.f_2(this);
+                    component = new u5.FragmentComponentManager(this);
                 }
             }
         }
-        return component.j();
+        return component.generatedComponent();
     }
 
     @Override

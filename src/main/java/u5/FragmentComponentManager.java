@@ -13,18 +13,17 @@ import h3.u0_2;
 
 /**
  * Makes a fragment's component from its host activity's, once (Hilt's FragmentComponentManager).
- * j() is generatedComponent.
  */
-public final class f_2 {
+public final class FragmentComponentManager {
     public final Fragment fragment;
     private final Object lock = new Object();
     private volatile Object component;
 
-    public f_2(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    public Object j() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
@@ -41,8 +40,8 @@ public final class f_2 {
         return component;
     }
 
-    /** The activity behind a context (findActivity): unwraps context wrappers down to it. */
-    public static Context b(Context context) {
+    /** The activity behind a context: unwraps context wrappers down to it. */
+    public static Context findActivity(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
