@@ -19,7 +19,7 @@ import network.InternetConnection;
  * The network screen's Hilt-style base: its component, its context wrapper and view-model
  * factory, and the injection of its preferences and connection on the first attach.
  */
-public abstract class BaseNetworkFragment extends MapFragmentState implements w5.b_2 {
+public abstract class BaseNetworkFragment extends MapFragmentState implements component.GeneratedComponentManager {
     public u5.h_2 componentContext;
     public boolean disableGetContextFix;
     public volatile u5.FragmentComponentManager componentManager;
@@ -65,7 +65,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements w5
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements w5
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) j()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent()).singletonComponent;
             this.appPreferences = singletonComponent.adPreferences();
             this.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
         }

@@ -27,7 +27,7 @@ import h3.u0_2;
  * Base of TestmainFragment; it injects once on attach and hands out a u5.h_2 wrapper as its
  * context.
  */
-public abstract class HiltTestFragment extends MapFragmentState implements w5.b_2 {
+public abstract class HiltTestFragment extends MapFragmentState implements component.GeneratedComponentManager {
     public u5.h_2 injectedContext;
     public volatile u5.FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -51,7 +51,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements w5.b_
             return;
         }
         this.injectionDone = true;
-        TestmainFragmentInjector injector = (TestmainFragmentInjector) j();
+        TestmainFragmentInjector injector = (TestmainFragmentInjector) generatedComponent();
         // The cast means only TestmainFragment can extend this class; any other subclass throws
         // ClassCastException.
         TestmainFragment fragment = (TestmainFragment) this;
@@ -98,7 +98,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements w5.b_
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads see it fully
         // built.
         if (this.componentManager == null) {

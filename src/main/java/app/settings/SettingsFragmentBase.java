@@ -20,10 +20,10 @@ import h3.u0_2;
 /**
  * Builds a wrapped context and injects dependencies once, on first attach, for SettingsFragment.
  */
-public abstract class SettingsFragmentBase extends MapFragmentState implements w5.b_2 {
+public abstract class SettingsFragmentBase extends MapFragmentState implements component.GeneratedComponentManager {
     public u5.h_2 componentContext;
     /**
-     * volatile, together with componentLock, makes the double-checked creation in j() publish a
+     * volatile, together with componentLock, makes the double-checked creation in generatedComponent() publish a
      * fully built manager to other threads.
      */
     public volatile u5.FragmentComponentManager componentManager;
@@ -50,9 +50,9 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements w
         // Both onAttach overloads call this, and the flag keeps injection to exactly once.
         if (!this.injected) {
             this.injected = true;
-            // These casts assume this is a SettingsFragment and j() yields a
+            // These casts assume this is a SettingsFragment and generatedComponent() yields a
             // FragmentComponentImpl; anything else throws ClassCastException.
-            SettingsFragmentInjector injector = (SettingsFragmentInjector) this.j();
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) this.generatedComponent();
             MapFragmentState fragment = (SettingsFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.appPreferences = singletonComponent.adPreferences();
@@ -77,7 +77,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements w
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {

@@ -23,7 +23,7 @@ import network.InternetConnection;
  * Lazily builds the component manager and the context wrapper. Injects the HistoryFragment fields
  * once, from whichever onAttach overload runs.
  */
-public abstract class HistoryHiltFragment extends MapFragmentState implements w5.b_2 {
+public abstract class HistoryHiltFragment extends MapFragmentState implements component.GeneratedComponentManager {
     public u5.h_2 componentContext;
     public volatile u5.FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
@@ -35,8 +35,8 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements w5
         return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // w5.b_2
-    public final Object j() {
+    @Override // component.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager that is created at most
         // once visible to every thread.
         if (this.componentManager == null) {
@@ -74,9 +74,9 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements w5
         // does not inject again.
         if (!this.injected) {
             this.injected = true;
-            // Both casts assume this is a HistoryFragment whose j() gives the injector. Any other
+            // Both casts assume this is a HistoryFragment whose generatedComponent() gives the injector. Any other
             // subclass gets a ClassCastException.
-            HistoryFragmentInjector injector = (HistoryFragmentInjector) j();
+            HistoryFragmentInjector injector = (HistoryFragmentInjector) generatedComponent();
             HistoryFragment historyFragment = (HistoryFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             historyFragment.appPreferences = singletonComponent.adPreferences();

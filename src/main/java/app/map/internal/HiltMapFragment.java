@@ -20,9 +20,9 @@ import h3.u0_2;
 import u5.h_2;
 
 /**
- * Supplies the MapFragment fields from j() and wraps the fragment's context and inflater in h_2.
+ * Supplies the MapFragment fields from generatedComponent() and wraps the fragment's context and inflater in h_2.
  */
-public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2 {
+public abstract class HiltMapFragment extends MapFragmentState implements component.GeneratedComponentManager {
     public h_2 componentContext;
     public boolean contextInitialized;
     public volatile u5.FragmentComponentManager componentManager;
@@ -43,9 +43,9 @@ public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2
         // once.
         if (!injected) {
             injected = true;
-            // j() must return an object that is both a SettingsStateListener and a
+            // generatedComponent() must return an object that is both a SettingsStateListener and a
             // FragmentComponentImpl, or these casts throw ClassCastException.
-            SettingsStateListener injector = (SettingsStateListener) j();
+            SettingsStateListener injector = (SettingsStateListener) generatedComponent();
             // Only MapFragment subclasses work here; any other subclass fails this cast.
             MapFragmentState fragment = (MapFragment) this;
             SingletonComponentImpl applicationComponent = ((FragmentComponentImpl) injector).singletonComponent;
@@ -72,7 +72,7 @@ public abstract class HiltMapFragment extends MapFragmentState implements w5.b_2
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (componentManager == null) {

@@ -17,7 +17,7 @@ import com.zennora.internet.speed.test.ui.WifiAnalyzerFragment;
 
 import h3.u0_2;
 
-public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_2 {
+public abstract class HiltFragmentBase extends MapFragmentState implements component.GeneratedComponentManager {
     public u5.h_2 componentManager;
     public boolean disableGetContext;
     public volatile u5.FragmentComponentManager component;
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets callers that skip the lock still see a
         // fully built component.
         if (component == null) {
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements w5.b_
         if (!injected) {
             // Set before injecting, so a later attach never injects twice.
             injected = true;
-            FragmentComponent m = (FragmentComponent) j();
+            FragmentComponent m = (FragmentComponent) generatedComponent();
             // Only WifiAnalyzerFragment instances work here; any other subclass throws
             // ClassCastException on its first attach.
             MapFragmentState fragment = (WifiAnalyzerFragment) this;
