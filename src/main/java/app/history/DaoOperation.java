@@ -14,6 +14,8 @@ import adapters.HistoryInsertAdapter;
 
 import java.util.Iterator;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 import r0.A_2;
 import r0.D_2;
 import r0.E_2;
@@ -60,10 +62,10 @@ public final class DaoOperation implements l_2 {
                 } catch (Throwable e) {
                     // The same call runs on both paths: with the throwable before it is rethrown,
                     // and with null after a successful step.
-                    J6.b_2.g(statement, e);
+                    AutoCloseableKt.closeFinally(statement, e);
                     throw e;
                 }
-                J6.b_2.g(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 return unit;
             }
             case 1: {

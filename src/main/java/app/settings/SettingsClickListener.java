@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.language.LanguageActivity;
@@ -159,7 +160,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         	break;
         }
         case 12: {
-        	J6.b_2.k(this.fragment).d();
+        	NavHostFragment.findNavController(this.fragment).navigateUp();
         	break;
         }
         default: {

@@ -3,6 +3,7 @@ package app.history.support;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import actions.AdSessionHandler;
 
@@ -34,7 +35,7 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                J6.b_2.k(this.fragment).d();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             case 1:
                 HistoryFragment historyFragment = this.fragment;
