@@ -78,7 +78,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+        return a.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {

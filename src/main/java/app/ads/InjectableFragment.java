@@ -15,7 +15,7 @@ import base.MapFragmentState;
 import h3.u0_2;
 import component.GeneratedComponentManager;
 import network.InternetConnection;
-import a.a_2;
+import a.HiltViewModelFactory;
 import u5.FragmentComponentManager;
 import managers.HiltContextWrapper;
 
@@ -111,6 +111,6 @@ public abstract class InjectableFragment extends MapFragmentState implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b0(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

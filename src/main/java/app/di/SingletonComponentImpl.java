@@ -80,8 +80,8 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
     public final Provider<Object> networkMonitorProvider;
     public final Provider<Object> historyRepositoryProvider;
     /**
-     * The app's view models by class, each made anew on request (Hilt's view-model map); a.a_2
-     * hands them to the fragments. Each part adds its own in the constructor.
+     * The app's view models by class, each made anew on request (Hilt's view-model map);
+     * a.HiltViewModelFactory hands them to the fragments. Each part adds its own in the constructor.
      */
     public final Map<Class<?>, Provider<Object>> viewModelProviders = new HashMap<>();
 

@@ -73,7 +73,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements c
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+        return a.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements co
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+        return a.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // component.GeneratedComponentManager

@@ -68,7 +68,7 @@ public abstract class HiltMapFragment extends MapFragmentState implements compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+        return a.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.b0(this, super.getDefaultViewModelProviderFactory());
+        return a.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Fills the fragment's dependencies from the singleton component, only on the first attach.

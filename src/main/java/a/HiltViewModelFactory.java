@@ -16,20 +16,19 @@ import component.GeneratedComponentManager;
  * A Hilt fragment's default view-model factory: the app's view models come from the singleton
  * component's view-model providers, any other class from the fragment's own default factory.
  */
-public final class a_2 implements ViewModelProvider.Factory {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Provider<Object>> viewModelProviders;
     private final ViewModelProvider.Factory delegate;
 
-    public a_2(Map<Class<?>, Provider<Object>> viewModelProviders, ViewModelProvider.Factory delegate) {
+    public HiltViewModelFactory(Map<Class<?>, Provider<Object>> viewModelProviders, ViewModelProvider.Factory delegate) {
         this.viewModelProviders = viewModelProviders;
         this.delegate = delegate;
     }
 
-    /** getFragmentFactory */
-    public static ViewModelProvider.Factory b0(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         SingletonComponentImpl component = (SingletonComponentImpl)
                 ((GeneratedComponentManager) fragment.requireActivity().getApplication()).generatedComponent();
-        return new a_2(component.viewModelProviders, delegate);
+        return new HiltViewModelFactory(component.viewModelProviders, delegate);
     }
 
     @Override
