@@ -62,7 +62,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements compo
         HistoryRepository historyRepository = (HistoryRepository) singletonComponent.historyRepositoryProvider.get();
         fragment.historyHolder = new PlaceOfBirthViewModel(historyRepository);
         Object companion = AppServices.companion;
-        Application application = AdConfig.getApplication((Context) singletonComponent.applicationContextModule.b);
+        Application application = AdConfig.getApplication(singletonComponent.applicationContextModule.context);
         J2.b_2.g(application);
         new AppServices(application);
     }

@@ -33,10 +33,8 @@ public final class SingletonComponentImpl implements AppComponentBuilder {
     /** Holds the application context the bindings are made from. */
     public static final class ApplicationContextModule {
         public final Context context;
-        public final Object b;
 
         public ApplicationContextModule(Context context) {
-            this.b = context;
             this.context = context;
         }
     }
