@@ -1,6 +1,7 @@
 package speedtest;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -25,9 +26,9 @@ public final class TestmainAnimatorCallback implements YoYo.AnimatorCallback {
         TestmainFragment testmainFragment = this.fragment;
         switch (currentKind) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two views shows.
-                testmainFragment.getBinding().primaryView.setVisibility(8);
-                testmainFragment.getBinding().secondaryView.setVisibility(0);
+                // Exactly one of the two views shows.
+                testmainFragment.getBinding().primaryView.setVisibility(View.GONE);
+                testmainFragment.getBinding().secondaryView.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.FadeInDown).duration(700L).playOn(testmainFragment.getBinding().secondaryView);
                 break;
             case 1:
@@ -38,8 +39,8 @@ public final class TestmainAnimatorCallback implements YoYo.AnimatorCallback {
                 testmainFragment.startTest();
                 break;
             default:
-                testmainFragment.getBinding().secondaryView.setVisibility(8);
-                testmainFragment.getBinding().primaryView.setVisibility(0);
+                testmainFragment.getBinding().secondaryView.setVisibility(View.GONE);
+                testmainFragment.getBinding().primaryView.setVisibility(View.VISIBLE);
                 break;
         }
     }

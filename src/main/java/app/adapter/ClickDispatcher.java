@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Read at click time, so a recycled holder reports its current row. It is -1 while
                 // the row has no adapter position, and such clicks are dropped.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     ModelLanguage modelLanguage = (ModelLanguage) itemSelectAdapter.getCurrentList().get(bindingAdapterPosition);
                     // Tapping the row that is already selected neither calls the listener nor
                     // rebinds anything.
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     P5.i.h("mBehaviorServerBottomSheet");
                     throw null;
                 }
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case 2:
                 SpeedTestRecord speedTestRecord = (SpeedTestRecord) this.target;

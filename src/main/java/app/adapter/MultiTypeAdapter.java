@@ -205,8 +205,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 LoadingViewHolder viewHolder1 = (LoadingViewHolder) viewHolder;
 
                 ProgressBar progressBar = (ProgressBar) viewHolder1.binding.progress;
-                // 0 and 8 are VISIBLE and GONE, so the bar shows only for the Loading state.
-                progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
+                // The bar shows only for the Loading state.
+                progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 WifiNetwork wifiNetwork = (WifiNetwork) ((List) source).get(position);
