@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class HomeTest {
         MobileAds.fill = false;
         server = LocalServer.start(0);
         // The app's base address setting, pointed at this run's server.
-        ApplicationProvider.getApplicationContext().getSharedPreferences("server", 0).edit()
+        ApplicationProvider.getApplicationContext().getSharedPreferences("server", Context.MODE_PRIVATE).edit()
                 .putString("base_url", server.baseUrl()).commit();
     }
 

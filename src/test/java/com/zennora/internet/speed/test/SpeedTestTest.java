@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class SpeedTestTest {
         MobileAds.fill = false;
         server = LocalServer.start(0);
         app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("server", 0).edit().putString("base_url", server.baseUrl()).commit();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit();
         // One second per phase, through the settings store.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> ResultUtils.INSTANCE.runTaskEx(ServiceProvider.provide(app), new ConfigLoadTask(1), continuation));
