@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.zennora.internet.speed.test.FullscreenActivity;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -39,7 +41,7 @@ public final class ActivityResultListener
                 Preconditions.checkParameterNotNull(result, "results");
                 int resultCode = result.getResultCode();
                 // Result codes 0 and 1 both load ads; any other code loads nothing.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     activity.loadAds();
                 } else if (resultCode == 1) {
                     activity.loadAds();

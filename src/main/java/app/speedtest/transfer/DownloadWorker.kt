@@ -35,7 +35,7 @@ suspend fun SpeedTestState.downloadWorker() {
             urlConnection?.disconnect()
             urlConnection = FirebasePerfUrlConnection.instrument(downloadUrl.openConnection()) as HttpURLConnection
             urlConnection.connect()
-            if (urlConnection.responseCode == 200) {
+            if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
                 // Each read takes up to 10,240 bytes.
                 val buffer = ByteArray(1024 * 10)
                 var bufferLength = 0

@@ -44,7 +44,7 @@ suspend fun SpeedTestState.uploadWorker(url: URL) {
         val responseCode = realUrlConnection.responseCode
         val endTime = System.currentTimeMillis()
 
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             // The counter grows by 150 per accepted post, matching the buffer's size in units of
             // 1024 bytes.
             synchronized(SpeedTestState) { SpeedTestState.uploadedBytes += 150 }

@@ -14,7 +14,7 @@ public class DataReceiver extends BroadcastReceiver {
         if(!DataService.service_status) {
             // From API 26 background starts need startForegroundService, and the service must then
             // call startForeground promptly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(new Intent(context, DataService.class));
             } else {
                 context.startService(new Intent(context, DataService.class));

@@ -90,7 +90,7 @@ public class DataService extends Service {
 
     private Notification buildNotification(DataInfo info) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(Constant.NOTIFICATION,
                     getString(R.string.data_usage_channel), NotificationManager.IMPORTANCE_LOW));

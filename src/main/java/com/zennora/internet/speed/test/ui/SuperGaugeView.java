@@ -2,6 +2,7 @@ package com.zennora.internet.speed.test.ui;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,7 +51,7 @@ public class SuperGaugeView extends FrameLayout {
         // 120 Mbps fills 263 degrees of the ring, as it turns the needle.
         mCircleProgressBar.setMax(164);
         mCircleProgressBarShadowHide.setMax(164);
-        mCircleProgressBarShadowHide.setProgressBackgroundColor(0x00000000);
+        mCircleProgressBarShadowHide.setProgressBackgroundColor(Color.TRANSPARENT);
         mCircleProgressBarShadowHide.setProgressStartColor(0x331565C0);
         mCircleProgressBarShadowHide.setProgressEndColor(0x331565C0);
         for (int i = 0; i < scaleLabels.length; i++) {
