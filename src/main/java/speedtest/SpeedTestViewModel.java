@@ -31,7 +31,7 @@ public final class SpeedTestViewModel extends ViewModel {
         this.statusState = A5.a_2.d(new StateInitializer(14));
         this.eventState = A5.a_2.d(new StateInitializer(15));
         // These defaults stay in effect until the observers launched below update them.
-        this.sampleCount = 12;
+        this.sampleCount = AppServices.DEFAULT_DURATION;
         this.mode = AppServices.defaultMode;
         this.downloadState = A5.a_2.d(new StateInitializer(16));
         this.uploadState = A5.a_2.d(new StateInitializer(17));

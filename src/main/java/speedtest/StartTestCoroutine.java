@@ -3,6 +3,7 @@ package speedtest;
 import app.speedtest.transfer.DownloadExceptionHandler;
 import app.speedtest.transfer.DownloadProgressLoop;
 import app.speedtest.transfer.SpeedTestState;
+import data.AppServices;
 
 import h3.u0_2;
 
@@ -44,7 +45,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
         TestErrorReporter errorReporter = new TestErrorReporter(speedTestViewModel);
         int sampleCount = speedTestViewModel.sampleCount;
         // Mode 1 uses one connection; every other mode uses 4.
-        int connectionCount = speedTestViewModel.mode == 1 ? 1 : 4;
+        int connectionCount = speedTestViewModel.mode == AppServices.RADIO_OPTION_SECONDARY ? 1 : 4;
         SpeedTestState speedTestState = new SpeedTestState();
         speedTestState.duration = sampleCount;
         speedTestState.reporter = errorReporter;

@@ -1,5 +1,7 @@
 package app.speedtest.transfer
 
+import data.AppServices
+
 /**
  * One transfer phase: its server url, connection count and duration, the error reporter, and the
  * time and speed that the progress loop and the workers share. The byte counters and stop flags
@@ -9,7 +11,7 @@ class SpeedTestState {
     @JvmField var reporter: Any? = null
     @JvmField var url: String = ""
     @JvmField var threadCount: Int = 4
-    @JvmField var duration: Int = 12
+    @JvmField var duration: Int = AppServices.DEFAULT_DURATION
 
     @Volatile @JvmField var startTime: Long = 0
     @Volatile @JvmField var elapsed: Double = 0.0

@@ -31,6 +31,7 @@ import app.map.internal.ArgumentsProvider;
 import app.speedtest.transfer.SpeedTestState;
 import app.speedtest.transfer.UploadExceptionHandler;
 import app.speedtest.transfer.UploadProgressLoopKt;
+import data.AppServices;
 import databinding.TestmainFragmentBinding;
 import h3.u0_2;
 import kotlin.Unit;
@@ -166,7 +167,7 @@ public final class TestmainFragment extends HiltTestFragment {
         SpeedTestState state = new SpeedTestState();
         state.reporter = new MessageErrorReporter(viewModel);
         state.url = url;
-        state.threadCount = viewModel.mode == 1 ? 1 : 4;
+        state.threadCount = viewModel.mode == AppServices.RADIO_OPTION_SECONDARY ? 1 : 4;
         state.duration = viewModel.sampleCount;
         viewModel.uploadTest = state;
         SpeedTestState.uploadStopped = false;
