@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,6 @@ import util.AnalyticsLogger;
 import app.dispatch.SelectionListener;
 import app.network.ModelLanguage;
 import storage.EntryRepository;
-import I.e_2;
 import text.Strings;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public final class ItemSelectAdapter extends ListAdapter {
         this.selectedPosition = -1;
         this.selectedTextColor = -1;
         this.unselectedTextColor = -1;
-        this.selectedTextColor = e_2.getColor(activity, R.color.language_text_selected);
-        this.unselectedTextColor = e_2.getColor(activity, R.color.language_text_unselected);
+        this.selectedTextColor = ContextCompat.getColor(activity, R.color.language_text_selected);
+        this.unselectedTextColor = ContextCompat.getColor(activity, R.color.language_text_unselected);
         // The saved language code picks the initial row. When no language matches, nothing starts
         // selected.
         String currentCode = adPreferences.getLanguageCode();
@@ -91,13 +91,13 @@ public final class ItemSelectAdapter extends ListAdapter {
         materialTextView2.setTextColor(itemSelectAdapter.selectedTextColor);
         if (i == itemSelectAdapter.selectedPosition) {
             shapeableImageView.setImageResource(R.drawable.ic_radio_checked);
-            materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), R.color.language_card_selected));
+            materialCardView.setCardBackgroundColor(ContextCompat.getColor(constraintLayout.getContext(), R.color.language_card_selected));
             return;
         }
         materialTextView.setTextColor(itemSelectAdapter.unselectedTextColor);
         materialTextView2.setTextColor(itemSelectAdapter.unselectedTextColor);
         shapeableImageView.setImageResource(R.drawable.ic_radio_unchecked);
-        materialCardView.setCardBackgroundColor(e_2.getColor(constraintLayout.getContext(), R.color.language_card_unselected));
+        materialCardView.setCardBackgroundColor(ContextCompat.getColor(constraintLayout.getContext(), R.color.language_card_unselected));
     }
 
     @Override
