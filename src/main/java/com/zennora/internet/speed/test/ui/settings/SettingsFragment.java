@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Y_2;
 
 import util.AnalyticsLogger;
@@ -32,8 +33,6 @@ import util.AnalyticsLogger;
 import data.AppServices;
 
 import factory.ViewModelFactory;
-
-import compat.ContextColors;
 
 import scheduling.IoScheduler;
 import scheduling.SchedulerDispatcher;
@@ -113,10 +112,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, startValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
+        binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
         binding = this.binding;
-        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
+        binding.vRb4.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
     }
 
     /**
@@ -132,10 +131,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
+        binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
         binding = this.binding;
-        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
+        binding.vRb3.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
     }
 
     public final void updateTypeSelectionAlt() {
@@ -146,10 +145,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeAlt, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb2.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
+        binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
         binding = this.binding;
-        binding.vRb3.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
+        binding.vRb3.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
     }
 
     public final void updateUnitSelection() {
@@ -160,10 +159,10 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, unitValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
-        binding.vRb1.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_unselected));
+        binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
         binding = this.binding;
-        binding.vRb4.setTextColor(ContextColors.getColor(getHostActivity(), R.color.settings_option_text_selected));
+        binding.vRb4.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
     }
 
     /**
@@ -178,9 +177,9 @@ public final class SettingsFragment extends SettingsFragmentBase {
         TextInputEditText secondField = binding.value5;
         TextInputEditText thirdField = binding.value2;
 
-        int textColorPrimary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_active);
-        int textColorSecondary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_dim);
-        int transparentColor = ContextColors.getColor(getHostActivity(), android.R.color.transparent);
+        int textColorPrimary = ContextCompat.getColor(getHostActivity(), R.color.settings_field_text_active);
+        int textColorSecondary = ContextCompat.getColor(getHostActivity(), R.color.settings_field_text_dim);
+        int transparentColor = ContextCompat.getColor(getHostActivity(), android.R.color.transparent);
 
         // Each case sets all six properties, so the result never depends on which field was
         // highlighted before. Any index outside 0 to 2 matches no case and leaves the previous
@@ -226,9 +225,9 @@ public final class SettingsFragment extends SettingsFragmentBase {
         TextInputEditText secondField = binding.value1;
         TextInputEditText thirdField = binding.value;
 
-        int textColorPrimary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_active);
-        int textColorSecondary = ContextColors.getColor(getHostActivity(), R.color.settings_field_text_dim);
-        int transparentColor = ContextColors.getColor(getHostActivity(), android.R.color.transparent);
+        int textColorPrimary = ContextCompat.getColor(getHostActivity(), R.color.settings_field_text_active);
+        int textColorSecondary = ContextCompat.getColor(getHostActivity(), R.color.settings_field_text_dim);
+        int transparentColor = ContextCompat.getColor(getHostActivity(), android.R.color.transparent);
 
         switch (index) {
             case 0:
