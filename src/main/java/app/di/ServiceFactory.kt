@@ -3,7 +3,7 @@ package app.di
 import app.ads.BannerAdController
 import checks.Checks
 import com.zennora.internet.speed.test.data.TestDataHelper
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import contexts.AppContexts
 import javax.inject.Provider
 import app.ads.interstitial.InterstitialAdManager
@@ -31,7 +31,7 @@ class ServiceFactory(
       1 -> {
         val application = AppContexts.getApplication(callback.context as Context)
         Checks.requireProvided(application)
-        ContextHelper.getSystemService(
+        ContextCompat.getSystemService(
           application,
           ConnectivityManager::class.java,
         ) as ConnectivityManager
