@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
 import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -462,8 +463,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // Any mode other than 1 requires every sub adapter to have stable ids. In mode 1,
             // their ids are ignored with a warning.
             if (controller.b != 1) {
-                R2.b_2.h("All sub adapters must have stable ids when stable id mode is ISOLATED_STABLE_IDS or SHARED_STABLE_IDS",
-                        adapter.hasStableIds());
+                Preconditions.checkArgument(adapter.hasStableIds(),
+                        "All sub adapters must have stable ids when stable id mode is ISOLATED_STABLE_IDS or SHARED_STABLE_IDS");
             } else if (adapter.hasStableIds()) {
                 Log.w("ConcatAdapter",
                         "Stable ids in the adapter will be ignored as the ConcatAdapter is configured not to have stable ids");
