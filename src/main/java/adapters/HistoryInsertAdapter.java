@@ -1,6 +1,6 @@
 package adapters;
 
-import N0.c_2;
+import androidx.sqlite.SQLiteStatement;
 
 import app.history.SpeedTestRecord;
 
@@ -8,7 +8,7 @@ import app.history.SpeedTestRecord;
  * Binds one record to the ten parameters of the testhistory INSERT, in column order.
  */
 public final class HistoryInsertAdapter {
-    public final void c(c_2 statement, SpeedTestRecord record) {
+    public final void c(SQLiteStatement statement, SpeedTestRecord record) {
         statement.bindLong(1, record.recordId);
         statement.bindDouble(2, record.downloadSpeed);
         statement.bindDouble(3, record.uploadSpeed);
@@ -25,7 +25,7 @@ public final class HistoryInsertAdapter {
         }
     }
 
-    private static void bindNullable(c_2 statement, int index, String value) {
+    private static void bindNullable(SQLiteStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {

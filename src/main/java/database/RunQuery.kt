@@ -1,6 +1,5 @@
 package database
 
-import N0.a_2
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.history.HistoryQuery
@@ -17,5 +16,5 @@ suspend fun runQuery(
 ): List<SpeedTestRecord> =
   performSuspending(db, isReadOnly, inTransaction) { connection ->
     @Suppress("UNCHECKED_CAST")
-    query.invoke(a_2(connection)) as List<SpeedTestRecord>
+    query.invoke(connection) as List<SpeedTestRecord>
   }

@@ -12,6 +12,9 @@ import T.o_2;
 
 import adapters.HistoryInsertAdapter;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Iterator;
 
 import kotlin.jdk7.AutoCloseableKt;
@@ -50,15 +53,15 @@ public final class DaoOperation implements l_2 {
             case 0: {
                 final HistoryRepository repo = (HistoryRepository) first;
                 final SpeedTestRecord record = (SpeedTestRecord) second;
-                final N0.a_2 connection = (N0.a_2) rawInput;
+                final SQLiteConnection connection = (SQLiteConnection) rawInput;
                 i.e(connection, "_connection");
                 final HistoryInsertAdapter writer = repo.entityWriter;
                 // nullif(?, 0) turns a recordId of 0 into NULL so SQLite assigns _id. INSERT OR
                 // ABORT fails the statement on a constraint conflict.
-                final N0.c_2 statement = connection.b0("INSERT OR ABORT INTO `testhistory` (`_id`,`downloadspeed`,`uploadspeed`,`testserver`,`testserver_lat`,`testserver_lon`,`provider`,`provider_lat`,`provider_lon`,`created`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)");
+                final SQLiteStatement statement = connection.prepare("INSERT OR ABORT INTO `testhistory` (`_id`,`downloadspeed`,`uploadspeed`,`testserver`,`testserver_lat`,`testserver_lon`,`provider`,`provider_lat`,`provider_lon`,`created`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)");
                 try {
                     writer.c(statement, record);
-                    statement.X();
+                    statement.step();
                 } catch (Throwable e) {
                     // The same call runs on both paths: with the throwable before it is rethrown,
                     // and with null after a successful step.

@@ -4,6 +4,9 @@ import O5.l_2;
 
 import P5.i;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import converters.HistoryConverters;
 
 import java.util.ArrayList;
@@ -29,15 +32,15 @@ public final class HistoryQuery implements l_2 {
             final int limit = this.limit;
             final int offset = this.offset;
             final HistoryRepository repo = repository;
-            final N0.a_2 connection = (N0.a_2) rawInput;
+            final SQLiteConnection connection = (SQLiteConnection) rawInput;
             i.e(connection, "_connection");
             // Parameters are 1-based: 1 is limit and 2 is offset. With limit 20 and offset 40, the
             // query returns the 41st to 60th newest rows.
-            final N0.c_2 sql = connection.b0("SELECT * FROM testhistory  ORDER BY _id DESC LIMIT ? OFFSET ?");
+            final SQLiteStatement sql = connection.prepare("SELECT * FROM testhistory  ORDER BY _id DESC LIMIT ? OFFSET ?");
             final ArrayList<SpeedTestRecord> result;
             try {
-                sql.c(1, limit);
-                sql.c(2, offset);
+                sql.bindLong(1, limit);
+                sql.bindLong(2, offset);
 
                 // Indexes are looked up by name once before the loop, so the column order of
                 // SELECT * does not matter.
@@ -52,19 +55,19 @@ public final class HistoryQuery implements l_2 {
                 final int providerLonColumn = A6.l_2.z(sql, "provider_lon");
                 final int createdColumn = A6.l_2.z(sql, "created");
                 result = new ArrayList<>();
-                while (sql.X()) {
+                while (sql.step()) {
                     // _id is read as a long and narrowed to int; values above Integer.MAX_VALUE
                     // would wrap.
                     final int id = (int) sql.getLong(idColumn);
                     final double downloadSpeed = sql.getDouble(downloadSpeedColumn);
                     final double uploadSpeed = sql.getDouble(uploadSpeedColumn);
                     // testserver is read without an isNull check, unlike the other text columns.
-                    final String testServer = sql.Q(testServerColumn);
-                    final String testServerLat = sql.isNull(testServerLatColumn) ? null : sql.Q(testServerLatColumn);
-                    final String testServerLon = sql.isNull(testServerLonColumn) ? null : sql.Q(testServerLonColumn);
-                    final String provider = sql.isNull(providerColumn) ? null : sql.Q(providerColumn);
-                    final String providerLat = sql.isNull(providerLatColumn) ? null : sql.Q(providerLatColumn);
-                    final String providerLon = sql.isNull(providerLonColumn) ? null : sql.Q(providerLonColumn);
+                    final String testServer = sql.getText(testServerColumn);
+                    final String testServerLat = sql.isNull(testServerLatColumn) ? null : sql.getText(testServerLatColumn);
+                    final String testServerLon = sql.isNull(testServerLonColumn) ? null : sql.getText(testServerLonColumn);
+                    final String provider = sql.isNull(providerColumn) ? null : sql.getText(providerColumn);
+                    final String providerLat = sql.isNull(providerLatColumn) ? null : sql.getText(providerLatColumn);
+                    final String providerLon = sql.isNull(providerLonColumn) ? null : sql.getText(providerLonColumn);
                     // created is stored as epoch milliseconds, and SQL NULL stays null; for
                     // example, 0 becomes 1970-01-01T00:00Z.
                     final Long createdMillis = sql.isNull(createdColumn) ? null : sql.getLong(createdColumn);

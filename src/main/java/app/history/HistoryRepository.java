@@ -29,7 +29,7 @@ public final class HistoryRepository {
      * it is called off the main thread.
      */
     public final void insert(SpeedTestRecord record) {
-        DBUtil.performBlocking(database, false, true, connection -> new DaoOperation(0, this, record).invoke(new N0.a_2(connection)));
+        DBUtil.performBlocking(database, false, true, connection -> new DaoOperation(0, this, record).invoke(connection));
     }
 
     /**

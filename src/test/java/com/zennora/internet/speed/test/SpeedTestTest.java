@@ -95,7 +95,7 @@ public class SpeedTestTest {
         ExecutorService reader = Executors.newSingleThreadExecutor();
         try {
             return reader.submit(() -> DBUtil.performBlocking(repository.database, true, false,
-                    connection -> (List<SpeedTestRecord>) new HistoryQuery(10, 0, repository).invoke(new N0.a_2(connection)))).get();
+                    connection -> (List<SpeedTestRecord>) new HistoryQuery(10, 0, repository).invoke(connection))).get();
         } finally {
             reader.shutdown();
         }
