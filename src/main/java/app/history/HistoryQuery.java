@@ -4,6 +4,7 @@ import O5.l_2;
 
 import P5.i;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -44,16 +45,16 @@ public final class HistoryQuery implements l_2 {
 
                 // Indexes are looked up by name once before the loop, so the column order of
                 // SELECT * does not matter.
-                final int idColumn = A6.l_2.z(sql, "_id");
-                final int downloadSpeedColumn = A6.l_2.z(sql, "downloadspeed");
-                final int uploadSpeedColumn = A6.l_2.z(sql, "uploadspeed");
-                final int testServerColumn = A6.l_2.z(sql, "testserver");
-                final int testServerLatColumn = A6.l_2.z(sql, "testserver_lat");
-                final int testServerLonColumn = A6.l_2.z(sql, "testserver_lon");
-                final int providerColumn = A6.l_2.z(sql, "provider");
-                final int providerLatColumn = A6.l_2.z(sql, "provider_lat");
-                final int providerLonColumn = A6.l_2.z(sql, "provider_lon");
-                final int createdColumn = A6.l_2.z(sql, "created");
+                final int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "_id");
+                final int downloadSpeedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "downloadspeed");
+                final int uploadSpeedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "uploadspeed");
+                final int testServerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "testserver");
+                final int testServerLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "testserver_lat");
+                final int testServerLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "testserver_lon");
+                final int providerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "provider");
+                final int providerLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "provider_lat");
+                final int providerLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "provider_lon");
+                final int createdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "created");
                 result = new ArrayList<>();
                 while (sql.step()) {
                     // _id is read as a long and narrowed to int; values above Integer.MAX_VALUE
