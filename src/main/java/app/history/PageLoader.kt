@@ -2,8 +2,8 @@ package app.history
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.room.util.performSuspending
 import app.coroutines.delay
-import database.runQuery
 import paging.CallbackTracker
 import paging.LoadError
 import paging.LoadRequest
@@ -28,7 +28,8 @@ class PageLoader(
       val pageSize = params.loadSize
       val historyRepository = repository.historyRepository as HistoryRepository
       // Offset is pageSize * page: page 3 with a load size of 20 skips 60 rows.
-      val data = runQuery(
+      @Suppress("UNCHECKED_CAST")
+      val data = performSuspending(
         historyRepository.database,
         true,
         false,
@@ -37,7 +38,7 @@ class PageLoader(
           pageSize * page,
           historyRepository,
         ),
-      )
+      ) as List<SpeedTestRecord>
       // every page after the first is returned one second later
       if (page != 0) delay(1000)
       LoadedPage(
