@@ -8,7 +8,7 @@ import contexts.AppContexts
 import javax.inject.Provider
 import app.ads.interstitial.InterstitialAdManager
 import network.InternetConnection
-import storage.Databases
+import androidx.room.Room
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
@@ -72,7 +72,7 @@ class ServiceFactory(
         val context = callback.context as Context
         val appContext = AppContexts.getApplication(context)
         Checks.requireProvided(appContext)
-        val builder = Databases.databaseBuilder(
+        val builder = Room.databaseBuilder(
           appContext,
           TestDataHelper::class.java,
           "testdatabase",
