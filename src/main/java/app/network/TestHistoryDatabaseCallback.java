@@ -7,14 +7,9 @@ import com.zennora.internet.speed.test.data.TestDataHelper_Impl;
 import db.DatabaseOpenDelegate;
 import db.ValidationResult;
 
-import dbutil.SqlHelpers;
-
-import introspect.TableIntrospection;
-
-import migration.MigrationHelpers;
-
-import schema.ColumnSpec;
-import schema.TableSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 
 import sqlite.DbConnection;
 
@@ -36,18 +31,18 @@ public final class TestHistoryDatabaseCallback extends DatabaseOpenDelegate {
     public final void createTables(DbConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS lets this run on a database that already has the table without failing.
-        SqlHelpers.exec(connection, "CREATE TABLE IF NOT EXISTS `testhistory` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `downloadspeed` REAL NOT NULL, `uploadspeed` REAL NOT NULL, `testserver` TEXT NOT NULL, `testserver_lat` TEXT, `testserver_lon` TEXT, `provider` TEXT, `provider_lat` TEXT, `provider_lon` TEXT, `created` INTEGER)");
-        SqlHelpers.exec(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `testhistory` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `downloadspeed` REAL NOT NULL, `uploadspeed` REAL NOT NULL, `testserver` TEXT NOT NULL, `testserver_lat` TEXT, `testserver_lon` TEXT, `provider` TEXT, `provider_lat` TEXT, `provider_lon` TEXT, `created` INTEGER)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with OR REPLACE keeps a single row holding the hash, even when this runs
         // again.
-        SqlHelpers.exec(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a035a01b38e7af0182724c7acda55a7')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a035a01b38e7af0182724c7acda55a7')");
     }
 
     @Override
     public final void dropTables(DbConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         // Only testhistory is dropped; room_master_table and its stored hash are left in place.
-        SqlHelpers.exec(connection, "DROP TABLE IF EXISTS `testhistory`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `testhistory`");
     }
 
     @Override
@@ -69,7 +64,7 @@ public final class TestHistoryDatabaseCallback extends DatabaseOpenDelegate {
     @Override
     public final void afterMigrate(DbConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
-        MigrationHelpers.cleanUp(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     // Compares the expected `testhistory` schema with the one found in the database.
@@ -77,21 +72,21 @@ public final class TestHistoryDatabaseCallback extends DatabaseOpenDelegate {
     public final ValidationResult validateSchema(DbConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         Map linkedHashMap = new LinkedHashMap();
-        // Each ColumnSpec must mirror the CREATE TABLE in createTables. Only `_id` carries
+        // Each Column must mirror the CREATE TABLE in createTables. Only `_id` carries
         // primary-key position 1, and the not-null flag is true exactly for the NOT NULL columns.
         // Any drift fails validation.
-        linkedHashMap.put("_id", new ColumnSpec(1, "_id", "INTEGER", null, true, 1));
-        linkedHashMap.put("downloadspeed", new ColumnSpec(0, "downloadspeed", "REAL", null, true, 1));
-        linkedHashMap.put("uploadspeed", new ColumnSpec(0, "uploadspeed", "REAL", null, true, 1));
-        linkedHashMap.put("testserver", new ColumnSpec(0, "testserver", "TEXT", null, true, 1));
-        linkedHashMap.put("testserver_lat", new ColumnSpec(0, "testserver_lat", "TEXT", null, false, 1));
-        linkedHashMap.put("testserver_lon", new ColumnSpec(0, "testserver_lon", "TEXT", null, false, 1));
-        linkedHashMap.put("provider", new ColumnSpec(0, "provider", "TEXT", null, false, 1));
-        linkedHashMap.put("provider_lat", new ColumnSpec(0, "provider_lat", "TEXT", null, false, 1));
-        linkedHashMap.put("provider_lon", new ColumnSpec(0, "provider_lon", "TEXT", null, false, 1));
-        linkedHashMap.put("created", new ColumnSpec(0, "created", "INTEGER", null, false, 1));
-        TableSpec expected = new TableSpec("testhistory", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
-        TableSpec found = TableIntrospection.read(connection, "testhistory");
+        linkedHashMap.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("downloadspeed", new TableInfo.Column("downloadspeed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("uploadspeed", new TableInfo.Column("uploadspeed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("testserver", new TableInfo.Column("testserver", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("testserver_lat", new TableInfo.Column("testserver_lat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("testserver_lon", new TableInfo.Column("testserver_lon", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("provider", new TableInfo.Column("provider", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("provider_lat", new TableInfo.Column("provider_lat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("provider_lon", new TableInfo.Column("provider_lon", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        linkedHashMap.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo expected = new TableInfo("testhistory", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found = TableInfo.read(connection, "testhistory");
         // On a mismatch both specs go into the message, so the differing column can be seen.
         if (!expected.equals(found)) {
             return new ValidationResult(false, "testhistory(com.zennora.internet.speed.test.data.testData.Test).\n Expected:\n" + expected + "\n Found:\n" + found);
