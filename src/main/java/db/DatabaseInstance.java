@@ -1,6 +1,7 @@
 package db;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.SQLiteConnection;
 
@@ -19,7 +20,7 @@ public abstract class DatabaseInstance extends E0.A_2 {
     public abstract DatabaseConfig createOpenHelper();
 
     @Override
-    public abstract DatabaseCallback createOpenDelegate();
+    public abstract RoomOpenDelegate createOpenDelegate();
 
     public abstract Set requiredTypeConverters();
 

@@ -4,31 +4,28 @@ import checks.Preconditions;
 
 import com.zennora.internet.speed.test.data.TestDataHelper_Impl;
 
-import db.DatabaseOpenDelegate;
-import db.ValidationResult;
-
+import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
-
-import sqlite.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-public final class TestHistoryDatabaseCallback extends DatabaseOpenDelegate {
+public final class TestHistoryDatabaseCallback extends RoomOpenDelegate {
     public final TestDataHelper_Impl database;
 
     public TestHistoryDatabaseCallback(TestDataHelper_Impl testDataHelper) {
         // Schema version 1. The first hash must stay identical to the identity_hash that
-        // createTables writes, so change both together.
+        // createAllTables writes, so change both together.
         super(1, "6a035a01b38e7af0182724c7acda55a7", "421f1d85bd9658ebc2cfe7b7afb4e3a4");
         this.database = testDataHelper;
     }
 
     @Override
-    public final void createTables(DbConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS lets this run on a database that already has the table without failing.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `testhistory` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `downloadspeed` REAL NOT NULL, `uploadspeed` REAL NOT NULL, `testserver` TEXT NOT NULL, `testserver_lat` TEXT, `testserver_lon` TEXT, `provider` TEXT, `provider_lat` TEXT, `provider_lon` TEXT, `created` INTEGER)");
@@ -39,40 +36,40 @@ public final class TestHistoryDatabaseCallback extends DatabaseOpenDelegate {
     }
 
     @Override
-    public final void dropTables(DbConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         // Only testhistory is dropped; room_master_table and its stored hash are left in place.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `testhistory`");
     }
 
     @Override
-    public final void onCreated(DbConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void onOpened(DbConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         this.database.createAllTables(connection);
     }
 
     @Override
-    public final void beforeMigrate(DbConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void afterMigrate(DbConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     // Compares the expected `testhistory` schema with the one found in the database.
     @Override
-    public final ValidationResult validateSchema(DbConnection connection) {
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
         Map linkedHashMap = new LinkedHashMap();
-        // Each Column must mirror the CREATE TABLE in createTables. Only `_id` carries
+        // Each Column must mirror the CREATE TABLE in createAllTables. Only `_id` carries
         // primary-key position 1, and the not-null flag is true exactly for the NOT NULL columns.
         // Any drift fails validation.
         linkedHashMap.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));

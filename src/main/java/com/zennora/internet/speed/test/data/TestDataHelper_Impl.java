@@ -6,7 +6,8 @@ import lazy.ResultUtils;
 import dispatch.KotlinUnit;
 import app.dispatch.SwitchCallable;
 
-import db.DatabaseCallback;
+import androidx.room.RoomOpenDelegate;
+
 import db.DatabaseConfig;
 
 import runtime.AppFlowListener;
@@ -38,7 +39,7 @@ public final class TestDataHelper_Impl extends TestDataHelper {
     }
 
     @Override // db.DatabaseInstance
-    public final DatabaseCallback createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new TestHistoryDatabaseCallback(this);
     }
 
