@@ -1,9 +1,8 @@
 package app.history;
 
-import E0.A_2;
-
 import adapters.HistoryInsertAdapter;
 
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import converters.HistoryConverters;
@@ -14,10 +13,10 @@ import converters.HistoryConverters;
  */
 public final class HistoryRepository {
     public final HistoryConverters cache;
-    public final A_2 database;
+    public final RoomDatabase database;
     public final HistoryInsertAdapter entityWriter;
 
-    public HistoryRepository(A_2 param) {
+    public HistoryRepository(RoomDatabase param) {
         this.cache = new HistoryConverters();
         this.database = param;
 

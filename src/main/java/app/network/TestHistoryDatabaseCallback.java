@@ -50,7 +50,7 @@ public final class TestHistoryDatabaseCallback extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection connection) {
         Preconditions.checkNotNullParameter(connection, "connection");
-        this.database.createAllTables(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.zennora.internet.speed.test.data;
 
-import db.DatabaseInstance;
+import androidx.room.RoomDatabase;
 
 import app.history.HistoryRepository;
 
 /**
  * Database type whose only declared accessor returns the history repository.
  */
-public abstract class TestDataHelper extends DatabaseInstance {
+public abstract class TestDataHelper extends RoomDatabase {
     /**
      * Implemented by TestDataHelper_Impl, which hands out the repository held in its lazy field.
      */

@@ -6,9 +6,9 @@ import lazy.ResultUtils;
 import dispatch.KotlinUnit;
 import app.dispatch.SwitchCallable;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
-
-import db.DatabaseConfig;
+import androidx.sqlite.SQLiteConnection;
 
 import runtime.AppFlowListener;
 
@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class TestDataHelper_Impl extends TestDataHelper {
@@ -29,38 +30,51 @@ public final class TestDataHelper_Impl extends TestDataHelper {
      */
     public final LazyValue lazyDao = ResultUtils.lazy(new SwitchCallable(this, 7));
 
-    @Override // db.DatabaseInstance
-    public final DatabaseConfig createOpenHelper() {
-        LinkedHashMap tableOfContents = new LinkedHashMap();
-        LinkedHashMap columnInfo = new LinkedHashMap();
+    @Override // androidx.room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
+        LinkedHashMap shadowTablesMap = new LinkedHashMap();
+        LinkedHashMap viewTables = new LinkedHashMap();
         // Both table maps are passed empty; only this instance and the name "testhistory" carry
         // information.
-        return new DatabaseConfig(this, tableOfContents, columnInfo, "testhistory");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "testhistory");
     }
 
-    @Override // db.DatabaseInstance
+    @Override // androidx.room.RoomDatabase
     public final RoomOpenDelegate createOpenDelegate() {
         return new TestHistoryDatabaseCallback(this);
     }
 
-    @Override // db.DatabaseInstance
-    public final Set requiredTypeConverters() {
-        // Empty set: this database declares no required type converters.
+    @Override // androidx.room.RoomDatabase
+    public final Set getRequiredAutoMigrationSpecClasses() {
+        // Empty set: this database declares no auto-migration specs.
         return new LinkedHashSet();
     }
 
-    @Override // db.DatabaseInstance
-    public final LinkedHashMap typeConverters() {
+    @Override // androidx.room.RoomDatabase
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // The single entry maps the HistoryRepository class to the Unit singleton.
         map.put(AppFlowListener.kotlinClass(HistoryRepository.class), KotlinUnit.INSTANCE);
         return map;
     }
 
-    @Override // db.DatabaseInstance
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    @Override // androidx.room.RoomDatabase
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // Always returns an empty list, whatever specs are passed in.
         return new ArrayList();
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        performClear(false, "testhistory");
+    }
+
+    /**
+     * Starts the invalidation tracker on a newly opened connection; the open delegate, a class of
+     * its own, calls it from onOpen.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override // com.zennora.internet.speed.test.data.TestDataHelper
