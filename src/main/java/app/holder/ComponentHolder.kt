@@ -94,8 +94,8 @@ class ComponentHolder : ViewBinding {
         // The completion callback is registered only when the scope carries a Job; otherwise
         // nothing is notified when the scope ends.
         if (job != null) {
-            val c = CompletionCallback(0, textAutoSizeStepGranularityTv, this)
-            job.invokeOnCompletion(c)
+            val completionHandler = CompletionCallback(0, textAutoSizeStepGranularityTv, this)
+            job.invokeOnCompletion(completionHandler)
         }
     }
 
@@ -242,18 +242,18 @@ class ComponentHolder : ViewBinding {
                 val factory = secondary as ViewModelProvider.Factory
                 if (factory is b0) {
                     checkNotNull(viewModel)
-                    val d = factory.d
-                    if (d != null) {
+                    val lifecycle = factory.d
+                    if (lifecycle != null) {
                         val savedStateRegistry = factory.e!!
-                        Y_2.a(viewModel, savedStateRegistry, d)
+                        Y_2.a(viewModel, savedStateRegistry, lifecycle)
                     }
                 }
                 return viewModel as T
             } else {
                 // The defaults are copied so the key entry is added only to this request's extras.
                 val creationExtras = MutableCreationData(tertiary as CreationData)
-                val b1 = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
-                creationExtras[b1] = key
+                val viewModelKey = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
+                creationExtras[viewModelKey] = key
                 val factory = secondary as ViewModelProvider.Factory
 
                 // Fall back to the older create overloads.
