@@ -14,7 +14,7 @@ class ChartEntryAppender(
         if (entry == null) return
         // Series 0 is drawn into data set 1; any other series into data set 2.
         if (seriesIndex == 0) {
-            val lineDataSet: e_2 = (fragment.h().h.data as d_2).b(1) as e_2
+            val lineDataSet: e_2 = (fragment.getBinding().chart.data as d_2).b(1) as e_2
             val values: MutableList<c_2> = lineDataSet.o ?: java.util.ArrayList()
             // Widen the data set's stored bounds so they cover every appended entry.
             if (entry.c < lineDataSet.s) {
@@ -30,12 +30,12 @@ class ChartEntryAppender(
                 lineDataSet.p = entry.a
             }
             values.add(entry)
-            (fragment.h().h.data as d_2).a()
-            fragment.h().h.d()
-            fragment.h().h.d()
-            fragment.h().h.invalidate()
+            (fragment.getBinding().chart.data as d_2).a()
+            fragment.getBinding().chart.d()
+            fragment.getBinding().chart.d()
+            fragment.getBinding().chart.invalidate()
         } else {
-            val lineDataSet: e_2 = (fragment.h().h.data as d_2).b(2) as e_2
+            val lineDataSet: e_2 = (fragment.getBinding().chart.data as d_2).b(2) as e_2
             val values: MutableList<c_2> = lineDataSet.o ?: java.util.ArrayList()
             if (entry.c < lineDataSet.s) {
                 lineDataSet.s = entry.c
@@ -50,9 +50,9 @@ class ChartEntryAppender(
                 lineDataSet.p = entry.a
             }
             values.add(entry)
-            (fragment.h().h.data as d_2).a()
-            fragment.h().h.d()
-            fragment.h().h.invalidate()
+            (fragment.getBinding().chart.data as d_2).a()
+            fragment.getBinding().chart.d()
+            fragment.getBinding().chart.invalidate()
         }
     }
 }

@@ -10,7 +10,7 @@ internal fun downloadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // k.value is read once, so a later replacement of k's flow is not followed.
-            fragment.l().downloadState.value.asFlow().collect(SeriesCollector(fragment, 0))
+            fragment.viewModel.downloadState.value.asFlow().collect(SeriesCollector(fragment, 0))
         }
     }
 }

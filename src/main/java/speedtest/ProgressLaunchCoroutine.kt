@@ -10,7 +10,7 @@ internal fun progressLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // Each progress value goes to ProgressUpdater, which drops it unless testing.
-            (fragment.l().uploadStatus as Flow<Double>).collect(ProgressUpdater(fragment))
+            (fragment.viewModel.uploadStatus as Flow<Double>).collect(ProgressUpdater(fragment))
         }
     }
 }

@@ -9,7 +9,7 @@ internal fun speedLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // Each speed value from d() is handed to SpeedCollector in order.
-            fragment.l().uploadStatus.collect(SpeedCollector(fragment))
+            fragment.viewModel.uploadStatus.collect(SpeedCollector(fragment))
         }
     }
 }

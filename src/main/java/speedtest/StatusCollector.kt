@@ -21,7 +21,7 @@ class StatusCollector(val fragment: TestmainFragment) : FlowCollector<Any?> {
                 )
             }
             is TestingStatus.Finished -> if (value.testType == fragment.phase) {
-                val speed = fragment.l().uploadStatus.value as Double
+                val speed = fragment.viewModel.uploadStatus.value as Double
                 if (value.testType == TestingStatusKt.TESTTYPE_DOWNLOAD) {
                     if (SpeedTestState.downloadStopped) {
                         fragment.failTest(null)

@@ -9,7 +9,7 @@ internal fun statusLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // Each status value from j is handed to StatusCollector in order.
-            fragment.l().downloadStatus.collect(StatusCollector(fragment))
+            fragment.viewModel.downloadStatus.collect(StatusCollector(fragment))
         }
     }
 }

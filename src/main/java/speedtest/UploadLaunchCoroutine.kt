@@ -10,7 +10,7 @@ internal fun uploadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         Y_2.g(fragment.viewLifecycleOwner) {
             // l.value is read once, so a later replacement of l's flow is not followed.
-            fragment.l().uploadState.value.asFlow().collect(SeriesCollector(fragment, 1))
+            fragment.viewModel.uploadState.value.asFlow().collect(SeriesCollector(fragment, 1))
         }
     }
 }

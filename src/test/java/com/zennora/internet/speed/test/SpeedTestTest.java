@@ -83,7 +83,7 @@ public class SpeedTestTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestmainFragment test = (TestmainFragment) HomeTest.navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         // Start once the view model has read the stored settings.
-        HomeTest.waitFor(() -> test.l().sampleCount == 1 && test.l().mode == storedMode);
+        HomeTest.waitFor(() -> test.getViewModel().sampleCount == 1 && test.getViewModel().mode == storedMode);
         test.requireView().findViewById(R.id.testStart).performClick();
         return test;
     }
@@ -110,8 +110,8 @@ public class SpeedTestTest {
         assertTrue(test.uploadSpeed > 0);
         assertEquals(test.getString(R.string.test_speed, test.downloadSpeed), HomeTest.text(test.requireView(), R.id.testDownload));
         assertEquals(test.getString(R.string.test_speed, test.uploadSpeed), HomeTest.text(test.requireView(), R.id.testUpload));
-        assertTrue(test.h().h.getData().b(1).o.size() > 0);
-        assertTrue(test.h().h.getData().b(2).o.size() > 0);
+        assertTrue(test.getBinding().chart.getData().b(1).o.size() > 0);
+        assertTrue(test.getBinding().chart.getData().b(2).o.size() > 0);
         assertTrue(server.bytesReceived.get() > 0);
 
         HomeTest.waitFor(() -> {
@@ -152,7 +152,7 @@ public class SpeedTestTest {
     public void leavingStopsTheTest() throws Exception {
         TestmainFragment test = startTest();
         HomeTest.waitFor(() -> server.bytesSent.get() > 0);
-        SpeedTestViewModel viewModel = test.l();
+        SpeedTestViewModel viewModel = test.getViewModel();
         test.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -184,9 +184,9 @@ public class SpeedTestTest {
                 (scope, continuation) -> ResultUtils.INSTANCE.runTaskEx(ServiceProvider.provide(app), single, continuation));
         storedMode = AppServices.RADIO_OPTION_SECONDARY;
         TestmainFragment test = startTest();
-        HomeTest.waitFor(() -> test.l().downloadTest != null);
+        HomeTest.waitFor(() -> test.getViewModel().downloadTest != null);
 
-        assertEquals(1, test.l().downloadTest.threadCount);
-        assertEquals(1, test.l().downloadTest.duration);
+        assertEquals(1, test.getViewModel().downloadTest.threadCount);
+        assertEquals(1, test.getViewModel().downloadTest.duration);
     }
 }

@@ -84,11 +84,7 @@ public final class TestmainFragment extends HiltTestFragment {
         return binding;
     }
 
-    public final TestmainFragmentBinding h() {
-        return getBinding();
-    }
-
-    public final SpeedTestViewModel l() {
+    public final SpeedTestViewModel getViewModel() {
         return new ViewModelProvider(this).get(SpeedTestViewModel.class);
     }
 
@@ -113,9 +109,9 @@ public final class TestmainFragment extends HiltTestFragment {
         server = (STServer) arguments.getSerializable("server");
         TestmainFragmentBinding binding = getBinding();
         binding.serverText.setText(getString(R.string.test_server, server.getSponsor(), server.getName()));
-        binding.h.setData(new d_2(new e_2(null, ""), new e_2(null, getString(R.string.test_download)),
+        binding.chart.setData(new d_2(new e_2(null, ""), new e_2(null, getString(R.string.test_download)),
                 new e_2(null, getString(R.string.test_upload))));
-        binding.j.closeListener = new AdCloseListener(this, 18);
+        binding.gauge.closeListener = new AdCloseListener(this, 18);
         binding.startButton.setOnClickListener(new TestmainClickListener(this, 1));
         binding.againButton.setOnClickListener(new TestmainClickListener(this, 0));
         binding.shareButton.setOnClickListener(new TestmainClickListener(this, 2));
@@ -144,7 +140,7 @@ public final class TestmainFragment extends HiltTestFragment {
         binding.uploadText.setText("");
         binding.statusText.setText("");
         binding.startButton.setVisibility(View.GONE);
-        d_2 data = binding.h.getData();
+        d_2 data = binding.chart.getData();
         for (int i = 1; i <= 2; i++) {
             e_2 set = data.b(i);
             set.o.clear();
@@ -153,17 +149,17 @@ public final class TestmainFragment extends HiltTestFragment {
             set.r = -Float.MAX_VALUE;
             set.s = Float.MAX_VALUE;
         }
-        binding.h.d();
-        binding.h.invalidate();
-        binding.j.startIntro(requireActivity());
-        SpeedTestViewModel viewModel = l();
+        binding.chart.d();
+        binding.chart.invalidate();
+        binding.gauge.startIntro(requireActivity());
+        SpeedTestViewModel viewModel = getViewModel();
         Z5.x_2.q(Y_2.f(viewModel), u0_2.G0(g6.d_2.c, viewModel.firstErrorHandler), null,
                 new StartTestCoroutine(null, url, viewModel), 2);
     }
 
     /** Starts the upload phase with the same server and settings. */
     public final void startUpload() {
-        SpeedTestViewModel viewModel = l();
+        SpeedTestViewModel viewModel = getViewModel();
         SpeedTestState state = new SpeedTestState();
         state.reporter = new MessageErrorReporter(viewModel);
         state.url = url;
@@ -187,7 +183,7 @@ public final class TestmainFragment extends HiltTestFragment {
             holder.insert(record);
             return Unit.INSTANCE;
         }, 3);
-        getBinding().j.finish();
+        getBinding().gauge.finish();
     }
 
     /** Ends the test with the message, or a general one. */
@@ -195,7 +191,7 @@ public final class TestmainFragment extends HiltTestFragment {
         phase = null;
         TestmainFragmentBinding binding = getBinding();
         binding.statusText.setText(message != null ? message : getString(R.string.test_failed));
-        binding.j.setProgress(0f);
+        binding.gauge.setProgress(0f);
         binding.startButton.setVisibility(View.VISIBLE);
     }
 
@@ -203,7 +199,7 @@ public final class TestmainFragment extends HiltTestFragment {
     public final void onTestFinished() {
         shareText = getString(R.string.test_share_text, downloadSpeed, uploadSpeed, server.getName());
         InterstitialAdManager.showInterstitial(adManager, requireActivity(), AdConfig.interstitialEnabled,
-                getBinding().j.closeListener, null, "TestResult", 32);
+                getBinding().gauge.closeListener, null, "TestResult", 32);
     }
 
     /** Swaps the gauge for the result buttons. */
