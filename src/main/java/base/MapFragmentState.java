@@ -60,10 +60,6 @@ public abstract class MapFragmentState extends Fragment {
         return hostActivity();
     }
 
-    public FragmentActivity c() {
-        return hostActivity();
-    }
-
     public Context requireHostContext() {
         return requireContext();
     }

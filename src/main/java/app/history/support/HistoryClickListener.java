@@ -52,7 +52,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                         if (((MaterialTextView) A6.d_2.o(R.id.titleText, dialogView)) != null) {
                             // The layout root must be a MaterialCardView, or this cast throws.
                             MaterialCardView materialCardView = (MaterialCardView) dialogView;
-                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyFragment.c(), 0);
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyFragment.hostActivity(), 0);
                             builder.setView(materialCardView);
                             AlertDialog createdDialog = builder.create();
                             // Stored on the fragment so a variant 2 listener can dismiss it later.
@@ -87,7 +87,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     P5.i.h("interstitialController");
                     throw null;
                 }
-                InterstitialAdManager.showInterstitial(interstitialController, baseFragment.c(), util.AdConfig.placement, new AdSessionHandler(baseFragment, 14), null, "History_ok", 48);
+                InterstitialAdManager.showInterstitial(interstitialController, baseFragment.hostActivity(), util.AdConfig.placement, new AdSessionHandler(baseFragment, 14), null, "History_ok", 48);
                 return;
         }
     }

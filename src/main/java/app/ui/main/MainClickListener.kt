@@ -74,7 +74,7 @@ class MainClickListener(
             else -> {
                 fragment.run {
                     interstitialController.run {
-                        val activityCompat: M_2 = fragment.c()
+                        val activityCompat: M_2 = fragment.hostActivity()
                         val has_interstitial = AdConfig.interstitialEnabled
                         val listener = AdCloseListener(fragment, 17)
                         val duration = AdConfig.changeServerInterval
