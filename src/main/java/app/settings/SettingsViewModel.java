@@ -23,11 +23,11 @@ public final class SettingsViewModel extends ViewModel {
 		this.repository = appServices;
 		// The ints 9 to 13 pick each flow's source. Don't reorder them or swap them between
 		// fields.
-		this.downloadFlow = A5.a_2.d(new E0.g_2(9));
-		this.uploadFlow = A5.a_2.d(new E0.g_2(10));
-		this.pingFlow = A5.a_2.d(new E0.g_2(11));
-		this.packetLossFlow = A5.a_2.d(new E0.g_2(12));
-		this.serverNameFlow = A5.a_2.d(new E0.g_2(13));
+		this.downloadFlow = A5.a_2.d(new E0.SettingsStateInitializer(9));
+		this.uploadFlow = A5.a_2.d(new E0.SettingsStateInitializer(10));
+		this.pingFlow = A5.a_2.d(new E0.SettingsStateInitializer(11));
+		this.packetLossFlow = A5.a_2.d(new E0.SettingsStateInitializer(12));
+		this.serverNameFlow = A5.a_2.d(new E0.SettingsStateInitializer(13));
 
 		o0.a_2 scope = Y_2.f(this);
 		g6.e_2 defaultDispatcher = Z5.G_2.a;

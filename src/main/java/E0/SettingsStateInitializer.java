@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * The initial values of SettingsViewModel's state flows (kinds 9 to 13). Each matches no stored
  * option, so nothing is checked, highlighted or stored before the store's own value arrives.
  */
-public final class g_2 implements Function0<Object> {
+public final class SettingsStateInitializer implements Function0<Object> {
     public final int kind;
 
-    public g_2(int kind) {
+    public SettingsStateInitializer(int kind) {
         this.kind = kind;
     }
 
