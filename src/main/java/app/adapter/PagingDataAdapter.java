@@ -31,7 +31,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import w0.I0_2;
+import w0.RestorationLoadStateListener;
 
 import A6.d_2;
 
@@ -60,9 +60,9 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
 
         // These registrations run after the differ exists, because both listeners are handed this
         // adapter.
-        registerAdapterDataObserver(new L4.c_2(this, 3));
+        registerAdapterDataObserver(new L4.RestorationInsertObserver(this, 3));
 
-        addLoadStateListener(new I0_2(this));
+        addLoadStateListener(new RestorationLoadStateListener(this));
     }
     public final void addLoadStateListener(O5.l_2 listener) {
         AsyncPagingDataDiffer pagingDiffer = this.differ;

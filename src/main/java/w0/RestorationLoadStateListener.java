@@ -12,11 +12,11 @@ import kotlin.Unit;
  * PagingDataAdapter's load-state listener: once the first refresh after the initial event has
  * finished, the adapter lets the RecyclerView restore its scroll state, then stops listening.
  */
-public final class I0_2 implements O5.l_2<CombinedLoadStates, Unit> {
+public final class RestorationLoadStateListener implements O5.l_2<CombinedLoadStates, Unit> {
     private final PagingDataAdapter adapter;
     private boolean ignoreNext = true;
 
-    public I0_2(PagingDataAdapter adapter) {
+    public RestorationLoadStateListener(PagingDataAdapter adapter) {
         this.adapter = adapter;
     }
 
