@@ -4,6 +4,7 @@ import A1.k_2;
 import A6.d_2;
 
 import app.ads.AdPreferences;
+import app.holder.ComponentHolder;
 import app.network.WifiNetwork;
 
 import android.util.Log;
@@ -143,9 +144,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 androidx.recyclerview.widget.l_2 wrapperPosition = controller.e(localPosition);
                 Q_2 wrapper = (Q_2) wrapperPosition.c;
                 int i = wrapperPosition.b;
-                h1.h_2 configBase = wrapper.a;
+                ComponentHolder configBase = wrapper.a;
                 int localType = wrapper.c.getItemViewType(i);
-                SparseIntArray sparseArray = (SparseIntArray) configBase.b;
+                SparseIntArray sparseArray = (SparseIntArray) configBase.primary;
                 int index = sparseArray.indexOfKey(localType);
                 int globalType;
                 // A nested type seen for the first time takes the storage counter as its global
@@ -154,13 +155,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (index > -1) {
                     globalType = sparseArray.valueAt(index);
                 } else {
-                    k_2 storage = (k_2) configBase.e;
-                    Q_2 nestedAdapterWrapper = (Q_2) configBase.d;
+                    k_2 storage = (k_2) configBase.quaternary;
+                    Q_2 nestedAdapterWrapper = (Q_2) configBase.tertiary;
                     globalType = storage.b;
                     storage.b = globalType + 1;
                     ((SparseArray) storage.c).put(globalType, nestedAdapterWrapper);
                     sparseArray.put(localType, globalType);
-                    ((SparseIntArray) configBase.c).put(globalType, localType);
+                    ((SparseIntArray) configBase.secondary).put(globalType, localType);
                 }
                 wrapperPosition.a = false;
                 wrapperPosition.c = null;
@@ -213,11 +214,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 WifiNetwork wifiNetwork = (WifiNetwork) ((List) source).get(position);
                 WifiViewHolder wifiViewHolder = (WifiViewHolder) viewHolder;
 
-                h1.h_2 base = wifiViewHolder.binding;
-                MaterialTextView materialTextView = (MaterialTextView) base.e;
+                ComponentHolder base = wifiViewHolder.binding;
+                MaterialTextView materialTextView = (MaterialTextView) base.quaternary;
                 materialTextView.setText(wifiNetwork.ssid);
-                ((TextView) base.c).setText(wifiNetwork.bssid);
-                ((TextView) base.d).setText(wifiNetwork.signalLevel);
+                ((TextView) base.secondary).setText(wifiNetwork.bssid);
+                ((TextView) base.tertiary).setText(wifiNetwork.signalLevel);
 
                 return;
             default:
@@ -271,7 +272,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         if (ssidBssidList2 != null) {
                             id = R.id.wifiIcon;
                             if ((ShapeableImageView) d_2.o(R.id.wifiIcon, view2) != null) {
-                                h1.h_2 componentHolder = new h1.h_2(rootView,
+                                ComponentHolder componentHolder = new ComponentHolder(rootView,
                                         wifiBssidList4,
                                         distanceBssidList3, ssidBssidList2, 5);
 
@@ -293,14 +294,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     throw new IllegalArgumentException(com.google.android.gms.internal.ads.b_2.k(viewType, "Cannot find the wrapper for global view type "));
                 }
 
-                h1.h_2 base = wrapper.a;
-                SparseIntArray sparseIntArray = (SparseIntArray) base.c;
+                ComponentHolder base = wrapper.a;
+                SparseIntArray sparseIntArray = (SparseIntArray) base.secondary;
                 int index = sparseIntArray.indexOfKey(viewType);
                 // The type must be registered for this wrapper. Its value is the nested adapter's
                 // own type, which is passed on.
                 if (index < 0) {
                     throw new IllegalStateException(
-                            androidx.datastore.preferences.protobuf.f_2.q(viewType, "requested global type ", " does not belong to the adapter:").append(((Q_2) base.d).c).toString()
+                            androidx.datastore.preferences.protobuf.f_2.q(viewType, "requested global type ", " does not belong to the adapter:").append(((Q_2) base.tertiary).c).toString()
                     );
                 }
                 int localType = sparseIntArray.valueAt(index);

@@ -4,7 +4,7 @@ package androidx.recyclerview.widget;
  * Compile-only shape of a ConcatAdapter internal, named by MultiTypeAdapter kind 2, which the app replaces with the real ConcatAdapter.
  */
 public final class Q_2 {
-    public h1.h_2 a;
+    public app.holder.ComponentHolder a;
     public final RecyclerView.Adapter c;
     public int e;
 
