@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 import com.zennora.internet.speed.test.ui.history.HistoryFragment;
@@ -123,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         bundle.putSerializable("server", (Serializable) (Object) historyToMapAction.server);
                     }
-                    navController.navigate(2131296319, bundle, null);
+                    navController.navigate(R.id.action_historyFragment_to_mapFragment, bundle, null);
                     break;
                 } else {
                     P5.i.h("mNavController");
