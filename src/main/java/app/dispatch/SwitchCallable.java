@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import database.DatabaseInstance;
 import database.DatabaseWrapper;
 
 import android.content.Context;
@@ -22,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import navstate.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -118,11 +118,11 @@ public final class SwitchCallable implements Function0 {
             case 1:
                 DatabaseWrapper databaseWrapper = (DatabaseWrapper) obj;
                 String sql = databaseWrapper.sql();
-                DatabaseInstance databaseInstance = databaseWrapper.database;
-                databaseInstance.getClass();
-                databaseInstance.ensureNotMainThread();
-                databaseInstance.ensureNotSuspending();
-                return databaseInstance.getOpenHelper().getWritableDatabase().I(sql);
+                RoomDatabase database = databaseWrapper.database;
+                database.getClass();
+                database.assertNotMainThread();
+                database.assertNotSuspendingTransaction();
+                return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
             case 2:
                 // ":memory:" is the SQLite name for an in-memory database, so nothing is written
                 // to a file.
