@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import navstate.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -66,7 +67,6 @@ import util.AdConfig;
 import owners.LifecycleOwnerHolder;
 import owners.LifecycleObserverAdapter;
 import navlifecycle.NavLifecycleObserver;
-import helper.OpenHelperCallback;
 import kotlin.jvm.functions.Function0;
 import sqlite.SupportOpenHelper;
 import sqlite.DatabaseConfig;
@@ -151,7 +151,7 @@ public final class SwitchCallable implements Function0 {
                 throw null;
             case 5:
                 DatabaseConfig databaseConfig = (DatabaseConfig) obj;
-                OpenHelperCallback openHelperCallback = databaseConfig.callback;
+                SupportSQLiteOpenHelper.Callback openHelperCallback = databaseConfig.callback;
                 Context configContext = databaseConfig.context;
                 String databaseName = databaseConfig.name;
                 SQLiteOpenHelper openHelper;
