@@ -9,6 +9,6 @@ public final class DatabaseConfig {
     public SupportSQLiteOpenHelper.Callback callback;
     public Context context;
     public String name;
-    public boolean useFile;
+    public boolean useNoBackupDirectory;
     public boolean writeAheadLogging;
 }

@@ -155,9 +155,9 @@ public final class SwitchCallable implements Function0 {
                 Context configContext = databaseConfig.context;
                 String databaseName = databaseConfig.name;
                 SQLiteOpenHelper openHelper;
-                // A file database needs both a name and useFile; it then lives in the no-backup
-                // directory, which Android leaves out of automatic backup.
-                if (databaseName != null && databaseConfig.useFile) {
+                // A file database needs both a name and useNoBackupDirectory; it then lives in the
+                // no-backup directory, which Android leaves out of automatic backup.
+                if (databaseName != null && databaseConfig.useNoBackupDirectory) {
                     Preconditions.checkNotNullParameter(configContext, "context");
                     File noBackupFilesDir = configContext.getNoBackupFilesDir();
                     Preconditions.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
