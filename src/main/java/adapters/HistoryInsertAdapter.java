@@ -8,7 +8,7 @@ import app.history.SpeedTestRecord;
  * Binds one record to the ten parameters of the testhistory INSERT, in column order.
  */
 public final class HistoryInsertAdapter {
-    public final void c(SQLiteStatement statement, SpeedTestRecord record) {
+    public final void bind(SQLiteStatement statement, SpeedTestRecord record) {
         statement.bindLong(1, record.recordId);
         statement.bindDouble(2, record.downloadSpeed);
         statement.bindDouble(3, record.uploadSpeed);

@@ -60,7 +60,7 @@ public final class DaoOperation implements l_2 {
                 // ABORT fails the statement on a constraint conflict.
                 final SQLiteStatement statement = connection.prepare("INSERT OR ABORT INTO `testhistory` (`_id`,`downloadspeed`,`uploadspeed`,`testserver`,`testserver_lat`,`testserver_lon`,`provider`,`provider_lat`,`provider_lon`,`created`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)");
                 try {
-                    writer.c(statement, record);
+                    writer.bind(statement, record);
                     statement.step();
                 } catch (Throwable e) {
                     // The same call runs on both paths: with the throwable before it is rethrown,
