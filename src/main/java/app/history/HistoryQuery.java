@@ -72,7 +72,7 @@ public final class HistoryQuery implements l_2 {
                     // created is stored as epoch milliseconds, and SQL NULL stays null; for
                     // example, 0 becomes 1970-01-01T00:00Z.
                     final Long createdMillis = sql.isNull(createdColumn) ? null : sql.getLong(createdColumn);
-                    final HistoryConverters converters = repo.cache;
+                    final HistoryConverters converters = repo.converters;
                     final Date created = createdMillis != null ? new Date(createdMillis) : null;
                     result.add(new SpeedTestRecord(id, downloadSpeed, uploadSpeed, testServer, testServerLat, testServerLon, provider, providerLat, providerLon, created));
                 }

@@ -12,13 +12,13 @@ import converters.HistoryConverters;
  * that uses it.
  */
 public final class HistoryRepository {
-    public final HistoryConverters cache;
+    public final HistoryConverters converters;
     public final RoomDatabase database;
     public final HistoryInsertAdapter entityWriter;
 
-    public HistoryRepository(RoomDatabase param) {
-        this.cache = new HistoryConverters();
-        this.database = param;
+    public HistoryRepository(RoomDatabase database) {
+        this.converters = new HistoryConverters();
+        this.database = database;
 
         this.entityWriter = new HistoryInsertAdapter();
     }
