@@ -3,7 +3,6 @@ package com.zennora.internet.speed.test.data;
 import lazy.LazyValue;
 import lazy.ResultUtils;
 
-import dispatch.KotlinUnit;
 import app.dispatch.SwitchCallable;
 
 import androidx.room.InvalidationTracker;
@@ -17,6 +16,7 @@ import app.network.TestHistoryDatabaseCallback;
 import app.history.HistoryRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -53,8 +53,8 @@ public final class TestDataHelper_Impl extends TestDataHelper {
     @Override // androidx.room.RoomDatabase
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        // The single entry maps the HistoryRepository class to the Unit singleton.
-        map.put(AppFlowListener.kotlinClass(HistoryRepository.class), KotlinUnit.INSTANCE);
+        // The single entry maps the HistoryRepository class to an empty list of converters.
+        map.put(AppFlowListener.kotlinClass(HistoryRepository.class), Collections.emptyList());
         return map;
     }
 
