@@ -26,6 +26,7 @@ import events.RepositoryHolder;
 import androidx.navigation.NavController;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click handler; kind selects which of the actions below runs.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -84,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((MutableLiveData) mainFragment.getViewModel().selectedServer.getValue()).setValue(server);
                 BottomSheetBehavior bottomSheetBehavior = mainFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
-                    P5.i.h("mBehaviorServerBottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBehaviorServerBottomSheet");
                     throw null;
                 }
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -127,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     navController.navigate(R.id.action_historyFragment_to_mapFragment, bundle, null);
                     break;
                 } else {
-                    P5.i.h("mNavController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNavController");
                     throw null;
                 }
             // Every kind other than 0, 1 and 2 lands here.

@@ -16,6 +16,7 @@ import com.zennora.internet.speed.test.R;
 import app.holder.ComponentHolder;
 import entries.IconEntry;
 import util.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of IconEntry. The caller supplies the diff callback, which must handle IconEntry, for
@@ -25,9 +26,9 @@ public final class IconTextAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IconTextHolder iconTextHolder = (IconTextHolder) holder;
-        P5.i.e(iconTextHolder, "holder");
+        Intrinsics.checkNotNullParameter(iconTextHolder, "holder");
         Object current = getItem(i);
-        P5.i.d(current, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "getItem(...)");
         IconEntry iconEntry = (IconEntry) current;
         ComponentHolder componentHolder = iconTextHolder.binding;
         ((ShapeableImageView) componentHolder.secondary).setImageResource(iconEntry.iconRes);
@@ -37,7 +38,7 @@ public final class IconTextAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        P5.i.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding, viewGroup, false);
         // i2 follows the ID being looked up, so the exception names the first view that is
         // missing.

@@ -6,6 +6,7 @@ import app.network.ModelLanguage;
 import app.history.SpeedTestRecord;
 import entries.IconEntry;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One DiffUtil callback serves four item types, chosen by kind: 0 ModelLanguage, 1 IconEntry, 2
@@ -30,27 +31,27 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0:
                 ModelLanguage modelLanguage = (ModelLanguage) oldItem;
                 ModelLanguage modelLanguage2 = (ModelLanguage) newItem;
-                P5.i.e(modelLanguage, "oldItem");
-                P5.i.e(modelLanguage2, "newItem");
+                Intrinsics.checkNotNullParameter(modelLanguage, "oldItem");
+                Intrinsics.checkNotNullParameter(modelLanguage2, "newItem");
                 return modelLanguage.equals(modelLanguage2);
             case 1:
                 IconEntry iconEntry = (IconEntry) oldItem;
                 IconEntry iconEntry2 = (IconEntry) newItem;
-                P5.i.e(iconEntry, "oldItem");
-                P5.i.e(iconEntry2, "newItem");
+                Intrinsics.checkNotNullParameter(iconEntry, "oldItem");
+                Intrinsics.checkNotNullParameter(iconEntry2, "newItem");
                 return iconEntry.equals(iconEntry2);
             case 2:
                 STServer server = (STServer) oldItem;
                 STServer server2 = (STServer) newItem;
-                P5.i.e(server, "oldItem");
-                P5.i.e(server2, "newItem");
+                Intrinsics.checkNotNullParameter(server, "oldItem");
+                Intrinsics.checkNotNullParameter(server2, "newItem");
                 // Two servers with the same name match here, whatever their other fields.
-                return P5.i.a(server.getName(), server2.getName());
+                return Intrinsics.areEqual(server.getName(), server2.getName());
             default:
                 SpeedTestRecord speedTestRecord = (SpeedTestRecord) oldItem;
                 SpeedTestRecord speedTestRecord2 = (SpeedTestRecord) newItem;
-                P5.i.e(speedTestRecord, "oldItem");
-                P5.i.e(speedTestRecord2, "newItem");
+                Intrinsics.checkNotNullParameter(speedTestRecord, "oldItem");
+                Intrinsics.checkNotNullParameter(speedTestRecord2, "newItem");
                 return speedTestRecord.recordId == speedTestRecord2.recordId;
         }
     }
@@ -65,26 +66,26 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0:
                 ModelLanguage modelLanguage = (ModelLanguage) oldItem;
                 ModelLanguage modelLanguage2 = (ModelLanguage) newItem;
-                P5.i.e(modelLanguage, "oldItem");
-                P5.i.e(modelLanguage2, "newItem");
-                return P5.i.a(modelLanguage.languageName, modelLanguage2.languageName);
+                Intrinsics.checkNotNullParameter(modelLanguage, "oldItem");
+                Intrinsics.checkNotNullParameter(modelLanguage2, "newItem");
+                return Intrinsics.areEqual(modelLanguage.languageName, modelLanguage2.languageName);
             case 1:
                 IconEntry iconEntry = (IconEntry) oldItem;
                 IconEntry iconEntry2 = (IconEntry) newItem;
-                P5.i.e(iconEntry, "oldItem");
-                P5.i.e(iconEntry2, "newItem");
+                Intrinsics.checkNotNullParameter(iconEntry, "oldItem");
+                Intrinsics.checkNotNullParameter(iconEntry2, "newItem");
                 return iconEntry.iconRes == iconEntry2.iconRes;
             case 2:
                 STServer server = (STServer) oldItem;
                 STServer server2 = (STServer) newItem;
-                P5.i.e(server, "oldItem");
-                P5.i.e(server2, "newItem");
+                Intrinsics.checkNotNullParameter(server, "oldItem");
+                Intrinsics.checkNotNullParameter(server2, "newItem");
                 return server.equals(server2);
             default:
                 SpeedTestRecord speedTestRecord = (SpeedTestRecord) oldItem;
                 SpeedTestRecord speedTestRecord2 = (SpeedTestRecord) newItem;
-                P5.i.e(speedTestRecord, "oldItem");
-                P5.i.e(speedTestRecord2, "newItem");
+                Intrinsics.checkNotNullParameter(speedTestRecord, "oldItem");
+                Intrinsics.checkNotNullParameter(speedTestRecord2, "newItem");
                 return speedTestRecord.equals(speedTestRecord2);
         }
     }

@@ -26,6 +26,7 @@ import text.Strings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice language list. selectedPosition is a row index, or -1 when no row is selected.
@@ -67,10 +68,10 @@ public final class ItemSelectAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        P5.i.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSelectHolder itemSelectHolder = (ItemSelectHolder) holder;
         Object current = getItem(i);
-        P5.i.d(current, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "getItem(...)");
 
         ModelLanguage item = (ModelLanguage) current;
         ItemBinding binding = itemSelectHolder.binding;
@@ -102,7 +103,7 @@ public final class ItemSelectAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        P5.i.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
         // i2 tracks the ID being looked up, so the exception names the first missing view.

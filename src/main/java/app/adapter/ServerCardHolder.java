@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerCardHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView distanceView;
@@ -26,7 +27,7 @@ public final class ServerCardHolder extends RecyclerView.ViewHolder {
         this.nameView = (MaterialTextView) binding.quinary;
         this.distanceView = (MaterialTextView) binding.tertiary;
         Object containerView = binding.primary;
-        P5.i.d(containerView, "container");
+        Intrinsics.checkNotNullExpressionValue(containerView, "container");
         this.container = (MaterialCardView) containerView;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerHolder extends RecyclerView.ViewHolder {
     public final TextView distanceView;
@@ -26,7 +27,7 @@ public final class ServerHolder extends RecyclerView.ViewHolder {
         this.nameView = (TextView) binding.quaternary;
         this.distanceView = (TextView) binding.tertiary;
         Object containerView = binding.primary;
-        P5.i.d(containerView, "container");
+        Intrinsics.checkNotNullExpressionValue(containerView, "container");
         this.container = (ConstraintLayout) containerView;
     }
 }

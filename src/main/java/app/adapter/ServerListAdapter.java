@@ -19,6 +19,7 @@ import java.util.Arrays;
 
 import events.RepositoryHolder;
 import util.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerListAdapter extends ListAdapter {
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(2);
@@ -37,20 +38,20 @@ public final class ServerListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ServerHolder serverHolder = (ServerHolder) holder;
-        P5.i.e(serverHolder, "holder");
+        Intrinsics.checkNotNullParameter(serverHolder, "holder");
         STServer server = (STServer) getItem(i);
         serverHolder.sponsorView.setText(server.getSponsor());
         serverHolder.nameView.setText(server.getName());
         TextView distanceView = serverHolder.distanceView;
         Context context = this.context;
         if (context == null) {
-            P5.i.h("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // The distance is passed as an Integer, so the string's placeholder must accept an
         // integer. For example, %d with a distance of 12 gives 12.
         String string = context.getString(R.string.server_distance);
-        P5.i.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         distanceView.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(server.getDistance())}, 1)));
         // Set on every bind, unlike in ItemSelectHolder, because the dispatcher carries this row's
         // server.
@@ -59,9 +60,9 @@ public final class ServerListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        P5.i.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        P5.i.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         // Overwritten on each holder creation, so only the last parent's context is kept.
         this.context = context;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_server, viewGroup, false);

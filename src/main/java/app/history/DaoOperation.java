@@ -6,7 +6,7 @@ import E0.H_2;
 
 import O5.l_2;
 
-import P5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import T.o_2;
 
@@ -54,7 +54,7 @@ public final class DaoOperation implements l_2 {
                 final HistoryRepository repo = (HistoryRepository) first;
                 final SpeedTestRecord record = (SpeedTestRecord) second;
                 final SQLiteConnection connection = (SQLiteConnection) rawInput;
-                i.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 final HistoryInsertAdapter writer = repo.entityWriter;
                 // nullif(?, 0) turns a recordId of 0 into NULL so SQLite assigns _id. INSERT OR
                 // ABORT fails the statement on a constraint conflict.
@@ -81,7 +81,7 @@ public final class DaoOperation implements l_2 {
                 final x_2 destination = (x_2) first;
                 final h_2 controller = ((A_2) second).b;
                 final E_2 options = (E_2) rawInput;
-                i.e(options, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(options, "$this$navOptions");
                 final o_2 animations = options.a;
                 // Both animation values are zeroed before the walk, so they stay zero on every
                 // return path.
@@ -104,7 +104,7 @@ public final class DaoOperation implements l_2 {
                         }
                         node = (x_2) iterator.next();
                         current = controller.f();
-                    } while (!i.a(node, current != null ? current.c : null));
+                    } while (!Intrinsics.areEqual(node, current != null ? current.c : null));
                 }
                 return unit;
             }
@@ -112,7 +112,7 @@ public final class DaoOperation implements l_2 {
                 final N_2 navigator = (N_2) first;
                 final D_2 navOptions = (D_2) second;
                 final j_2 entry = (j_2) rawInput;
-                i.e(entry, "backStackEntry");
+                Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 final u0.c_2 savedState = entry.h;
                 final x_2 destination = entry.b;
                 if (destination != null) {

@@ -2,7 +2,7 @@ package app.history;
 
 import O5.l_2;
 
-import P5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -34,7 +34,7 @@ public final class HistoryQuery implements l_2 {
             final int offset = this.offset;
             final HistoryRepository repo = repository;
             final SQLiteConnection connection = (SQLiteConnection) rawInput;
-            i.e(connection, "_connection");
+            Intrinsics.checkNotNullParameter(connection, "_connection");
             // Parameters are 1-based: 1 is limit and 2 is offset. With limit 20 and offset 40, the
             // query returns the 41st to 60th newest rows.
             final SQLiteStatement sql = connection.prepare("SELECT * FROM testhistory  ORDER BY _id DESC LIMIT ? OFFSET ?");

@@ -2,7 +2,7 @@ package app.history;
 
 import java.util.Date;
 
-import P5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.B_2;
 
@@ -22,7 +22,7 @@ public final class SpeedTestRecord {
     public final Date created;
     public SpeedTestRecord(int recordId, double downloadSpeed, double uploadSpeed, String testserver, String testServerLat, String testServerLon, String provider, String providerLat, String providerLon, Date created) {
 
-        i.e(testserver, "testserver");
+        Intrinsics.checkNotNullParameter(testserver, "testserver");
         this.recordId = recordId;
         this.downloadSpeed = downloadSpeed;
         this.uploadSpeed = uploadSpeed;
@@ -56,25 +56,25 @@ public final class SpeedTestRecord {
         if (Double.compare(uploadSpeed, other.uploadSpeed) != 0) {
             return false;
         }
-        if (!i.a(testServer, other.testServer)) {
+        if (!Intrinsics.areEqual(testServer, other.testServer)) {
             return false;
         }
-        if (!i.a(testServerLat, other.testServerLat)) {
+        if (!Intrinsics.areEqual(testServerLat, other.testServerLat)) {
             return false;
         }
-        if (!i.a(testServerLon, other.testServerLon)) {
+        if (!Intrinsics.areEqual(testServerLon, other.testServerLon)) {
             return false;
         }
-        if (!i.a(provider, other.provider)) {
+        if (!Intrinsics.areEqual(provider, other.provider)) {
             return false;
         }
-        if (!i.a(providerLat, other.providerLat)) {
+        if (!Intrinsics.areEqual(providerLat, other.providerLat)) {
             return false;
         }
-        if (!i.a(providerLon, other.providerLon)) {
+        if (!Intrinsics.areEqual(providerLon, other.providerLon)) {
             return false;
         }
-        if (!i.a(created, other.created)) {
+        if (!Intrinsics.areEqual(created, other.created)) {
             return false;
         }
 

@@ -6,6 +6,7 @@ import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsCollector implements FlowCollector<Object> {
 	public final int type;
@@ -40,10 +41,10 @@ public final class SettingsCollector implements FlowCollector<Object> {
        case 2:
     	   // value must be a String here and a Number in the other branches, or the cast throws.
     	   String themeValue = (String)value;
-    	   if (P5.i.a(themeValue, AppServices.TOGGLE_OPTION_SECONDARY)) {
+    	   if (Intrinsics.areEqual(themeValue, AppServices.TOGGLE_OPTION_SECONDARY)) {
     		   this.fragment.binding.toggleSecondary.setChecked(true);
     		   this.fragment.updateTypeSelectionAlt();
-    	   } else if (P5.i.a(themeValue, AppServices.TOGGLE_OPTION_PRIMARY)) {
+    	   } else if (Intrinsics.areEqual(themeValue, AppServices.TOGGLE_OPTION_PRIMARY)) {
     		   this.fragment.binding.togglePrimary.setChecked(true);
     		   this.fragment.updateTypeSelection();
     	   }

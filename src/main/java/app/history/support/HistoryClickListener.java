@@ -16,6 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.history.HistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four actions chosen by variant. 0 calls d(), 1 opens the erase dialog, 2 dismisses
@@ -75,7 +76,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     shownDialog.dismiss();
                     return;
                 } else {
-                    P5.i.h("mAlertDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAlertDialog");
                     throw null;
                 }
             default:
@@ -84,7 +85,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The field is filled by injection on attach. If it is still null, h is called and
                 // null is thrown.
                 if (interstitialController == null) {
-                    P5.i.h("interstitialController");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialController");
                     throw null;
                 }
                 InterstitialAdManager.showInterstitial(interstitialController, baseFragment.hostActivity(), util.AdConfig.placement, new AdSessionHandler(baseFragment, 14), null, "History_ok", 48);

@@ -30,6 +30,7 @@ import w0.r_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that builds the paged history flow and shares it. create makes a fresh instance for
@@ -55,11 +56,11 @@ public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Obj
         // the view model.
         o0.a_2 scope = Y_2.f(historyViewModel);
         c6.c_2 pagingFlow = pager.e;
-        P5.i.e(pagingFlow, "<this>");
+        Intrinsics.checkNotNullParameter(pagingFlow, "<this>");
         w_2 cacheTransform = new w_2(1, null, scope);
         c6.c_2 cachedFlow = F_2.c(new E_2(pagingFlow, cacheTransform, null));
         a4.F_2 mapper = new a4.F_2(3, null, 1);
-        P5.i.e(cachedFlow, "<this>");
+        Intrinsics.checkNotNullParameter(cachedFlow, "<this>");
         A_2 mappedFlow = new A_2(cachedFlow, mapper, null);
         u_2 wrappedFlow = new u_2(mappedFlow);
         u_2 transformedFlow = new u_2(wrappedFlow, 3);

@@ -2,6 +2,7 @@ package app.history.support;
 
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Either field may be null, and both take part in equality and the hash.
@@ -24,7 +25,7 @@ public final class HistoryToMapAction {
             return false;
         }
         HistoryToMapAction historyToMapAction = (HistoryToMapAction) obj;
-        return P5.i.a(this.provider, historyToMapAction.provider) && P5.i.a(this.server, historyToMapAction.server);
+        return Intrinsics.areEqual(this.provider, historyToMapAction.provider) && Intrinsics.areEqual(this.server, historyToMapAction.server);
     }
 
     @Override

@@ -3,12 +3,13 @@ package app.history.support;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for a lazy view model lookup. The lazy owner is read on every invoke, and its value
  * must be a ViewModelStoreOwner or the cast throws.
  */
-public final class HistoryViewModelLambda extends P5.j_2 implements O5.a_2 {
+public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
     // Even variants return the owner's store, odd ones its default creation extras.
     public final int variant;
     public final Object source;

@@ -1,6 +1,6 @@
 package app.map.internal;
 
-import P5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -54,10 +54,10 @@ public final class MapFragmentArgs implements g_2 {
             return false;
         }
         MapFragmentArgs mapFragmentArgs = (MapFragmentArgs) obj;
-        if (!i.a(this.provider, mapFragmentArgs.provider)) {
+        if (!Intrinsics.areEqual(this.provider, mapFragmentArgs.provider)) {
             return false;
         }
-        if (!i.a(this.server, mapFragmentArgs.server)) {
+        if (!Intrinsics.areEqual(this.server, mapFragmentArgs.server)) {
             return false;
         }
         return true;

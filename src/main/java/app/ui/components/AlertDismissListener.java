@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import P5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class AlertDismissListener implements android.view.View.OnClickList
                 if (dialog == null) {
                     // A null mDialogAlert always ends in an exception, so the dialog must exist
                     // before a click arrives.
-                    i.h("mDialogAlert");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDialogAlert");
                     throw null;
                 }
                 dialog.dismiss();
@@ -38,7 +38,7 @@ public final class AlertDismissListener implements android.view.View.OnClickList
             default: {
                 AlertDialog dialog = activity.getExitDialog();
                 if (dialog == null) {
-                    i.h("mDialogAlert");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDialogAlert");
                     throw null;
                 }
                 dialog.dismiss();

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import P5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.view.View;
@@ -26,7 +26,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (kind) {
             default: {
-                i.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
         }
@@ -36,11 +36,11 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (kind) {
             case 0: {
-                i.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
             default: {
-                i.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AdCloseListener listener = gaugeView.closeListener;
 
                 // Without a close listener nothing happens. The listener's fragment must be a
@@ -57,7 +57,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (kind) {
             default: {
-                i.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
         }
@@ -67,7 +67,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (kind) {
             case 0: {
-                i.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 AdCloseListener listener = gaugeView.closeListener;
                 // Same rule as at the end: a missing listener does nothing, and a fragment other
                 // than TestmainFragment throws.
@@ -77,7 +77,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
                 return;
             }
             default: {
-                i.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             }
         }

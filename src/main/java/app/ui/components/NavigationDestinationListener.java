@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import P5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         ActionBar helper;
-        i.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         MainActivity act = activity;
         int id = destination.getId();
@@ -49,14 +49,14 @@ public final class NavigationDestinationListener implements NavController.OnDest
             if (b == null) {
                 // throw null guarantees an exception, so a missing binding always aborts the
                 // change.
-                i.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavigationView) b.bottomNavigation).setVisibility(View.VISIBLE);
         } else if (id == R.id.testmainFragment) {
             b = act.binding;
             if (b == null) {
-                i.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -68,7 +68,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
         } else if (id == R.id.mapFragment) {
             b = act.binding;
             if (b == null) {
-                i.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -81,7 +81,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
         } else {
             b = act.binding;
             if (b == null) {
-                i.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
