@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -30,7 +30,7 @@ public final class ActivityResultListener
             case 0: {
                 ActivityResult it = (ActivityResult) value;
                 int i = FullscreenActivity.FLAG_NONE;
-                Preconditions.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Kind 0 checks the WebView again once the launched screen returns.
                 activity.checkWebView(true);
                 break;
@@ -38,7 +38,7 @@ public final class ActivityResultListener
             default: {
                 ActivityResult result = (ActivityResult) value;
                 int flag = FullscreenActivity.FLAG_NONE;
-                Preconditions.checkParameterNotNull(result, "results");
+                Intrinsics.checkNotNullParameter(result, "results");
                 int resultCode = result.getResultCode();
                 // Result codes 0 and 1 both load ads; any other code loads nothing.
                 if (resultCode == Activity.RESULT_CANCELED) {
@@ -60,7 +60,7 @@ public final class ActivityResultListener
     @Override
     public void onFailure(Exception e) {
         int i = FullscreenActivity.FLAG_NONE;
-        Preconditions.checkParameterNotNull(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         activity.loadAds();
     }
 }

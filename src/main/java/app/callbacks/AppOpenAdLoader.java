@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -15,7 +15,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
-        Preconditions.checkParameterNotNull(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         FullscreenActivity fullscreen = this.activity;
         // The ad and its loaded flag are stored before showAppOpenAd is called.
         fullscreen.appOpenAd = ad;
@@ -25,7 +25,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkParameterNotNull(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         // A failed load skips the ad and goes straight to the language screen.
         FullscreenActivity.openLanguageScreen(this.activity);
     }

@@ -4,7 +4,7 @@ import update.UpdateInfoClient;
 import update.UpdateInfoTask;
 import update.UpdateManagerImpl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.PlayLogger;
 import playservice.ServiceConnector;
@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 activity.getActivity().recreate();
                 UpdateManagerImpl manager = activity.appUpdateManager;
                 if (manager == null) {
-                    Preconditions.throwUninitialized("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     // This throws NullPointerException if throwUninitialized ever returns, so a
                     // null manager never reaches the code below.
                     throw null;
@@ -86,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 1:
                 ActivityResultLauncher launcher = ((FullscreenActivity) owner).permissionLauncher;
-                Preconditions.checkParameterNotNull(launcher, "launcher");
+                Intrinsics.checkNotNullParameter(launcher, "launcher");
                 String webViewPackage = "com.google.android.webview";
 
                 Uri uri = Uri.parse("market://details?id=" + webViewPackage);

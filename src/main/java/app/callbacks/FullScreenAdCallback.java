@@ -3,7 +3,7 @@ package app.callbacks;
 import util.AdConfig;
 import util.AnalyticsLogger;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -55,14 +55,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0: {
-                Preconditions.checkParameterNotNull(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 FullscreenActivity activity = (FullscreenActivity) owner;
                 activity.adShown = false;
                 FullscreenActivity.openLanguageScreen(activity);
                 return;
             }
             default: {
-                Preconditions.checkParameterNotNull(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
                 AppServices controller = (AppServices) owner;
                 controller.ad = null;

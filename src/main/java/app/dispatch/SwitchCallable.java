@@ -72,7 +72,7 @@ import sqlite.SupportOpenHelper;
 import sqlite.DatabaseConfig;
 import app.adapter.PagingDataAdapter;
 import runtime.ArrayViews;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflections;
 import app.ads.interstitial.InterstitialAdManager;
 import app.history.HistoryRepository;
@@ -138,7 +138,7 @@ public final class SwitchCallable implements Function0 {
                 // context they pass.
                 if (EntryRepository.preferences == null) {
                     SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-                    Preconditions.checkNotNullParameter(preferences, "<set-?>");
+                    Intrinsics.checkNotNullParameter(preferences, "<set-?>");
                     EntryRepository.preferences = preferences;
                 }
                 SharedPreferences sharedPreferences = EntryRepository.preferences;
@@ -147,7 +147,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 // throwUninitialized is expected to throw; the throw after it keeps the branch
                 // from falling into the next case.
-                Preconditions.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             case 5:
                 DatabaseConfig databaseConfig = (DatabaseConfig) obj;
@@ -158,9 +158,9 @@ public final class SwitchCallable implements Function0 {
                 // A file database needs both a name and useNoBackupDirectory; it then lives in the
                 // no-backup directory, which Android leaves out of automatic backup.
                 if (databaseName != null && databaseConfig.useNoBackupDirectory) {
-                    Preconditions.checkNotNullParameter(configContext, "context");
+                    Intrinsics.checkNotNullParameter(configContext, "context");
                     File noBackupFilesDir = configContext.getNoBackupFilesDir();
-                    Preconditions.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                    Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                     openHelper = new SupportOpenHelper(configContext, new File(noBackupFilesDir, databaseName).getAbsolutePath(), new IntCallback(3), openHelperCallback);
                 } else {
                     // Here the name is passed as given; a null name gives SQLiteOpenHelper an
@@ -217,7 +217,7 @@ public final class SwitchCallable implements Function0 {
                 // The interstitial controller must be set before this runs; otherwise
                 // throwUninitialized reports it by name.
                 if (interstitialAdManager == null) {
-                    Preconditions.throwUninitialized("interstitialController");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialController");
                     throw null;
                 }
                 InterstitialAdManager.showInterstitial(interstitialAdManager, mapFragment.hostActivity(), AdConfig.placement, new AdSessionHandler(mapFragment, 17), null, "MapFragment", 56);
@@ -228,7 +228,7 @@ public final class SwitchCallable implements Function0 {
                 // descriptors for different base classes stay separate.
                 DescriptorImpl polymorphicDescriptor = DescriptorFactory.build("kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, new Descriptor[0], new DescriptorBuilder(polymorphicSerializer, 9));
                 ClassRef baseClass = polymorphicSerializer.baseClass;
-                Preconditions.checkNotNullParameter(baseClass, "context");
+                Intrinsics.checkNotNullParameter(baseClass, "context");
                 return new ContextAwareDescriptor(polymorphicDescriptor, baseClass);
             case 14:
                 // Only the first element of the list is used; an empty list throws
@@ -312,26 +312,26 @@ public final class SwitchCallable implements Function0 {
                     navHostFragment.getLifecycle().addObserver(navLifecycleObserver);
                 }
                 ViewModelStore viewModelStore = navHostFragment.getViewModelStore();
-                Preconditions.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 // The ViewModelStore may only change while the back queue is empty, so this step
                 // must stay ahead of any setGraph call below.
-                if (!Preconditions.areEqual(controllerImpl.viewModel, AdConfig.navViewModelFor(viewModelStore))) {
+                if (!Intrinsics.areEqual(controllerImpl.viewModel, AdConfig.navViewModelFor(viewModelStore))) {
                     if (!controllerImpl.backQueue.isEmpty()) {
                         throw new IllegalStateException("ViewModelStore should be set before setGraph call");
                     }
                     controllerImpl.viewModel = AdConfig.navViewModelFor(viewModelStore);
                 }
                 Context dialogContext = navHostFragment.requireContext();
-                Preconditions.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
                 FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
-                Preconditions.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Both navigators are registered before saved state is restored and the graph is
                 // set, because restoring and setGraph run on the registered navigators.
                 navigatorRegistry.addNavigator(new DialogNavigator(dialogContext, childFragmentManager));
                 Context fragmentContext = navHostFragment.requireContext();
-                Preconditions.checkNotNullExpressionValue(fragmentContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext(...)");
                 FragmentManager childFragmentManager2 = navHostFragment.getChildFragmentManager();
-                Preconditions.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                 int id = navHostFragment.getId();
                 // Fragments without a usable id host their destinations in the default container
                 if (id == 0 || id == -1) {
@@ -386,7 +386,7 @@ public final class SwitchCallable implements Function0 {
                             String backStackId = backStackIds.get(index);
                             // An empty saved id is stored as null, so an empty string never
                             // reaches backStackMap.
-                            controllerImpl.backStackMap.put(destinationKey, Preconditions.areEqual(backStackId, "") ? null : backStackId);
+                            controllerImpl.backStackMap.put(destinationKey, Intrinsics.areEqual(backStackId, "") ? null : backStackId);
                             index = nextIndex;
                         }
                     }
@@ -398,7 +398,7 @@ public final class SwitchCallable implements Function0 {
                         }
                         for (String stateKey : stateKeys) {
                             String entryKey = "android-support-nav:controller:backStackStates:" + stateKey;
-                            Preconditions.checkNotNullParameter(entryKey, "key");
+                            Intrinsics.checkNotNullParameter(entryKey, "key");
                             if (savedState.containsKey(entryKey)) {
                                 ArrayList stateList = AnalyticsLogger.readBundleList(savedState, "android-support-nav:controller:backStackStates:" + stateKey);
                                 // Entries are appended in saved order, so the first saved bundle
@@ -453,7 +453,7 @@ public final class SwitchCallable implements Function0 {
                 // Any kind outside 0 to 19 lands here and the payload is taken as a deep link URI
                 // pattern with no action or MIME type.
                 String uriPattern = (String) obj;
-                Preconditions.checkNotNullParameter(uriPattern, "uriPattern");
+                Intrinsics.checkNotNullParameter(uriPattern, "uriPattern");
                 return new NavDeepLink(uriPattern, (String) null, (String) null);
         }
     }

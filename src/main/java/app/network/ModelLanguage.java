@@ -1,6 +1,6 @@
 package app.network;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
@@ -28,7 +28,7 @@ public final class ModelLanguage {
             return false;
         }
         ModelLanguage modelLanguage = (ModelLanguage) obj;
-        if (!Preconditions.areEqual(this.languageName, modelLanguage.languageName) || !Preconditions.areEqual(this.nativeLanguage, modelLanguage.nativeLanguage) || !Preconditions.areEqual(this.languageCode, modelLanguage.languageCode)) {
+        if (!Intrinsics.areEqual(this.languageName, modelLanguage.languageName) || !Intrinsics.areEqual(this.nativeLanguage, modelLanguage.nativeLanguage) || !Intrinsics.areEqual(this.languageCode, modelLanguage.languageCode)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.network;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zennora.internet.speed.test.data.TestDataHelper_Impl;
 
@@ -26,7 +26,7 @@ public final class TestHistoryDatabaseCallback extends RoomOpenDelegate {
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
-        Preconditions.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS lets this run on a database that already has the table without failing.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `testhistory` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `downloadspeed` REAL NOT NULL, `uploadspeed` REAL NOT NULL, `testserver` TEXT NOT NULL, `testserver_lat` TEXT, `testserver_lon` TEXT, `provider` TEXT, `provider_lat` TEXT, `provider_lon` TEXT, `created` INTEGER)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -37,37 +37,37 @@ public final class TestHistoryDatabaseCallback extends RoomOpenDelegate {
 
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        Preconditions.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Only testhistory is dropped; room_master_table and its stored hash are left in place.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `testhistory`");
     }
 
     @Override
     public final void onCreate(SQLiteConnection connection) {
-        Preconditions.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void onOpen(SQLiteConnection connection) {
-        Preconditions.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         this.database.initInvalidationTracker(connection);
     }
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        Preconditions.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void onPostMigrate(SQLiteConnection connection) {
-        Preconditions.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     // Compares the expected `testhistory` schema with the one found in the database.
     @Override
     public final ValidationResult onValidateSchema(SQLiteConnection connection) {
-        Preconditions.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Map linkedHashMap = new LinkedHashMap();
         // Each Column must mirror the CREATE TABLE in createAllTables. Only `_id` carries
         // primary-key position 1, and the not-null flag is true exactly for the NOT NULL columns.

@@ -1,6 +1,6 @@
 package app.network;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
@@ -30,7 +30,7 @@ public final class WifiNetwork {
             return false;
         }
         WifiNetwork wifiNetwork = (WifiNetwork) obj;
-        if (!Preconditions.areEqual(this.ssid, wifiNetwork.ssid) || !Preconditions.areEqual(this.bssid, wifiNetwork.bssid) || !Preconditions.areEqual(this.signalLevel, wifiNetwork.signalLevel) || !Preconditions.areEqual(this.connectedName, wifiNetwork.connectedName)) {
+        if (!Intrinsics.areEqual(this.ssid, wifiNetwork.ssid) || !Intrinsics.areEqual(this.bssid, wifiNetwork.bssid) || !Intrinsics.areEqual(this.signalLevel, wifiNetwork.signalLevel) || !Intrinsics.areEqual(this.connectedName, wifiNetwork.connectedName)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import adapter.ParcelAdapter;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import floatstate.ParcelableFloatPair;
 import holder.FlagParcel;
 import holder.IntHolder;
@@ -259,15 +259,15 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator<Object>
                 // argument.
                 return com.google.android.material.datepicker.o_2.a(parcel.readInt(), parcel.readInt());
             case 20:
-                Preconditions.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The first int is read before the marker; a marker of 0 means no Intent follows
                 // and yields null, and any other value reads one.
                 return new result.IntentResultParcel(parcel.readInt(), parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
             case 21:
-                Preconditions.checkParameterNotNull(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // The sender is required, while the Intent read next may be null.
-                Preconditions.checkNotNull(senderParcelable);
+                Intrinsics.checkNotNull(senderParcelable);
                 return new result.IntentSenderParcel((IntentSender) senderParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 22:
                 badge.BadgeStateParcel state = new badge.BadgeStateParcel();

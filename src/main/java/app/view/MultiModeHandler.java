@@ -1,6 +1,6 @@
 package app.view;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Coroutines;
 
@@ -46,7 +46,7 @@ public final class MultiModeHandler extends Handler {
     public MultiModeHandler(DispatcherContext backgroundDispatcher) {
         super(Looper.getMainLooper());
         this.mode = 2;
-        Preconditions.checkParameterNotNull(backgroundDispatcher, "backgroundDispatcher");
+        Intrinsics.checkNotNullParameter(backgroundDispatcher, "backgroundDispatcher");
         this.ref = backgroundDispatcher;
     }
 
@@ -89,7 +89,7 @@ public final class MultiModeHandler extends Handler {
             }
 
             default: {
-                Preconditions.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 if (message.what == 3) {
                     BaseBundle data = message.getData();
                     String stringExtra;

@@ -15,7 +15,7 @@ public final class ActivityLoadCallback extends com.google.android.gms.ads.inter
     }
     @java.lang.Override
     public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
-        util.Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         app.ads.interstitial.InterstitialAdManager mgr = manager;
         // On failure the pending show is cancelled and the close listener fires, so the caller is
@@ -26,7 +26,7 @@ public final class ActivityLoadCallback extends com.google.android.gms.ads.inter
     }
     @java.lang.Override
     public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-        util.Preconditions.checkNotNullParameter(interstitialAd, "interstitialAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         super.onAdLoaded(interstitialAd);
         app.ads.interstitial.InterstitialAdManager mgr = manager;
         mgr.canLoad = true;

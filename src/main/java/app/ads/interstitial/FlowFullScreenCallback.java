@@ -41,7 +41,7 @@ public final class FlowFullScreenCallback extends com.google.android.gms.ads.Ful
     }
     @java.lang.Override
     public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-        util.Preconditions.checkNotNullParameter(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
         util.AdConfig.isAdShowing = false;
         manager.interstitialAd = null;

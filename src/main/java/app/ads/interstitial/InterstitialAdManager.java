@@ -25,8 +25,8 @@ public final class InterstitialAdManager {
     public loading.AdSessionHandler session;
     public InterstitialAdManager(prefs.AdPreferences premiumStatus, network.InternetConnection internet,
                                  android.os.Handler handler) {
-        util.Preconditions.checkNotNullParameter(internet, "internetConnection");
-        util.Preconditions.checkNotNullParameter(handler, "handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internet, "internetConnection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
         this.premiumStatus = premiumStatus;
         this.internetConnection = internet;
         this.handler = handler;
@@ -61,7 +61,7 @@ public final class InterstitialAdManager {
                                         java.lang.String placement, int mask) {
         // Bit 0x20 of the default-argument mask selects the ad unit id from resources
         java.lang.String unitId = (mask & 0x20) != 0 ? activity.getString(com.zennora.internet.speed.test.R.string.interstitial_id) : adUnitId;
-        util.Preconditions.checkNotNullParameter(unitId, "adUnitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitId, "adUnitId");
         // If ads are off or none is loaded, the listener fires at once. With no ad held, a load is
         // also started for next time.
         if (!manager.premiumStatus.isPremium() && enabled && !util.AdConfig.interstitialDisabled) {

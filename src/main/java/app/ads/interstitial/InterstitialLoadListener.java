@@ -13,7 +13,7 @@ public final class InterstitialLoadListener extends com.google.android.gms.ads.i
     }
     @java.lang.Override
     public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
-        util.Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         app.ads.interstitial.InterstitialAdManager mgr = manager;
         // Clearing the ad and resetting canLoad lets the next loadAd call try again.
@@ -22,7 +22,7 @@ public final class InterstitialLoadListener extends com.google.android.gms.ads.i
     }
     @java.lang.Override
     public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-        util.Preconditions.checkNotNullParameter(interstitialAd, "interstitialAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         super.onAdLoaded(interstitialAd);
         app.ads.interstitial.InterstitialAdManager mgr = manager;
         mgr.interstitialAd = interstitialAd;

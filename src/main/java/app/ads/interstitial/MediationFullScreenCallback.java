@@ -68,7 +68,7 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         switch (kind) {
             case 0: {
-                util.Preconditions.checkNotNullParameter(error, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "adError");
                 super.onAdFailedToShowFullScreenContent(error);
                 util.AdConfig.isAdShowing = false;
                 app.ads.interstitial.InterstitialAdManager mgr2 =

@@ -37,7 +37,7 @@ public final class ServerChangeFullScreenCallback extends com.google.android.gms
     }
     @java.lang.Override
     public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-        util.Preconditions.checkNotNullParameter(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
         util.AdConfig.isAdShowing = false;
         manager.interstitialAd = null;

@@ -4,7 +4,7 @@ import prefs.AdPreferences;
 
 import util.AdConfig;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.RepositoryHolder;
 
@@ -95,7 +95,7 @@ public final class BaseApp extends Application implements Application.ActivityLi
 
     @Override // android.app.Application, android.content.ContextWrapper
     public final void attachBaseContext(Context newBase) {
-        Preconditions.checkNotNullParameter(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The stored language code decides the process locale, including Locale.getDefault for all
         // later code.
         String languageCode = new AdPreferences(newBase, 17).getLanguageCode();
@@ -106,7 +106,7 @@ public final class BaseApp extends Application implements Application.ActivityLi
         Configuration configuration2 = new Configuration(configuration);
         configuration2.setLocale(locale);
         Context contextWithNewLocale = newBase.createConfigurationContext(configuration2);
-        Preconditions.checkNotNullExpressionValue(contextWithNewLocale, "createConfigurationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextWithNewLocale, "createConfigurationContext(...)");
         // The locale-wrapped context, not newBase, becomes the application's base context.
         installMultiDex(new LocaleContextWrapper(contextWithNewLocale));
     }
@@ -131,12 +131,12 @@ public final class BaseApp extends Application implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Destroying the current activity clears the reference and re-enables ads with the paused
         // flag reset; an older activity destroyed after a newer one started changes nothing.
         if (activity == this.currentActivity) {
@@ -148,14 +148,14 @@ public final class BaseApp extends Application implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared again by the next resume or by a destroy.
         AdConfig.adsPaused = true;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdConfig.adsPaused = false;
         this.currentActivity = activity;
         // Ads are disallowed while the ad activity itself is in front.
@@ -164,13 +164,13 @@ public final class BaseApp extends Application implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Preconditions.checkNotNullParameter(activity, "activity");
-        Preconditions.checkNotNullParameter(outState, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "bundle");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
         // Same rule as on resume, so the flag is already right before the activity resumes.
         AdConfig.adsAllowed = !(activity instanceof AdActivity);
@@ -178,7 +178,7 @@ public final class BaseApp extends Application implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application

@@ -2,7 +2,7 @@ package com.zennora.internet.speed.test.startup;
 
 import core.NoOp;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.startup.Initializer;
 
@@ -22,7 +22,7 @@ public final class Timberinitializer implements Initializer {
 
     @Override // app.contracts.Initializer
     public final Object create(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return NoOp.INSTANCE;
     }
 }

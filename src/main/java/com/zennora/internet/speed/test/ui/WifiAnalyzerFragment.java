@@ -6,7 +6,7 @@ import listeners.ClickListener;
 
 import parcel.WifiAnalyzerBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ads.NativeAdInflater;
 
@@ -42,16 +42,16 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AnalyticsLogger.logEvent("Wifi_analyzer_Launch");
         WifiAnalyzerBinding fragmentBinding = this.binding;
         // Fails at once if this runs while no view binding exists.
-        Preconditions.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         LinkedHashMap nativeControl = NativeAdInflater.loadedAds;
         FragmentActivity requireActivity = requireHostActivity();
         String string = getString(R.string.native_common_id);
-        Preconditions.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         LinearLayout linearLayout = (LinearLayout) fragmentBinding.container;
         // Reported under the placement name "Wifi_analyzer", using the fragment's ad preferences
         // and ad listener.
@@ -61,7 +61,7 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the fragment host attaches the returned view.
         View view = inflater.inflate(R.layout.fragment_wifi_analyzer, container, false);
         // Look up each required child view; the id of the first missing one is reported.
@@ -80,7 +80,7 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
                         // The inflated root must be a ConstraintLayout for this cast. The checked
                         // inner ConstraintLayout is not kept in the binding.
                         this.binding = new WifiAnalyzerBinding(root = (ConstraintLayout) view, adContainer, icon, divider, 5);
-                        Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

@@ -13,7 +13,7 @@ import app.adapter.PagingDataAdapter;
 import app.adapter.MultiTypeAdapter;
 
 import runtime.AppFlowListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.HistoryBinding;
 
@@ -102,11 +102,11 @@ public final class HistoryFragment extends HistoryHiltFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AnalyticsLogger.logEvent("History_Screen_Launch");
         HistoryBinding fragmentBinding = this.binding;
-        Preconditions.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         RecyclerView recyclerView = (RecyclerView) fragmentBinding.historyList;
         requireHostActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireHostActivity()));
@@ -125,11 +125,11 @@ public final class HistoryFragment extends HistoryHiltFragment {
         LinkedHashMap nativeAdInflater = NativeAdInflater.loadedAds;
         FragmentActivity requireActivity = requireHostActivity();
         String string = getString(R.string.native_common_id);
-        Preconditions.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The binding is read again and checked before each later use instead of reusing the first
         // local.
         HistoryBinding fragmentBinding3 = this.binding;
-        Preconditions.checkNotNull(fragmentBinding3);
+        Intrinsics.checkNotNull(fragmentBinding3);
         LinearLayout linearLayout = (LinearLayout) fragmentBinding3.adContainer;
         // Reported under the placement name "History", with the fragment's ad preferences and ad
         // listener.
@@ -138,11 +138,11 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // one collector.
         CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new HistoryCollector(this, null), 3);
         HistoryBinding fragmentBinding4 = this.binding;
-        Preconditions.checkNotNull(fragmentBinding4);
+        Intrinsics.checkNotNull(fragmentBinding4);
         ShapeableImageView infoButton = (ShapeableImageView) fragmentBinding4.infoButton;
         infoButton.setOnClickListener(new HistoryClickListener(this, 0));
         HistoryBinding fragmentBinding5 = this.binding;
-        Preconditions.checkNotNull(fragmentBinding5);
+        Intrinsics.checkNotNull(fragmentBinding5);
         View view2 = (View) fragmentBinding5.backButton;
         // The back button is held as a plain View, so only the click listener is set on it.
         view2.setOnClickListener(new HistoryClickListener(this, 1));
@@ -150,7 +150,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the fragment host attaches the returned view.
         View view = inflater.inflate(R.layout.fragment_history, container, false);
         // Look up each required child view; the id of the first missing one is reported.
@@ -213,10 +213,10 @@ public final class HistoryFragment extends HistoryHiltFragment {
                                                                             // is set; the setter check rejects a null
                                                                             // controller.
                                                                             NavController instance2 = NavHostUtils.findNavController(this);
-                                                                            Preconditions.checkNotNullParameter(instance2, "<set-?>");
+                                                                            Intrinsics.checkNotNullParameter(instance2, "<set-?>");
                                                                             this.navController = instance2;
                                                                             HistoryBinding fragmentBinding = this.binding;
-                                                                            Preconditions.checkNotNull(fragmentBinding);
+                                                                            Intrinsics.checkNotNull(fragmentBinding);
                                                                             // The same view that was inflated above, read back
                                                                             // from the binding.
                                                                             return (ConstraintLayout) fragmentBinding.root;

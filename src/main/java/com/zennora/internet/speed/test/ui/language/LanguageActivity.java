@@ -35,7 +35,7 @@ import com.zennora.internet.speed.test.ui.MainActivity;
 import com.zennora.internet.speed.test.ui.onboarding.OnBoardingActivity;
 
 import storage.EntryRepository;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -141,7 +141,7 @@ public final class LanguageActivity extends BaseActivity {
 
         Activity activity2 = this.getActivityContext();
         String adUnit = this.getString(R.string.language_native);
-        Preconditions.checkExpressionNotNull(adUnit, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
 
         NativeAdInflater.showNativeAd(activity2, adUnit, binding.adContainer, true, this.getAdPreferences(), "Language", this.getAdListener());
 
@@ -150,7 +150,7 @@ public final class LanguageActivity extends BaseActivity {
         if (this.isFromSplash) {
             Activity activity3 = this.getActivityContext();
             String adUnit2 = this.getString(R.string.onboarding_native);
-            Preconditions.checkExpressionNotNull(adUnit2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(adUnit2, "getString(...)");
 
             NativeAdInflater.preloadNativeAd(activity3, adUnit2, this.getAdPreferences(), "Onboarding", this.getAdListener());
         }
@@ -162,14 +162,14 @@ public final class LanguageActivity extends BaseActivity {
         ItemSelectAdapter adapter = this.mLanguageAdapter;
         // The adapter was assigned above in this method, so this throw is not reached here.
         if (adapter == null) {
-            Preconditions.throwUninitialized("mLanguageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mLanguageAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         ListAdapter adapter2 = this.mLanguageAdapter;
         if (adapter2 == null) {
-            Preconditions.throwUninitialized("mLanguageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mLanguageAdapter");
             throw null;
         }
 

@@ -19,7 +19,7 @@ import app.ui.main.MainClickListener;
 import app.ui.main.MainStateCollectorLauncher;
 import app.ui.main.MainViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import checks.AppFlowListener;
 import checks.ClassRef;
 
@@ -106,7 +106,7 @@ public final class MainFragment extends BannerAdFragment {
     public final MainFragmentBinding getBinding() {
         MainFragmentBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -123,7 +123,7 @@ public final class MainFragment extends BannerAdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is not attached to the container here; the returned root is attached by the
         // fragment machinery.
         View view = layoutInflater.inflate(R.layout.fragment_main, container, false);
@@ -180,7 +180,7 @@ public final class MainFragment extends BannerAdFragment {
                                                                     // view has been found, so its fields are never null.
                                                                     this.binding = new MainFragmentBinding((ConstraintLayout)view, adViewContainer, btnCheckSpeed, btnCheckSpeedText, ivMyIp, startMyFragment, btnServer, ipLocationCard, ipLocationCode, ipAddress, ipCountry);
                                                                     ConstraintLayout root = this.getBinding().root;
-                                                                    Preconditions.checkExpressionNotNull(root, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return (View)root;
                                                                 }
                                                             }
@@ -206,7 +206,7 @@ public final class MainFragment extends BannerAdFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.getBinding().btnCheckSpeedText.setOnClickListener(new MainClickListener(this, 0));
         // GO waits for the server list.
@@ -217,7 +217,7 @@ public final class MainFragment extends BannerAdFragment {
 
         // A missing sheet fails here, before any listener or coroutine is set up.
         if (this.viewServerBottomSheet == null) {
-            Preconditions.throwUninitialized("mViewServerBottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewServerBottomSheet");
             throw null;
         }
 
@@ -232,7 +232,7 @@ public final class MainFragment extends BannerAdFragment {
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             } else {
-                Preconditions.checkParameterNotNull(behavior, "<set-?>");
+                Intrinsics.checkNotNullParameter(behavior, "<set-?>");
                 this.bottomSheetBehavior = (BottomSheetBehavior) behavior;
 
                 // The check-speed row and its inner button each get their own listener.

@@ -11,7 +11,7 @@ import holder.PermissionResultCallback;
 
 import app.adapter.MultiTypeAdapter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import checks.AppFlowListener;
 import checks.ClassRef;
 
@@ -73,13 +73,13 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         b0 contract = new b0(2);
         PermissionResultCallback callback = new PermissionResultCallback(this, 26);
         ActivityResultLauncher launcher = this.registerForActivityResult(contract, callback);
-        Preconditions.checkExpressionNotNull(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_network, container, false);
         // Each id is remembered before its lookup so the first missing view is reported.
         int id = R.id.adContainer;
@@ -102,7 +102,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
                         if (recyclerView != null) {
                             ConstraintLayout root;
                             this.binding = new ItemBinding(root = (ConstraintLayout)view, adViewContainer, errorIcon, networkNameLayout, recyclerView, 3);
-                            Preconditions.checkExpressionNotNull(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return (View)root;
                         }
                     }
@@ -124,19 +124,19 @@ public final class NetWorkFragment extends BaseNetworkFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AnalyticsLogger.logEvent("FRAGMENT_Network_Launch");
 
         ItemBinding binding = this.binding;
         // Valid because onViewCreated always follows a successful onCreateView.
-        Preconditions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
         FragmentActivity mActivity = this.getHostActivity();
         String adUnit = this.getString(R.string.native_common_id);
-        Preconditions.checkExpressionNotNull(adUnit, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
         NativeAdInflater.showNativeAd(mActivity, adUnit, (LinearLayout) binding.adContainer, false, this.getAdPreferences(), "Network", this.getAdListener());
 
         // The result arrives through the callback registered in the constructor. The networks list
@@ -161,7 +161,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         MultiTypeAdapter adapter = this.wifiNetworkAdapter;
         // The adapter was assigned a few lines above, so this throw is not reached here.
         if (adapter == null) {
-            Preconditions.throwUninitialized("wifiNetworkAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("wifiNetworkAdapter");
             throw null;
         }
         viewToDrawInRecyclerView1.setAdapter(adapter);
