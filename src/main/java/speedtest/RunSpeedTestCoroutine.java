@@ -13,7 +13,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Wraps the view model in a FlowBlock receiver and collects the resulting flow on the IO
@@ -48,8 +50,7 @@ public final class RunSpeedTestCoroutine extends SuspendLambda implements Functi
         flowBlock.receiver = new PlaceOfBirthViewModel(this.viewModel);
         U_2 flow = new U_2(flowBlock);
         FlowExceptionHandler exceptionHandler = new FlowExceptionHandler(flow);
-        g6.e_2 defaultScheduler = Z5.G_2.a;
-        g6.d_2 ioDispatcher = g6.d_2.c;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // invokeSuspend returns Unit right after handing the collect coroutine to Z5.x_2.q and does not wait
         // for collection.
         Z5.x_2.q(Z5.x_2.b(u0_2.G0(ioDispatcher, exceptionHandler)), null, null, new FlowCollectCoroutine(flow, null), 3);

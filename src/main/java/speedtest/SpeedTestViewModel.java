@@ -11,6 +11,9 @@ import app.speedtest.transfer.SpeedTestState;
 import data.AppServices;
 import state.StateInitializer;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class SpeedTestViewModel extends ViewModel {
     public SpeedTestState downloadTest;
     public int mode;
@@ -38,8 +41,7 @@ public final class SpeedTestViewModel extends ViewModel {
         this.pingState = A5.a_2.d(new StateInitializer(18));
         this.serverInfoState = A5.a_2.d(new StateInitializer(19));
         o0.a_2 scope = Y_2.f(this);
-        g6.e_2 defaultScheduler = Z5.G_2.a;
-        g6.d_2 ioDispatcher = g6.d_2.c;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The observers start only after every state holder exists, all on the IO dispatcher in
         // the view model's scope.
         Z5.x_2.q(scope, ioDispatcher, null, new ModeObserver(this, null), 2);

@@ -11,7 +11,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds a SpeedTestState from the view model's current settings and hands a download loop to
@@ -60,8 +62,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
         // No second loop starts while running is set.
         if (!SpeedTestState.downloadRunning) {
             DownloadExceptionHandler exceptionHandler = new DownloadExceptionHandler(speedTestState, 0);
-            g6.e_2 defaultScheduler = Z5.G_2.a;
-            g6.d_2 ioDispatcher = g6.d_2.c;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             Z5.x_2.q(Z5.x_2.b(u0_2.G0(ioDispatcher, exceptionHandler)), null, null, new DownloadProgressLoop(speedTestState, null), 3);
         }
         return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Y_2;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds five settings flows, and the constructor starts one collector for each.
  */
@@ -30,27 +32,26 @@ public final class SettingsViewModel extends ViewModel {
 		this.serverNameFlow = A5.a_2.d(new E0.SettingsStateInitializer(13));
 
 		o0.a_2 scope = Y_2.f(this);
-		g6.e_2 defaultDispatcher = Z5.G_2.a;
 
 		// Five launches with identical scope and dispatcher arguments. Each coroutine is bound to
 		// this view model's scope.
-		Z5.x_2.q(scope, g6.d_2.c, null,
+		Z5.x_2.q(scope, Dispatchers.getIO(), null,
 			 new CollectDownloadCoroutine(this, null), 2
 		);
 
-		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
 			 new CollectUploadCoroutine(this, null), 2
 		);
 
-		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
 			 new CollectPingCoroutine(this, null), 2
 		);
 
-		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
 			 new CollectPacketLossCoroutine(this, null), 2
 		);
 
-		Z5.x_2.q(Y_2.f(this), g6.d_2.c, null,
+		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
 			 new CollectServerNameCoroutine(this, null), 2
 		);
 	}
@@ -60,8 +61,7 @@ public final class SettingsViewModel extends ViewModel {
 	 */
 	public final void setDownloadLimit(int i) {
 		o0.a_2 scope = Y_2.f(this);
-		g6.e_2 defaultDispatcher = Z5.G_2.a;
-		Z5.x_2.q(scope, g6.d_2.c, null,
+		Z5.x_2.q(scope, Dispatchers.getIO(), null,
 			 new SetDownloadLimitCoroutine(this, i, null), 2
 		);
 	}
@@ -71,8 +71,7 @@ public final class SettingsViewModel extends ViewModel {
 	 */
 	public final void setUploadLimit(int i) {
 		o0.a_2 scope = Y_2.f(this);
-		g6.e_2 defaultDispatcher = Z5.G_2.a;
-		Z5.x_2.q(scope, g6.d_2.c, null,
+		Z5.x_2.q(scope, Dispatchers.getIO(), null,
 			 new SetUploadLimitCoroutine(this, i, null), 2
 		);
 	}

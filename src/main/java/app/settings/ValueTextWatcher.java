@@ -7,6 +7,8 @@ import androidx.lifecycle.Y_2;
 
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class ValueTextWatcher implements TextWatcher {
     public final SettingsFragment fragment;
 
@@ -26,8 +28,7 @@ public final class ValueTextWatcher implements TextWatcher {
     			if (12 <= startupValue && startupValue < 21) {
                     SettingsViewModel viewModel = this.fragment.getViewModel();
                     o0.a_2 scope = Y_2.f(viewModel);
-                    g6.e_2 defaultDispatcher = Z5.G_2.a;
-                    Z5.x_2.q(scope, g6.d_2.c, null, new StartupConfigCoroutine(viewModel, startupValue, null), 2);
+                    Z5.x_2.q(scope, Dispatchers.getIO(), null, new StartupConfigCoroutine(viewModel, startupValue, null), 2);
     			}
     		}
     	}

@@ -4,10 +4,10 @@ import H1.c_2
 import Z5.x_2
 import c6.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
-import g6.d_2
 import h3.u0_2
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.Dispatchers
 import speedtest.TestErrorReporter
 
 /**
@@ -28,7 +28,7 @@ suspend fun SpeedTestState.downloadProgressLoop() {
     // Start one download worker per thread, each on its own scope
     for (i in 1..threadCount) {
         val handler = DownloadExceptionHandler(this, 1)
-        x_2.q(x_2.b(u0_2.G0(d_2.c, handler)), null, null, { downloadWorker() }, 3)
+        x_2.q(x_2.b(u0_2.G0(Dispatchers.IO, handler)), null, null, { downloadWorker() }, 3)
     }
 
     x_2.g(100)

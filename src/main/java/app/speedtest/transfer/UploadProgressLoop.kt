@@ -4,10 +4,10 @@ import H1.c_2
 import Z5.x_2
 import c6.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
-import g6.d_2
 import h3.u0_2
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.Dispatchers
 import java.net.URL
 import speedtest.MessageErrorReporter
 
@@ -30,7 +30,7 @@ suspend fun SpeedTestState.uploadProgressLoop() {
         // Each worker gets its own URL object, built from the same address.
         val url = URL(url)
         val handler = UploadExceptionHandler(this, 1)
-        x_2.q(x_2.b(u0_2.G0(d_2.c, handler)), null, null, { uploadWorker(url) }, 3)
+        x_2.q(x_2.b(u0_2.G0(Dispatchers.IO, handler)), null, null, { uploadWorker(url) }, 3)
     }
 
     x_2.g(100)

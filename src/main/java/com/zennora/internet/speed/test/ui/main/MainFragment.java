@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 
 import app.parcel.ItemBinding;
-import app.coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 import mainui.AdapterFactory;
 import app.ads.BannerAdFragment;
@@ -31,8 +30,8 @@ import util.AnalyticsLogger;
 import producers.OwnerProducer;
 import store.StoreProducer;
 
-import scheduling.BackgroundScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import scope.CloseableScope;
 
@@ -243,8 +242,7 @@ public final class MainFragment extends BannerAdFragment {
                 // The ad load runs in a scope taken from the view model, on the IO scheduler
                 // combined with the model's transfer handler.
                 CloseableScope scope = Y_2.f(viewModel);
-                BackgroundScheduler defaultScheduler = AppDispatchers.DEFAULT;
-                IoScheduler io = IoScheduler.INSTANCE;
+                CoroutineDispatcher io = Dispatchers.getIO();
                 SpeedTransfer transfer = viewModel.transferHandler;
                 io.getClass();
                 CoroutineLauncher.launch(scope, io.plus(transfer), null, (s, c) -> new MainAdLoader(viewModel).run((Continuation) c), 2);

@@ -32,7 +32,7 @@ import lazyvalue.ResultUtils
 import app.map.internal.ArgumentsProvider
 import app.map.internal.HiltMapFragment
 import app.map.internal.MapFragmentArgs
-import scheduling.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import suppliers.ValueSupplier
 
 class MapFragment :
@@ -100,7 +100,7 @@ class MapFragment :
 
         // Marker icons are decoded off the main thread; a marker added before they are ready takes
         // its icon from the resource.
-        scopeOf(IoScheduler.instance).launch {
+        scopeOf(Dispatchers.IO).launch {
             val providerIcon =
                 BitmapFactory.decodeResource(
                     (binding.root as FrameLayout).context.resources,

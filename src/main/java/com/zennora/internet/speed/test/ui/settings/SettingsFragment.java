@@ -13,7 +13,6 @@ import app.ui.ads.NativeAdInflater;
 
 import databinding.SettingsScreenBinding;
 
-import app.coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
 import android.content.res.ColorStateList;
@@ -34,8 +33,7 @@ import data.AppServices;
 
 import factory.ViewModelFactory;
 
-import scheduling.IoScheduler;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import scopes.CloseableScope;
 
@@ -106,10 +104,9 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SettingsViewModel viewModel = getViewModel();
         int startValue = AppServices.startValue;
         CloseableScope scope = Y_2.f(viewModel);
-        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
         // Nothing below reads this coroutine's result; the button colors are set regardless of its
         // outcome.
-        CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, startValue, null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new StartupCoroutine(viewModel, startValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
@@ -127,8 +124,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SettingsViewModel viewModel = getViewModel();
         String typeValue = AppServices.typeValue;
         CloseableScope scope = Y_2.f(viewModel);
-        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeValue, null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TypeSelectionCoroutine(viewModel, typeValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
@@ -141,8 +137,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SettingsViewModel viewModel = getViewModel();
         String typeAlt = AppServices.typeAltValue;
         CloseableScope scope = Y_2.f(viewModel);
-        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoScheduler.io, null, new TypeSelectionCoroutine(viewModel, typeAlt, null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TypeSelectionCoroutine(viewModel, typeAlt, null), 2);
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
@@ -155,8 +150,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SettingsViewModel viewModel = getViewModel();
         int unitValue = AppServices.unitValue;
         CloseableScope scope = Y_2.f(viewModel);
-        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoScheduler.io, null, new StartupCoroutine(viewModel, unitValue, null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new StartupCoroutine(viewModel, unitValue, null), 2);
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));

@@ -35,6 +35,7 @@ import data.AppServices;
 import databinding.TestmainFragmentBinding;
 import h3.u0_2;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import listeners.AdCloseListener;
 import model.PlaceOfBirthViewModel;
 import network.InternetConnection;
@@ -153,7 +154,7 @@ public final class TestmainFragment extends HiltTestFragment {
         binding.chart.invalidate();
         binding.gauge.startIntro(requireActivity());
         SpeedTestViewModel viewModel = getViewModel();
-        Z5.x_2.q(Y_2.f(viewModel), u0_2.G0(g6.d_2.c, viewModel.firstErrorHandler), null,
+        Z5.x_2.q(Y_2.f(viewModel), u0_2.G0(Dispatchers.getIO(), viewModel.firstErrorHandler), null,
                 new StartTestCoroutine(null, url, viewModel), 2);
     }
 
@@ -168,7 +169,7 @@ public final class TestmainFragment extends HiltTestFragment {
         viewModel.uploadTest = state;
         SpeedTestState.uploadStopped = false;
         phase = TestingStatusKt.TESTTYPE_UPLOAD;
-        Z5.x_2.q(Z5.x_2.b(u0_2.G0(g6.d_2.c, new UploadExceptionHandler(state, 0))), null, null,
+        Z5.x_2.q(Z5.x_2.b(u0_2.G0(Dispatchers.getIO(), new UploadExceptionHandler(state, 0))), null, null,
                 (scope, continuation) -> UploadProgressLoopKt.uploadProgressLoop(state, continuation), 3);
     }
 
@@ -179,7 +180,7 @@ public final class TestmainFragment extends HiltTestFragment {
                 server.getLon(), provider.getProvidername(), provider.getLat(), provider.getLon(), new Date());
         getBinding().statusText.setText("");
         PlaceOfBirthViewModel holder = historyHolder;
-        Z5.x_2.q(Z5.x_2.b(g6.d_2.c), null, null, (scope, continuation) -> {
+        Z5.x_2.q(Z5.x_2.b(Dispatchers.getIO()), null, null, (scope, continuation) -> {
             holder.insert(record);
             return Unit.INSTANCE;
         }, 3);
