@@ -1,15 +1,8 @@
 package h3;
 
-import kotlin.coroutines.CoroutineContext;
-
-/** Two helpers under a short name: context plus, and a Hilt-style state check. */
+/** A Hilt-style state check under a short name. */
 public final class u0_2 {
     private u0_2() {
-    }
-
-    /** first + second */
-    public static CoroutineContext G0(CoroutineContext first, CoroutineContext second) {
-        return first.plus(second);
     }
 
     /** Throws IllegalStateException with the message when the condition is false. */

@@ -7,14 +7,16 @@ import engine.FlowExceptionHandler;
 import flow.FlowBlock;
 import model.PlaceOfBirthViewModel;
 
-import h3.u0_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -51,9 +53,9 @@ public final class RunSpeedTestCoroutine extends SuspendLambda implements Functi
         U_2 flow = new U_2(flowBlock);
         FlowExceptionHandler exceptionHandler = new FlowExceptionHandler(flow);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        // invokeSuspend returns Unit right after handing the collect coroutine to Z5.x_2.q and does not wait
-        // for collection.
-        Z5.x_2.q(Z5.x_2.b(u0_2.G0(ioDispatcher, exceptionHandler)), null, null, new FlowCollectCoroutine(flow, null), 3);
+        // invokeSuspend returns Unit right after handing the collect coroutine to launch and does
+        // not wait for collection.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectCoroutine(flow, null));
         return Unit.INSTANCE;
     }
 }

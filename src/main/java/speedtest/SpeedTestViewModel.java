@@ -11,7 +11,9 @@ import app.speedtest.transfer.SpeedTestState;
 import data.AppServices;
 import state.StateInitializer;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class SpeedTestViewModel extends ViewModel {
@@ -44,9 +46,9 @@ public final class SpeedTestViewModel extends ViewModel {
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The observers start only after every state holder exists, all on the IO dispatcher in
         // the view model's scope.
-        Z5.x_2.q(scope, ioDispatcher, null, new ModeObserver(this, null), 2);
-        Z5.x_2.q(Y_2.f(this), ioDispatcher, null, new SampleCountObserver(this, null), 2);
-        Z5.x_2.q(Y_2.f(this), ioDispatcher, null, new SettingsObserver(this, null), 2);
+        BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, new ModeObserver(this, null));
+        BuildersKt.launch(Y_2.f(this), ioDispatcher, CoroutineStart.DEFAULT, new SampleCountObserver(this, null));
+        BuildersKt.launch(Y_2.f(this), ioDispatcher, CoroutineStart.DEFAULT, new SettingsObserver(this, null));
         this.firstErrorHandler = new CoroutineErrorHandler(this, 0);
         this.secondErrorHandler = new CoroutineErrorHandler(this, 1);
     }

@@ -5,19 +5,21 @@ import app.speedtest.transfer.DownloadProgressLoop;
 import app.speedtest.transfer.SpeedTestState;
 import data.AppServices;
 
-import h3.u0_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds a SpeedTestState from the view model's current settings and hands a download loop to
- * Z5.x_2.q on the IO dispatcher.
+ * launch on the IO dispatcher.
  */
 public final class StartTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
@@ -63,7 +65,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
         if (!SpeedTestState.downloadRunning) {
             DownloadExceptionHandler exceptionHandler = new DownloadExceptionHandler(speedTestState, 0);
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-            Z5.x_2.q(Z5.x_2.b(u0_2.G0(ioDispatcher, exceptionHandler)), null, null, new DownloadProgressLoop(speedTestState, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadProgressLoop(speedTestState, null));
         }
         return Unit.INSTANCE;
     }

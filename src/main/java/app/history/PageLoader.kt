@@ -3,7 +3,7 @@ package app.history
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room.util.performSuspending
-import app.coroutines.delay
+import kotlinx.coroutines.delay
 import paging.CallbackTracker
 import paging.LoadError
 import paging.LoadRequest

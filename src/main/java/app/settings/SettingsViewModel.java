@@ -7,6 +7,8 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Y_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -35,24 +37,24 @@ public final class SettingsViewModel extends ViewModel {
 
 		// Five launches with identical scope and dispatcher arguments. Each coroutine is bound to
 		// this view model's scope.
-		Z5.x_2.q(scope, Dispatchers.getIO(), null,
-			 new CollectDownloadCoroutine(this, null), 2
+		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+			 new CollectDownloadCoroutine(this, null)
 		);
 
-		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
-			 new CollectUploadCoroutine(this, null), 2
+		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+			 new CollectUploadCoroutine(this, null)
 		);
 
-		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
-			 new CollectPingCoroutine(this, null), 2
+		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+			 new CollectPingCoroutine(this, null)
 		);
 
-		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
-			 new CollectPacketLossCoroutine(this, null), 2
+		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+			 new CollectPacketLossCoroutine(this, null)
 		);
 
-		Z5.x_2.q(Y_2.f(this), Dispatchers.getIO(), null,
-			 new CollectServerNameCoroutine(this, null), 2
+		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+			 new CollectServerNameCoroutine(this, null)
 		);
 	}
 
@@ -61,8 +63,8 @@ public final class SettingsViewModel extends ViewModel {
 	 */
 	public final void setDownloadLimit(int i) {
 		o0.a_2 scope = Y_2.f(this);
-		Z5.x_2.q(scope, Dispatchers.getIO(), null,
-			 new SetDownloadLimitCoroutine(this, i, null), 2
+		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+			 new SetDownloadLimitCoroutine(this, i, null)
 		);
 	}
 
@@ -71,8 +73,8 @@ public final class SettingsViewModel extends ViewModel {
 	 */
 	public final void setUploadLimit(int i) {
 		o0.a_2 scope = Y_2.f(this);
-		Z5.x_2.q(scope, Dispatchers.getIO(), null,
-			 new SetUploadLimitCoroutine(this, i, null), 2
+		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+			 new SetUploadLimitCoroutine(this, i, null)
 		);
 	}
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.Y_2;
 
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ValueTextWatcher implements TextWatcher {
@@ -28,7 +30,7 @@ public final class ValueTextWatcher implements TextWatcher {
     			if (12 <= startupValue && startupValue < 21) {
                     SettingsViewModel viewModel = this.fragment.getViewModel();
                     o0.a_2 scope = Y_2.f(viewModel);
-                    Z5.x_2.q(scope, Dispatchers.getIO(), null, new StartupConfigCoroutine(viewModel, startupValue, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupConfigCoroutine(viewModel, startupValue, null));
     			}
     		}
     	}

@@ -4,8 +4,6 @@ import A5.z_2;
 
 import O5.p_2;
 
-import Z5.x_2;
-
 import app.coroutine.u_2;
 
 import androidx.lifecycle.Y_2;
@@ -29,6 +27,7 @@ import w0.r_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +81,7 @@ public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Obj
         W_2 started = V_2.a;
         // started is V_2.a. Launch is DEFAULT only when that equals V_2.b, otherwise UNDISPATCHED,
         // so upstream collection begins before this call returns.
-        x_2.p(scope, context, V_2.b.equals(started) ? Z5.w_2.DEFAULT : Z5.w_2.UNDISPATCHED, new G_2(upstream, sharedFlow, null));
+        BuildersKt.launch(scope, context, V_2.b.equals(started) ? Z5.w_2.DEFAULT : Z5.w_2.UNDISPATCHED, new G_2(upstream, sharedFlow, null));
         return new M_2(sharedFlow, 0);
     }
 

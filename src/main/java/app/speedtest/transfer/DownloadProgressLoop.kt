@@ -1,13 +1,14 @@
 package app.speedtest.transfer
 
 import H1.c_2
-import Z5.x_2
 import c6.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
-import h3.u0_2
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import speedtest.TestErrorReporter
 
 /**
@@ -28,10 +29,10 @@ suspend fun SpeedTestState.downloadProgressLoop() {
     // Start one download worker per thread, each on its own scope
     for (i in 1..threadCount) {
         val handler = DownloadExceptionHandler(this, 1)
-        x_2.q(x_2.b(u0_2.G0(Dispatchers.IO, handler)), null, null, { downloadWorker() }, 3)
+        CoroutineScope(Dispatchers.IO + handler).launch { downloadWorker() }
     }
 
-    x_2.g(100)
+    delay(100)
     while (true) {
         SpeedTestState.downloadRunning = true
         val endTime = System.currentTimeMillis()
@@ -68,7 +69,7 @@ suspend fun SpeedTestState.downloadProgressLoop() {
             }
             break
         }
-        x_2.g(100)
+        delay(100)
     }
     if (reporter != null) {
         ((reporter as TestErrorReporter).viewModel.downloadStatus as Y_2).k(null, TestingStatus.Finished("download"))

@@ -1,14 +1,15 @@
 package app.speedtest.transfer
 
 import H1.c_2
-import Z5.x_2
 import c6.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
-import h3.u0_2
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlinx.coroutines.Dispatchers
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import speedtest.MessageErrorReporter
 
 /**
@@ -30,10 +31,10 @@ suspend fun SpeedTestState.uploadProgressLoop() {
         // Each worker gets its own URL object, built from the same address.
         val url = URL(url)
         val handler = UploadExceptionHandler(this, 1)
-        x_2.q(x_2.b(u0_2.G0(Dispatchers.IO, handler)), null, null, { uploadWorker(url) }, 3)
+        CoroutineScope(Dispatchers.IO + handler).launch { uploadWorker(url) }
     }
 
-    x_2.g(100)
+    delay(100)
     while (true) {
         val endTime = System.currentTimeMillis()
         elapsed = (endTime - startTime).toDouble() / 1000
@@ -73,6 +74,6 @@ suspend fun SpeedTestState.uploadProgressLoop() {
 
             break
         }
-        x_2.g(100)
+        delay(100)
     }
 }

@@ -7,7 +7,7 @@ import java.math.RoundingMode
 import java.net.HttpURLConnection
 import java.net.URL
 import speedtest.MessageErrorReporter
-import Z5.x_2
+import kotlinx.coroutines.delay
 
 /**
  * Posts the same buffer repeatedly and updates the shared speed after each accepted post.
@@ -17,7 +17,7 @@ suspend fun SpeedTestState.uploadWorker(url: URL) {
     var urlConnection: HttpURLConnection? = null
     var elapsed = 0.0
 
-    x_2.g(100)
+    delay(100)
 
     // The buffer holds 150 × 1024 = 153,600 bytes.
     val buffer = ByteArray(1024 * 150)

@@ -17,7 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.HistoryBinding;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.coroutine.ListenerAction;
 
@@ -136,7 +138,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         NativeAdInflater.showNativeAd(requireActivity, string, linearLayout, false, getAdPreferences(), "History", getAdListener());
         // Launched in the view's lifecycle scope, so it ends with the view and each new view has
         // one collector.
-        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new HistoryCollector(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryCollector(this, null));
         HistoryBinding fragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding4);
         ShapeableImageView infoButton = (ShapeableImageView) fragmentBinding4.infoButton;

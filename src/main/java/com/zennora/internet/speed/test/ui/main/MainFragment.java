@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 
 import app.parcel.ItemBinding;
-import coroutines.CoroutineLauncher;
 import mainui.AdapterFactory;
 import app.ads.BannerAdFragment;
 import app.ui.main.MainAdCollectorLauncher;
@@ -30,7 +29,10 @@ import util.AnalyticsLogger;
 import producers.OwnerProducer;
 import store.StoreProducer;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import scope.CloseableScope;
@@ -245,7 +247,7 @@ public final class MainFragment extends BannerAdFragment {
                 CoroutineDispatcher io = Dispatchers.getIO();
                 SpeedTransfer transfer = viewModel.transferHandler;
                 io.getClass();
-                CoroutineLauncher.launch(scope, io.plus(transfer), null, (s, c) -> new MainAdLoader(viewModel).run((Continuation) c), 2);
+                BuildersKt.launch(scope, io.plus(transfer), CoroutineStart.DEFAULT, (s, c) -> new MainAdLoader(viewModel).run((Continuation) c));
 
                 // The banner fields are set to this view's container and the current flag before
                 // loadBanner is called.
@@ -258,8 +260,8 @@ public final class MainFragment extends BannerAdFragment {
 
                 // Both collectors run in a scope taken from this fragment and are started only
                 // after the binding and the sheet behavior are set.
-                CoroutineLauncher.launch(Y_2.d(this), null, null, (s, c) -> new MainStateCollectorLauncher(this).run((Continuation) c), 3);
-                CoroutineLauncher.launch(Y_2.d(this), null, null, (s, c) -> new MainAdCollectorLauncher(this).run((Continuation) c), 3);
+                BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainStateCollectorLauncher(this).run((Continuation) c));
+                BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainAdCollectorLauncher(this).run((Continuation) c));
 
                 AnalyticsLogger.logEvent("Main_fragment_Screen_Launch");
             }

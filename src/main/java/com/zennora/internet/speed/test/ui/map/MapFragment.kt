@@ -24,15 +24,15 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.zennora.internet.speed.test.R
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider
 import com.zennora.internet.speed.test.speedTestLib.models.STServer
-import coroutinesupport.launch
-import coroutinesupport.scopeOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import delegates.ArgumentsLazy
 import lazyvalue.LazyValue
 import lazyvalue.ResultUtils
 import app.map.internal.ArgumentsProvider
 import app.map.internal.HiltMapFragment
 import app.map.internal.MapFragmentArgs
-import kotlinx.coroutines.Dispatchers
 import suppliers.ValueSupplier
 
 class MapFragment :
@@ -100,7 +100,7 @@ class MapFragment :
 
         // Marker icons are decoded off the main thread; a marker added before they are ready takes
         // its icon from the resource.
-        scopeOf(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val providerIcon =
                 BitmapFactory.decodeResource(
                     (binding.root as FrameLayout).context.resources,

@@ -13,8 +13,6 @@ import app.ui.ads.NativeAdInflater;
 
 import databinding.SettingsScreenBinding;
 
-import coroutines.CoroutineLauncher;
-
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,6 +31,9 @@ import data.AppServices;
 
 import factory.ViewModelFactory;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import scopes.CloseableScope;
@@ -106,7 +107,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         CloseableScope scope = Y_2.f(viewModel);
         // Nothing below reads this coroutine's result; the button colors are set regardless of its
         // outcome.
-        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new StartupCoroutine(viewModel, startValue, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, startValue, null));
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
@@ -124,7 +125,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SettingsViewModel viewModel = getViewModel();
         String typeValue = AppServices.typeValue;
         CloseableScope scope = Y_2.f(viewModel);
-        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TypeSelectionCoroutine(viewModel, typeValue, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeValue, null));
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
@@ -137,7 +138,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SettingsViewModel viewModel = getViewModel();
         String typeAlt = AppServices.typeAltValue;
         CloseableScope scope = Y_2.f(viewModel);
-        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TypeSelectionCoroutine(viewModel, typeAlt, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeAlt, null));
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
@@ -150,7 +151,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         SettingsViewModel viewModel = getViewModel();
         int unitValue = AppServices.unitValue;
         CloseableScope scope = Y_2.f(viewModel);
-        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new StartupCoroutine(viewModel, unitValue, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, unitValue, null));
 
         SettingsScreenBinding binding = this.binding;
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
@@ -453,16 +454,16 @@ public final class SettingsFragment extends SettingsFragmentBase {
         // Five collectors are started with one launch call each, all in the same scope. No later
         // line in this method reads a result from them; the listeners below are attached
         // regardless.
-        CoroutineLauncher.launch(Y_2.d(this), null, null,
-                new SettingsLaunchCollectC(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, null,
-                new SettingsLaunchCollectF(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, null,
-                new SettingsLaunchCollectG(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, null,
-                new SettingsLaunchCollectD(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, null,
-                new SettingsLaunchCollectE(this, null), 3);
+        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsLaunchCollectC(this, null));
+        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsLaunchCollectF(this, null));
+        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsLaunchCollectG(this, null));
+        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsLaunchCollectD(this, null));
+        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsLaunchCollectE(this, null));
 
         // The second argument of SettingsClickListener picks the handler. The values 0 through 13
         // are each used exactly once in this method, so a newly wired view needs an unused number,

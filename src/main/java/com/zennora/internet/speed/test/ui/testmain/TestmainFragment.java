@@ -33,8 +33,11 @@ import app.speedtest.transfer.UploadExceptionHandler;
 import app.speedtest.transfer.UploadProgressLoopKt;
 import data.AppServices;
 import databinding.TestmainFragmentBinding;
-import h3.u0_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import listeners.AdCloseListener;
 import model.PlaceOfBirthViewModel;
@@ -154,8 +157,8 @@ public final class TestmainFragment extends HiltTestFragment {
         binding.chart.invalidate();
         binding.gauge.startIntro(requireActivity());
         SpeedTestViewModel viewModel = getViewModel();
-        Z5.x_2.q(Y_2.f(viewModel), u0_2.G0(Dispatchers.getIO(), viewModel.firstErrorHandler), null,
-                new StartTestCoroutine(null, url, viewModel), 2);
+        BuildersKt.launch(Y_2.f(viewModel), Dispatchers.getIO().plus(viewModel.firstErrorHandler), CoroutineStart.DEFAULT,
+                new StartTestCoroutine(null, url, viewModel));
     }
 
     /** Starts the upload phase with the same server and settings. */
@@ -169,8 +172,8 @@ public final class TestmainFragment extends HiltTestFragment {
         viewModel.uploadTest = state;
         SpeedTestState.uploadStopped = false;
         phase = TestingStatusKt.TESTTYPE_UPLOAD;
-        Z5.x_2.q(Z5.x_2.b(u0_2.G0(Dispatchers.getIO(), new UploadExceptionHandler(state, 0))), null, null,
-                (scope, continuation) -> UploadProgressLoopKt.uploadProgressLoop(state, continuation), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(new UploadExceptionHandler(state, 0))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> UploadProgressLoopKt.uploadProgressLoop(state, continuation));
     }
 
     /** Saves the finished test to the history and takes the gauge back to zero. */
@@ -180,10 +183,10 @@ public final class TestmainFragment extends HiltTestFragment {
                 server.getLon(), provider.getProvidername(), provider.getLat(), provider.getLon(), new Date());
         getBinding().statusText.setText("");
         PlaceOfBirthViewModel holder = historyHolder;
-        Z5.x_2.q(Z5.x_2.b(Dispatchers.getIO()), null, null, (scope, continuation) -> {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             holder.insert(record);
             return Unit.INSTANCE;
-        }, 3);
+        });
         getBinding().gauge.finish();
     }
 
