@@ -68,21 +68,21 @@ public final class TestHistoryDatabaseCallback extends RoomOpenDelegate {
     @Override
     public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        Map linkedHashMap = new LinkedHashMap();
+        Map columns = new LinkedHashMap();
         // Each Column must mirror the CREATE TABLE in createAllTables. Only `_id` carries
         // primary-key position 1, and the not-null flag is true exactly for the NOT NULL columns.
         // Any drift fails validation.
-        linkedHashMap.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("downloadspeed", new TableInfo.Column("downloadspeed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("uploadspeed", new TableInfo.Column("uploadspeed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("testserver", new TableInfo.Column("testserver", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("testserver_lat", new TableInfo.Column("testserver_lat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("testserver_lon", new TableInfo.Column("testserver_lon", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("provider", new TableInfo.Column("provider", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("provider_lat", new TableInfo.Column("provider_lat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("provider_lon", new TableInfo.Column("provider_lon", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        linkedHashMap.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo expected = new TableInfo("testhistory", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
+        columns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("downloadspeed", new TableInfo.Column("downloadspeed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("uploadspeed", new TableInfo.Column("uploadspeed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("testserver", new TableInfo.Column("testserver", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("testserver_lat", new TableInfo.Column("testserver_lat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("testserver_lon", new TableInfo.Column("testserver_lon", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("provider", new TableInfo.Column("provider", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("provider_lat", new TableInfo.Column("provider_lat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("provider_lon", new TableInfo.Column("provider_lon", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo expected = new TableInfo("testhistory", columns, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found = TableInfo.read(connection, "testhistory");
         // On a mismatch both specs go into the message, so the differing column can be seen.
         if (!expected.equals(found)) {
