@@ -12,6 +12,7 @@ import app.di.SingletonComponentImpl;
 import base.MapFragmentState;
 
 import h3.u0_2;
+import util.AnalyticsLogger;
 
 import network.InternetConnection;
 
@@ -29,7 +30,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements co
     public final void initContext() {
         if (this.componentContext == null) {
             this.componentContext = new u5.h_2(super.getContext(), this);
-            this.disableGetContextFix = A6.d_2.E(super.getContext());
+            this.disableGetContextFix = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,6 @@
 package app.adapter;
 
 import A1.k_2;
-import A6.d_2;
 
 import app.ads.AdPreferences;
 import app.holder.ComponentHolder;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.util.Preconditions;
 import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -244,7 +244,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_loading, viewGroup, false);
 
-                ProgressBar progress = (ProgressBar) d_2.o(R.id.progress, view);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                 if (progress == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(
@@ -261,17 +261,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // id tracks the child being checked, so the exception names the first missing one.
                 // The image view must exist, but it is not kept.
                 int id = R.id.bssid;
-                TextView wifiBssidList4 = (TextView) d_2.o(R.id.bssid, view2);
+                TextView wifiBssidList4 = (TextView) ViewBindings.findChildViewById(view2, R.id.bssid);
                 if (wifiBssidList4 != null) {
                     MaterialCardView rootView = (MaterialCardView) view2;
                     id = R.id.signalLevel;
-                    TextView distanceBssidList3 = (TextView) d_2.o(R.id.signalLevel, view2);
+                    TextView distanceBssidList3 = (TextView) ViewBindings.findChildViewById(view2, R.id.signalLevel);
                     if (distanceBssidList3 != null) {
                         id = R.id.ssid;
-                        MaterialTextView ssidBssidList2 = (MaterialTextView) d_2.o(R.id.ssid, view2);
+                        MaterialTextView ssidBssidList2 = (MaterialTextView) ViewBindings.findChildViewById(view2, R.id.ssid);
                         if (ssidBssidList2 != null) {
                             id = R.id.wifiIcon;
-                            if ((ShapeableImageView) d_2.o(R.id.wifiIcon, view2) != null) {
+                            if ((ShapeableImageView) ViewBindings.findChildViewById(view2, R.id.wifiIcon) != null) {
                                 ComponentHolder componentHolder = new ComponentHolder(rootView,
                                         wifiBssidList4,
                                         distanceBssidList3, ssidBssidList2, 5);

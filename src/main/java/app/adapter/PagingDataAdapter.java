@@ -21,6 +21,7 @@ import androidx.paging.AsyncPagingDataDiffer;
 import androidx.paging.PagingData;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,8 +33,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import w0.RestorationLoadStateListener;
-
-import A6.d_2;
 
 /**
  * Adapter for SpeedTestRecord rows. Counts and items are always read through the differ, so the
@@ -134,23 +133,23 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
         // i always holds the id being checked, so the exception names the first missing child. The
         // three guidelines and the fourth text view must exist, but they are not kept.
         int i = R.id.guideline1;
-        if (((Guideline) d_2.o(R.id.guideline1, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline1)) != null) {
             i = R.id.guideline2;
-            if (((Guideline) d_2.o(R.id.guideline2, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2)) != null) {
                 i = R.id.guideline3;
-                if (((Guideline) d_2.o(R.id.guideline3, view)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline3)) != null) {
                     i = R.id.rowText;
-                    if (((MaterialTextView) d_2.o(R.id.rowText, view)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.rowText)) != null) {
                         i = R.id.tvDate;
-                        MaterialTextView materialTextView = (MaterialTextView) d_2.o(R.id.tvDate, view);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                         if (materialTextView != null) {
 
                             i = R.id.tvDownload;
-                            MaterialTextView materialTextView2 = (MaterialTextView) d_2.o(R.id.tvDownload, view);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDownload);
                             if (materialTextView2 != null) {
 
                                 i = R.id.tvUpload;
-                                MaterialTextView materialTextView3 = (MaterialTextView) d_2.o(R.id.tvUpload, view);
+                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvUpload);
                                 if (materialTextView3 != null) {
                                     return new ServerCardHolder(
                                             new ItemBinding(layoutRow1, layoutRow1, materialTextView, materialTextView2,

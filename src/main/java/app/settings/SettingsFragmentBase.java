@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
 import h3.u0_2;
+import util.AnalyticsLogger;
 
 /**
  * Builds a wrapped context and injects dependencies once, on first attach, for SettingsFragment.
@@ -42,7 +43,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements c
     public final void initComponent() {
         if (this.componentContext == null) {
             this.componentContext = new u5.h_2(super.getContext(), this);
-            this.contextInjected = A6.d_2.E(super.getContext());
+            this.contextInjected = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import actions.AdSessionHandler;
 
@@ -44,13 +45,13 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // missingId always names the view being looked up, so the exception reports the
                 // first one missing.
                 int missingId = R.id.cancelButton;
-                MaterialButton cancelButton = (MaterialButton) A6.d_2.o(R.id.cancelButton, dialogView);
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(dialogView, R.id.cancelButton);
                 if (cancelButton != null) {
                     missingId = R.id.okButton;
-                    MaterialButton okButton = (MaterialButton) A6.d_2.o(R.id.okButton, dialogView);
+                    MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(dialogView, R.id.okButton);
                     if (okButton != null) {
                         missingId = R.id.titleText;
-                        if (((MaterialTextView) A6.d_2.o(R.id.titleText, dialogView)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.titleText)) != null) {
                             // The layout root must be a MaterialCardView, or this cast throws.
                             MaterialCardView materialCardView = (MaterialCardView) dialogView;
                             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyFragment.hostActivity(), 0);

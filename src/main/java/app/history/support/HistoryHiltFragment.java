@@ -16,6 +16,7 @@ import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 
 import h3.u0_2;
+import util.AnalyticsLogger;
 
 import network.InternetConnection;
 
@@ -54,7 +55,7 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements co
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new u5.h_2(context, this);
-            this.disableGetContextFix = A6.d_2.E(super.getContext());
+            this.disableGetContextFix = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
 

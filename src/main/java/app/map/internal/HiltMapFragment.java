@@ -16,6 +16,7 @@ import app.di.FragmentComponentImpl;
 import com.zennora.internet.speed.test.ui.map.MapFragment;
 
 import h3.u0_2;
+import util.AnalyticsLogger;
 
 import u5.h_2;
 
@@ -33,7 +34,7 @@ public abstract class HiltMapFragment extends MapFragmentState implements compon
         if (componentContext == null) {
             // Built once, the first time a base context exists; later calls keep the same wrapper.
             componentContext = new h_2(super.getContext(), this);
-            contextInitialized = A6.d_2.E(super.getContext());
+            contextInitialized = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zennora.internet.speed.test.ui.WifiAnalyzerFragment;
 
 import h3.u0_2;
+import util.AnalyticsLogger;
 
 public abstract class HiltFragmentBase extends MapFragmentState implements component.GeneratedComponentManager {
     public u5.h_2 componentManager;
@@ -30,7 +31,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new u5.h_2(context, this);
-            disableGetContext = A6.d_2.E(super.getContext());
+            disableGetContext = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
 
