@@ -13,6 +13,7 @@ import base.MapFragmentState;
 
 import h3.u0_2;
 import util.AnalyticsLogger;
+import managers.HiltContextWrapper;
 
 import network.InternetConnection;
 
@@ -21,7 +22,7 @@ import network.InternetConnection;
  * factory, and the injection of its preferences and connection on the first attach.
  */
 public abstract class BaseNetworkFragment extends MapFragmentState implements component.GeneratedComponentManager {
-    public u5.h_2 componentContext;
+    public HiltContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile u5.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +30,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements co
 
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new u5.h_2(super.getContext(), this);
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
             this.disableGetContextFix = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
@@ -37,7 +38,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements co
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        u5.h_2 wrapper = this.componentContext;
+        HiltContextWrapper wrapper = this.componentContext;
         u0_2.Q(wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
@@ -62,7 +63,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements co
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new u5.h_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override

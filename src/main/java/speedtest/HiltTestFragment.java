@@ -20,15 +20,16 @@ import network.InternetConnection;
 import data.AppServices;
 import util.AdConfig;
 import util.AnalyticsLogger;
+import managers.HiltContextWrapper;
 
 import h3.u0_2;
 
 /**
- * Base of TestmainFragment; it injects once on attach and hands out a u5.h_2 wrapper as its
+ * Base of TestmainFragment; it injects once on attach and hands out a HiltContextWrapper as its
  * context.
  */
 public abstract class HiltTestFragment extends MapFragmentState implements component.GeneratedComponentManager {
-    public u5.h_2 injectedContext;
+    public HiltContextWrapper injectedContext;
     public volatile u5.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
@@ -40,7 +41,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements compo
      */
     public final void ensureContext() {
         if (this.injectedContext == null) {
-            this.injectedContext = new u5.h_2(super.getContext(), this);
+            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
             this.contextInjected = AnalyticsLogger.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements compo
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        u5.h_2 context = this.injectedContext;
+        HiltContextWrapper context = this.injectedContext;
         if (context != null && u5.FragmentComponentManager.findActivity(context) != activity) {
             sameContext = false;
         }
@@ -116,7 +117,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements compo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater onto a new wrapper, so inflated views see the injecting
         // context.
-        return inflater.cloneInContext(new u5.h_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override

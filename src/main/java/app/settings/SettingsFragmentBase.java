@@ -17,12 +17,13 @@ import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
 import h3.u0_2;
 import util.AnalyticsLogger;
+import managers.HiltContextWrapper;
 
 /**
  * Builds a wrapped context and injects dependencies once, on first attach, for SettingsFragment.
  */
 public abstract class SettingsFragmentBase extends MapFragmentState implements component.GeneratedComponentManager {
-    public u5.h_2 componentContext;
+    public HiltContextWrapper componentContext;
     /**
      * volatile, together with componentLock, makes the double-checked creation in generatedComponent() publish a
      * fully built manager to other threads.
@@ -42,7 +43,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements c
      */
     public final void initComponent() {
         if (this.componentContext == null) {
-            this.componentContext = new u5.h_2(super.getContext(), this);
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
             this.contextInjected = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
@@ -101,13 +102,13 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements c
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive the wrapped context instead of the host's plain one.
-        return inflater.cloneInContext(new u5.h_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        u5.h_2 context = this.componentContext;
+        HiltContextWrapper context = this.componentContext;
         // A second attach to a different activity fails this check, so the fragment must not
         // outlive its activity.
         u0_2.Q(

@@ -17,6 +17,7 @@ import app.di.SingletonComponentImpl;
 
 import h3.u0_2;
 import util.AnalyticsLogger;
+import managers.HiltContextWrapper;
 
 import network.InternetConnection;
 
@@ -25,7 +26,7 @@ import network.InternetConnection;
  * once, from whichever onAttach overload runs.
  */
 public abstract class HistoryHiltFragment extends MapFragmentState implements component.GeneratedComponentManager {
-    public u5.h_2 componentContext;
+    public HiltContextWrapper componentContext;
     public volatile u5.FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -54,7 +55,7 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements co
         // Built once. Later calls keep the first wrapper, even after the base context changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new u5.h_2(context, this);
+            this.componentContext = new HiltContextWrapper(context, this);
             this.disableGetContextFix = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
@@ -97,13 +98,13 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements co
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component context wrapper.
-        return inflater.cloneInContext(new u5.h_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        u5.h_2 existingContext = this.componentContext;
+        HiltContextWrapper existingContext = this.componentContext;
         // Attaching again with a different activity than the existing wrapper was built for fails
         // this check.
         u0_2.Q(existingContext == null || u5.FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -18,13 +18,13 @@ import com.zennora.internet.speed.test.ui.map.MapFragment;
 import h3.u0_2;
 import util.AnalyticsLogger;
 
-import u5.h_2;
+import managers.HiltContextWrapper;
 
 /**
- * Supplies the MapFragment fields from generatedComponent() and wraps the fragment's context and inflater in h_2.
+ * Supplies the MapFragment fields from generatedComponent() and wraps the fragment's context and inflater in HiltContextWrapper.
  */
 public abstract class HiltMapFragment extends MapFragmentState implements component.GeneratedComponentManager {
-    public h_2 componentContext;
+    public HiltContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile u5.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class HiltMapFragment extends MapFragmentState implements compon
     public final void ensureComponentManager() {
         if (componentContext == null) {
             // Built once, the first time a base context exists; later calls keep the same wrapper.
-            componentContext = new h_2(super.getContext(), this);
+            componentContext = new HiltContextWrapper(super.getContext(), this);
             contextInitialized = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
@@ -96,8 +96,9 @@ public abstract class HiltMapFragment extends MapFragmentState implements compon
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every inflater is cloned onto an h_2 built from the original inflater and this fragment.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        // Every inflater is cloned onto a HiltContextWrapper built from the original inflater and
+        // this fragment.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,9 +17,10 @@ import com.zennora.internet.speed.test.ui.WifiAnalyzerFragment;
 
 import h3.u0_2;
 import util.AnalyticsLogger;
+import managers.HiltContextWrapper;
 
 public abstract class HiltFragmentBase extends MapFragmentState implements component.GeneratedComponentManager {
-    public u5.h_2 componentManager;
+    public HiltContextWrapper componentManager;
     public boolean disableGetContext;
     public volatile u5.FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -30,7 +31,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
         // check.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new u5.h_2(context, this);
+            componentManager = new HiltContextWrapper(context, this);
             disableGetContext = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
@@ -38,7 +39,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        u5.h_2 wrapper = componentManager;
+        HiltContextWrapper wrapper = componentManager;
         // True on the first attach, when no wrapper exists yet.
         boolean b = wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity;
 
@@ -69,7 +70,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapper as their context, not the bare activity.
-        return inflater.cloneInContext(new u5.h_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
