@@ -1,6 +1,7 @@
 package speedtest
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun downloadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        Y_2.g(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // k.value is read once, so a later replacement of k's flow is not followed.
             fragment.viewModel.downloadState.value.asFlow().collect(SeriesCollector(fragment, 0))
         }

@@ -3,7 +3,7 @@ package speedtest;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
@@ -13,6 +13,7 @@ import state.StateInitializer;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -42,13 +43,13 @@ public final class SpeedTestViewModel extends ViewModel {
         this.uploadState = A5.a_2.d(new StateInitializer(17));
         this.pingState = A5.a_2.d(new StateInitializer(18));
         this.serverInfoState = A5.a_2.d(new StateInitializer(19));
-        o0.a_2 scope = Y_2.f(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The observers start only after every state holder exists, all on the IO dispatcher in
         // the view model's scope.
         BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, new ModeObserver(this, null));
-        BuildersKt.launch(Y_2.f(this), ioDispatcher, CoroutineStart.DEFAULT, new SampleCountObserver(this, null));
-        BuildersKt.launch(Y_2.f(this), ioDispatcher, CoroutineStart.DEFAULT, new SettingsObserver(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, CoroutineStart.DEFAULT, new SampleCountObserver(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, CoroutineStart.DEFAULT, new SettingsObserver(this, null));
         this.firstErrorHandler = new CoroutineErrorHandler(this, 0);
         this.secondErrorHandler = new CoroutineErrorHandler(this, 1);
     }

@@ -1,13 +1,14 @@
 package speedtest
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
 import kotlinx.coroutines.launch
 
 internal fun statusLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        Y_2.g(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Each status value from j is handed to StatusCollector in order.
             fragment.viewModel.downloadStatus.collect(StatusCollector(fragment))
         }

@@ -1,6 +1,7 @@
 package speedtest
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun uploadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        Y_2.g(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // l.value is read once, so a later replacement of l's flow is not followed.
             fragment.viewModel.uploadState.value.asFlow().collect(SeriesCollector(fragment, 1))
         }

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -96,7 +96,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // models share them.
                 t5.f_2 retainedLifecycle = new t5.f_2();
                 ValuePair components = (ValuePair) this.data;
-                Y_2.b(mutableCreationExtras);
+                SavedStateHandleSupport.createSavedStateHandle(mutableCreationExtras);
                 Class<t5.d_2> entryPointClass = t5.d_2.class;
                 ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl((SingletonComponentImpl) components.first, (ActivityRetainedComponentImpl) components.second);
                 ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) (t5.d_2) R2.b_2.x(entryPointClass, viewModelComponent);

@@ -16,7 +16,7 @@ import androidx.fragment.app.I_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import navstate.NavHostFragment;
@@ -175,7 +175,7 @@ public final class SwitchCallable implements Function0 {
             case 7:
                 return new HistoryRepository((TestDataHelper_Impl) obj);
             case 8:
-                return Y_2.e((ViewModelStoreOwner) obj);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj);
             case 9:
                 HistoryFragment historyFragment = (HistoryFragment) obj;
                 IntCallback intCallback = new IntCallback(historyFragment, 11);

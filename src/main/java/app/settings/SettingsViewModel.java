@@ -5,9 +5,10 @@ import data.AppServices;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -33,7 +34,7 @@ public final class SettingsViewModel extends ViewModel {
 		this.packetLossFlow = A5.a_2.d(new E0.SettingsStateInitializer(12));
 		this.serverNameFlow = A5.a_2.d(new E0.SettingsStateInitializer(13));
 
-		o0.a_2 scope = Y_2.f(this);
+		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 
 		// Five launches with identical scope and dispatcher arguments. Each coroutine is bound to
 		// this view model's scope.
@@ -41,19 +42,19 @@ public final class SettingsViewModel extends ViewModel {
 			 new CollectDownloadCoroutine(this, null)
 		);
 
-		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new CollectUploadCoroutine(this, null)
 		);
 
-		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new CollectPingCoroutine(this, null)
 		);
 
-		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new CollectPacketLossCoroutine(this, null)
 		);
 
-		BuildersKt.launch(Y_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new CollectServerNameCoroutine(this, null)
 		);
 	}
@@ -62,7 +63,7 @@ public final class SettingsViewModel extends ViewModel {
 	 * In this package, callers pass only 0 or the AppServices medium/high download constants.
 	 */
 	public final void setDownloadLimit(int i) {
-		o0.a_2 scope = Y_2.f(this);
+		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new SetDownloadLimitCoroutine(this, i, null)
 		);
@@ -72,7 +73,7 @@ public final class SettingsViewModel extends ViewModel {
 	 * Callers pass 0 or the AppServices medium/high upload constants.
 	 */
 	public final void setUploadLimit(int i) {
-		o0.a_2 scope = Y_2.f(this);
+		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new SetUploadLimitCoroutine(this, i, null)
 		);

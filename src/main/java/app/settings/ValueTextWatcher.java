@@ -3,11 +3,12 @@ package app.settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,7 +30,7 @@ public final class ValueTextWatcher implements TextWatcher {
     			// only values from 12 to 20 are stored
     			if (12 <= startupValue && startupValue < 21) {
                     SettingsViewModel viewModel = this.fragment.getViewModel();
-                    o0.a_2 scope = Y_2.f(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupConfigCoroutine(viewModel, startupValue, null));
     			}
     		}

@@ -6,7 +6,7 @@ import O5.p_2;
 
 import app.coroutine.u_2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import c6.G_2;
 import c6.M_2;
@@ -53,7 +53,7 @@ public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Obj
         g0_2 pager = new g0_2(new G0_2(sourceFactory, null), config);
         // The cache transform and the sharing coroutine both run in this scope, which comes from
         // the view model.
-        o0.a_2 scope = Y_2.f(historyViewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(historyViewModel);
         c6.c_2 pagingFlow = pager.e;
         Intrinsics.checkNotNullParameter(pagingFlow, "<this>");
         w_2 cacheTransform = new w_2(1, null, scope);

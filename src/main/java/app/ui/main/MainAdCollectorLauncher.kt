@@ -1,6 +1,7 @@
 package app.ui.main
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.zennora.internet.speed.test.ui.main.MainFragment
 
 class MainAdCollectorLauncher(
@@ -11,7 +12,7 @@ class MainAdCollectorLauncher(
         fragment.run {
             val owner = viewLifecycleOwner
             // Collection is tied to the view lifecycle owner, not the fragment.
-            Y_2.g(owner) {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 MainAdCollector(fragment).run()
             }
         }

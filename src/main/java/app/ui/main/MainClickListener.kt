@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity as M_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.viewModelScope
 import com.zennora.internet.speed.test.R
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider
 import com.zennora.internet.speed.test.speedTestLib.models.STServer
@@ -34,7 +34,7 @@ class MainClickListener(
                 val viewModel = fragment.viewModel
                 // The handler is added to the context so failures in the task reach
                 // exceptionHandler.
-                Y_2.f(viewModel).launch(Dispatchers.IO + viewModel.exceptionHandler) {
+                viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.exceptionHandler) {
                     MainIoTask(viewModel).run()
                 }
             }

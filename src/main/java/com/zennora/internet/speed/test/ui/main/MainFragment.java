@@ -32,10 +32,9 @@ import store.StoreProducer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import scope.CloseableScope;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +48,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import factory.ViewModelFactory;
 
@@ -243,7 +243,7 @@ public final class MainFragment extends BannerAdFragment {
                 MainViewModel viewModel = this.getViewModel();
                 // The ad load runs in a scope taken from the view model, on the IO scheduler
                 // combined with the model's transfer handler.
-                CloseableScope scope = Y_2.f(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineDispatcher io = Dispatchers.getIO();
                 SpeedTransfer transfer = viewModel.transferHandler;
                 io.getClass();
@@ -260,8 +260,8 @@ public final class MainFragment extends BannerAdFragment {
 
                 // Both collectors run in a scope taken from this fragment and are started only
                 // after the binding and the sheet behavior are set.
-                BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainStateCollectorLauncher(this).run((Continuation) c));
-                BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainAdCollectorLauncher(this).run((Continuation) c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainStateCollectorLauncher(this).run((Continuation) c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainAdCollectorLauncher(this).run((Continuation) c));
 
                 AnalyticsLogger.logEvent("Main_fragment_Screen_Launch");
             }

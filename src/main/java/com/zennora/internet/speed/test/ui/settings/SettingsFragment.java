@@ -23,7 +23,8 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import util.AnalyticsLogger;
 
@@ -33,10 +34,9 @@ import factory.ViewModelFactory;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import scopes.CloseableScope;
 
 import producers.OwnerProducer;
 
@@ -104,7 +104,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final void updateTextColors() {
         SettingsViewModel viewModel = getViewModel();
         int startValue = AppServices.startValue;
-        CloseableScope scope = Y_2.f(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Nothing below reads this coroutine's result; the button colors are set regardless of its
         // outcome.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, startValue, null));
@@ -124,7 +124,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final void updateTypeSelection() {
         SettingsViewModel viewModel = getViewModel();
         String typeValue = AppServices.typeValue;
-        CloseableScope scope = Y_2.f(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeValue, null));
 
         SettingsScreenBinding binding = this.binding;
@@ -137,7 +137,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final void updateTypeSelectionAlt() {
         SettingsViewModel viewModel = getViewModel();
         String typeAlt = AppServices.typeAltValue;
-        CloseableScope scope = Y_2.f(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeAlt, null));
 
         SettingsScreenBinding binding = this.binding;
@@ -150,7 +150,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final void updateUnitSelection() {
         SettingsViewModel viewModel = getViewModel();
         int unitValue = AppServices.unitValue;
-        CloseableScope scope = Y_2.f(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, unitValue, null));
 
         SettingsScreenBinding binding = this.binding;
@@ -454,15 +454,15 @@ public final class SettingsFragment extends SettingsFragmentBase {
         // Five collectors are started with one launch call each, all in the same scope. No later
         // line in this method reads a result from them; the listeners below are attached
         // regardless.
-        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SettingsLaunchCollectC(this, null));
-        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SettingsLaunchCollectF(this, null));
-        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SettingsLaunchCollectG(this, null));
-        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SettingsLaunchCollectD(this, null));
-        BuildersKt.launch(Y_2.d(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SettingsLaunchCollectE(this, null));
 
         // The second argument of SettingsClickListener picks the handler. The values 0 through 13

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -157,7 +157,7 @@ public final class TestmainFragment extends HiltTestFragment {
         binding.chart.invalidate();
         binding.gauge.startIntro(requireActivity());
         SpeedTestViewModel viewModel = getViewModel();
-        BuildersKt.launch(Y_2.f(viewModel), Dispatchers.getIO().plus(viewModel.firstErrorHandler), CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(viewModel.firstErrorHandler), CoroutineStart.DEFAULT,
                 new StartTestCoroutine(null, url, viewModel));
     }
 
