@@ -1,6 +1,7 @@
 package E0;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The initial values of SettingsViewModel's state flows (kinds 9 to 13). Each matches no stored
@@ -18,11 +19,11 @@ public final class SettingsStateInitializer implements Function0<Object> {
         switch (kind) {
             case 12:
                 // The test duration: 0 is outside 12 to 20, so the text watcher stores nothing.
-                return new c6.Y_2(0);
+                return StateFlowKt.MutableStateFlow(0);
             case 13:
-                return new c6.Y_2("");
+                return StateFlowKt.MutableStateFlow("");
             default:
-                return new c6.Y_2(-1);
+                return StateFlowKt.MutableStateFlow(-1);
         }
     }
 }

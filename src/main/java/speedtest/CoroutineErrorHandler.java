@@ -1,7 +1,5 @@
 package speedtest;
 
-import c6.Y_2;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -30,13 +28,13 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
                 String message = e.getMessage();
                 // A throwable with a null message changes no status at all.
                 if (message != null) {
-                    ((Y_2) speedTestViewModel.getDownloadStatus()).k(null, new TestingStatus.Error(message));
+                    speedTestViewModel.getDownloadStatus().setValue(new TestingStatus.Error(message));
                 }
                 return;
             default:
                 String message2 = e.getMessage();
                 if (message2 != null) {
-                    ((Y_2) speedTestViewModel.getDownloadStatus()).k(null, new TestingStatus.Error(message2));
+                    speedTestViewModel.getDownloadStatus().setValue(new TestingStatus.Error(message2));
                 }
                 return;
         }

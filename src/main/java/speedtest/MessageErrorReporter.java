@@ -1,7 +1,5 @@
 package speedtest;
 
-import c6.Y_2;
-
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +17,6 @@ public final class MessageErrorReporter {
      */
     public final void reportMessage(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ((Y_2) this.viewModel.getDownloadStatus()).k(null, new TestingStatus.Error(msg));
+        this.viewModel.getDownloadStatus().setValue(new TestingStatus.Error(msg));
     }
 }

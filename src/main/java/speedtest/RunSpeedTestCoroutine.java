@@ -1,7 +1,5 @@
 package speedtest;
 
-import c6.U_2;
-
 import engine.FlowCollectCoroutine;
 import engine.FlowExceptionHandler;
 import flow.FlowBlock;
@@ -18,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Wraps the view model in a FlowBlock receiver and collects the resulting flow on the IO
@@ -50,7 +50,7 @@ public final class RunSpeedTestCoroutine extends SuspendLambda implements Functi
         A5.a_2.e(obj);
         FlowBlock flowBlock = new FlowBlock((byte) 0, 13);
         flowBlock.receiver = new PlaceOfBirthViewModel(this.viewModel);
-        U_2 flow = new U_2(flowBlock);
+        Flow flow = FlowKt.flow(flowBlock);
         FlowExceptionHandler exceptionHandler = new FlowExceptionHandler(flow);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // invokeSuspend returns Unit right after handing the collect coroutine to launch and does

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SpeedTestViewModel extends ViewModel {
     public SpeedTestState downloadTest;
@@ -59,7 +60,7 @@ public final class SpeedTestViewModel extends ViewModel {
      * errors no longer reach this view model.
      */
     public final void stopTest() {
-        ((c6.Y_2) getDownloadStatus()).j(TestingStatus.Canceled.INSTANCE);
+        getDownloadStatus().setValue(TestingStatus.Canceled.INSTANCE);
         SpeedTestState downloadTest = this.downloadTest;
         if (downloadTest != null) {
             // stopped is static, so the flag is shared by every SpeedTestState instance.
@@ -77,12 +78,12 @@ public final class SpeedTestViewModel extends ViewModel {
         }
     }
 
-    public final c6.L_2 getDownloadStatus() {
-        return (c6.L_2) this.statusState.getValue();
+    public final MutableStateFlow getDownloadStatus() {
+        return (MutableStateFlow) this.statusState.getValue();
     }
 
-    public final c6.L_2 getUploadStatus() {
-        return (c6.L_2) this.eventState.getValue();
+    public final MutableStateFlow getUploadStatus() {
+        return (MutableStateFlow) this.eventState.getValue();
     }
 
     /**

@@ -1,7 +1,5 @@
 package speedtest;
 
-import c6.Y_2;
-
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
 public final class TestErrorReporter {
@@ -16,6 +14,6 @@ public final class TestErrorReporter {
      * identical to observers.
      */
     public final void reportError(String message) {
-        ((Y_2) this.viewModel.getDownloadStatus()).k(null, new TestingStatus.Error(message));
+        this.viewModel.getDownloadStatus().setValue(new TestingStatus.Error(message));
     }
 }

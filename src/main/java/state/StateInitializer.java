@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The speed test's state holders: 14 the test status (not testing yet), 15 the live speed, 16 and
@@ -21,9 +22,9 @@ public final class StateInitializer implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 14:
-                return new c6.Y_2(new TestingStatus.Testing(false, "download"));
+                return StateFlowKt.MutableStateFlow(new TestingStatus.Testing(false, "download"));
             case 15:
-                return new c6.Y_2(0.0);
+                return StateFlowKt.MutableStateFlow(0.0);
             default:
                 return new MutableLiveData<>();
         }

@@ -1,10 +1,8 @@
 package app.settings;
 
-import c6.L_2;
-import c6.Y_2;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ViewModelCollector implements FlowCollector<Object> {
 	public final int type;
@@ -22,29 +20,29 @@ public final class ViewModelCollector implements FlowCollector<Object> {
     	switch (this.type) {
         case 0: {
         	int downloadLimit = ((Number)input).intValue();
-        	((Y_2)(L_2)this.viewModel.downloadFlow.getValue()).k(null, Integer.valueOf(downloadLimit));
+        	((MutableStateFlow)this.viewModel.downloadFlow.getValue()).setValue(Integer.valueOf(downloadLimit));
             return A5.z_2.a;
         }
         case 1: {
         	int pingTime = ((Number)input).intValue();
-        	((Y_2)(L_2)this.viewModel.pingFlow.getValue()).k(null, Integer.valueOf(pingTime));
+        	((MutableStateFlow)this.viewModel.pingFlow.getValue()).setValue(Integer.valueOf(pingTime));
             return A5.z_2.a;
         }
         case 2: {
         	// Only type 2 expects a String. All other types need a Number, or the cast throws
         	// ClassCastException.
         	String ipAddr = (String)input;
-        	((Y_2)(L_2)this.viewModel.serverNameFlow.getValue()).j(ipAddr);
+        	((MutableStateFlow)this.viewModel.serverNameFlow.getValue()).setValue(ipAddr);
             return A5.z_2.a;
         }
         case 3: {
         	int uploadLimit = ((Number)input).intValue();
-        	((Y_2)(L_2)this.viewModel.uploadFlow.getValue()).k(null, Integer.valueOf(uploadLimit));
+        	((MutableStateFlow)this.viewModel.uploadFlow.getValue()).setValue(Integer.valueOf(uploadLimit));
             return A5.z_2.a;
         }
         default: {
         	int packetLoss = ((Number)input).intValue();
-        	((Y_2)(L_2)this.viewModel.packetLossFlow.getValue()).k(null, Integer.valueOf(packetLoss));
+        	((MutableStateFlow)this.viewModel.packetLossFlow.getValue()).setValue(Integer.valueOf(packetLoss));
             return A5.z_2.a;
         }
         }

@@ -1,7 +1,6 @@
 package app.speedtest.transfer
 
 import H1.c_2
-import c6.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -17,7 +16,7 @@ import speedtest.TestErrorReporter
  */
 suspend fun SpeedTestState.downloadProgressLoop() {
     if (this.reporter != null) {
-        ((reporter as TestErrorReporter).viewModel.downloadStatus as Y_2).k(null, TestingStatus.Testing(true, "download"))
+        (reporter as TestErrorReporter).viewModel.downloadStatus.value = TestingStatus.Testing(true, "download")
     }
 
     // The counters and start time are reset before any worker starts, so each run measures only
@@ -41,7 +40,7 @@ suspend fun SpeedTestState.downloadProgressLoop() {
 
         (this.reporter as TestErrorReporter?)?.let {
             val speedToReport = speed
-            (it.viewModel.uploadStatus as Y_2).k(null, speedToReport)
+            it.viewModel.uploadStatus.value = speedToReport
             it.viewModel.downloadState.value.postValue(null)
 
             it.viewModel.downloadState.value.postValue(
@@ -72,7 +71,7 @@ suspend fun SpeedTestState.downloadProgressLoop() {
         delay(100)
     }
     if (reporter != null) {
-        ((reporter as TestErrorReporter).viewModel.downloadStatus as Y_2).k(null, TestingStatus.Finished("download"))
+        (reporter as TestErrorReporter).viewModel.downloadStatus.value = TestingStatus.Finished("download")
     }
     SpeedTestState.downloadRunning = false
 }

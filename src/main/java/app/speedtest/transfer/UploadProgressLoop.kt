@@ -1,7 +1,6 @@
 package app.speedtest.transfer
 
 import H1.c_2
-import c6.Y_2
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -23,7 +22,7 @@ suspend fun SpeedTestState.uploadProgressLoop() {
     startTime = System.currentTimeMillis()
 
     (reporter as MessageErrorReporter?)?.let {
-        (it.viewModel.downloadStatus as Y_2).k(null, TestingStatus.Testing(true, "upload"))
+        it.viewModel.downloadStatus.value = TestingStatus.Testing(true, "upload")
     }
 
     // Start one upload worker per thread, each on its own scope
@@ -42,7 +41,7 @@ suspend fun SpeedTestState.uploadProgressLoop() {
         (reporter as MessageErrorReporter?)?.let {
             val speedToReport = speed
 
-            (it.viewModel.uploadStatus as Y_2).k(null, speedToReport)
+            it.viewModel.uploadStatus.value = speedToReport
             it.viewModel.uploadState.value.postValue(null)
 
             it.viewModel.uploadState.value.postValue(
@@ -69,7 +68,7 @@ suspend fun SpeedTestState.uploadProgressLoop() {
             }
 
             (reporter as MessageErrorReporter?)?.run {
-                (viewModel.downloadStatus as Y_2).k(null, TestingStatus.Finished("upload"))
+                viewModel.downloadStatus.value = TestingStatus.Finished("upload")
             }
 
             break
