@@ -60,7 +60,7 @@ import navstate.NavControllerImpl;
 import actions.AdSessionHandler;
 import callbacks.IntCallback;
 import prefs.AdPreferences;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import util.AnalyticsLogger;
 import util.AdConfig;
@@ -435,7 +435,7 @@ public final class SwitchCallable implements Function0 {
                 // keeps the graph it had.
                 navHostFragment.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:graphId", new I_2(navHostFragment, 5));
                 int graphId = navHostFragment.graphId;
-                LazyValue graphProvider = navController.graphProvider;
+                Lazy graphProvider = navController.graphProvider;
                 // A restored graph id wins over the arguments; the arguments are read only when no
                 // id was saved, and 0 on both paths means no graph is set.
                 if (graphId != 0) {

@@ -53,6 +53,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
+import kotlin.Lazy;
+
 import n.g1_2;
 
 import org.json.JSONObject;
@@ -172,7 +174,7 @@ public final class TaskRunnable implements Runnable {
             (InitializationCompleteCallback) fourth);
         return;
       case 13:
-        VungleInitializer.a((Context) first, (String) second, (VungleInitializer) third, (A5.g_2) fourth);
+        VungleInitializer.a((Context) first, (String) second, (VungleInitializer) third, (Lazy) fourth);
         return;
       case 14:
         BaseAdLoader$assetDownloadListener$1.a((File) first, (BaseAdLoader$assetDownloadListener$1) second,

@@ -3,6 +3,7 @@ package app.history.support;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
     public final int variant;
     public final Object source;
 
-    public HistoryViewModelLambda(A5.g_2 lazyOwner, int i) {
+    public HistoryViewModelLambda(Lazy lazyOwner, int i) {
         // Passes 0, matching invoke taking no arguments.
         super(0);
         this.variant = i;
@@ -25,9 +26,9 @@ public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 1: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 // Owners without a default factory fall back to CreationExtras.Empty instead of their
                 // creation extras.
@@ -39,9 +40,9 @@ public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 3: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -51,9 +52,9 @@ public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 5: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -63,9 +64,9 @@ public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 7: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -75,11 +76,11 @@ public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((ViewModelStoreOwner) ((A5.g_2) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             // Every value outside 0..8 lands here, including even ones. Variant 10 or -2 returns
             // creation extras, not the store.
             default: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((A5.g_2) this.source).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -5,7 +5,7 @@ package com.vungle.ads.internal;
 import android.content.Context;
 
 public class VungleInitializer {
-    // The last argument is a lazy value (A5.g_2).
+    // The last argument is a lazy value (kotlin.Lazy).
     public static void a(Context context, String appId, VungleInitializer initializer, Object lazy) {
     }
 }

@@ -1,7 +1,7 @@
 package com.zennora.internet.speed.test.data;
 
-import lazy.LazyValue;
-import lazy.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dispatch.SwitchCallable;
 
@@ -25,10 +25,10 @@ import java.util.Set;
 
 public final class TestDataHelper_Impl extends TestDataHelper {
     /**
-     * Holds the repository that testDao returns; the callable is resolved through ResultUtils.lazy
+     * Holds the repository that testDao returns; the callable is resolved through LazyKt.lazy
      * rather than built in the constructor.
      */
-    public final LazyValue lazyDao = ResultUtils.lazy(new SwitchCallable(this, 7));
+    public final Lazy lazyDao = LazyKt.lazy(new SwitchCallable(this, 7));
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {

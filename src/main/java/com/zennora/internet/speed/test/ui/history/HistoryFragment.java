@@ -1,9 +1,8 @@
 package com.zennora.internet.speed.test.ui.history;
 
-import lazy.LazyDelegate;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.ResultUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dispatch.SwitchCallable;
 
@@ -75,7 +74,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
     public NavController navController;
     public ActivityDelegate delegate;
     public final ItemBinding viewModel;
-    public final LazyValue lazyInfo;
+    public final Lazy lazyInfo;
     // The erase dialog while it is open; the Cancel and OK listeners dismiss it.
     public AlertDialog mAlertDialog;
     // The current view's footer listener on the paging adapter, removed with the view.
@@ -85,12 +84,12 @@ public final class HistoryFragment extends HistoryHiltFragment {
         OwnerProducer fragmentProducer = new OwnerProducer(this, 2);
         // This one holder is shared by the three producers below, so the factory, the extras and
         // the ViewModel store all resolve from the same owner.
-        LazyDelegate storeOwner = ResultUtils.lazyWithMode(LazyMode.NONE, new OwnerProducer(fragmentProducer, 3));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer, 3));
         HistoryViewModelLambda factoryPromise = new HistoryViewModelLambda(storeOwner, 0);
         this.viewModel = new ItemBinding(AppFlowListener.kotlinClass(HistoryViewModel.class), factoryPromise, new ViewModelFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
         // The paging adapter lives in a fragment field rather than in the binding, so it is not
         // tied to one view instance.
-        this.lazyInfo = ResultUtils.lazy(new SwitchCallable(this, 9));
+        this.lazyInfo = LazyKt.lazy(new SwitchCallable(this, 9));
     }
 
     @Override // androidx.fragment.app.Fragment

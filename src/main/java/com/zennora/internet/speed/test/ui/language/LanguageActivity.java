@@ -2,7 +2,7 @@ package com.zennora.internet.speed.test.ui.language;
 
 import prefs.AdPreferences;
 import kotlin.Lazy;
-import lazy.ResultUtils;
+import kotlin.LazyKt;
 import util.AnalyticsLogger;
 
 import network.InternetConnection;
@@ -60,7 +60,7 @@ public final class LanguageActivity extends BaseActivity {
      */
     public LanguageActivity() {
         addOnContextAvailableListener(new ComponentInjector(this, 2));
-        this.binding = ResultUtils.lazy(new SwitchCallable(this, 11));
+        this.binding = LazyKt.lazy(new SwitchCallable(this, 11));
         this.selectedLanguage = "en";
     }
 

@@ -1,9 +1,8 @@
 package com.zennora.internet.speed.test.ui.main;
 
-import lazy.LazyMode;
-import lazy.OwnerLazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lazy.ResultUtils;
+import kotlin.LazyKt;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
@@ -91,14 +90,14 @@ public final class MainFragment extends BannerAdFragment {
     public MainFragment() {
         OwnerProducer ownerLazy = new OwnerProducer(this, 4);
         OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 5);
-        OwnerLazy viewModelStoreOwner = ResultUtils.lazyOwner(LazyMode.NONE, ownerLazy2);
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerLazy2);
         ClassRef viewModelClass = AppFlowListener.getClassRef(MainViewModel.class);
         StoreProducer oo = new StoreProducer(viewModelStoreOwner, 2);
         StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 3);
         ViewModelFactory vmFactory = new ViewModelFactory(2, this, viewModelStoreOwner);
         this.viewModel = new ItemBinding(viewModelClass, oo, vmFactory, ooo);
-        this.serverAdapter = ResultUtils.lazy(new AdapterFactory(this, 0));
-        this.providerAdapter = ResultUtils.lazy(new AdapterFactory(this, 1));
+        this.serverAdapter = LazyKt.lazy(new AdapterFactory(this, 0));
+        this.providerAdapter = LazyKt.lazy(new AdapterFactory(this, 1));
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zennora.internet.speed.test.ui.network;
 
-import lazy.LazyMode;
-import lazy.OwnerLazy;
-import lazy.ResultUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import functions.NetworkSource;
 
@@ -63,7 +63,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
     public NetWorkFragment() {
         OwnerProducer ownerLazy = new OwnerProducer(this, 6);
         OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 7);
-        OwnerLazy viewModelStoreOwner = ResultUtils.lazyOwner(LazyMode.NONE, ownerLazy2);
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerLazy2);
         ClassRef viewModelClass = AppFlowListener.getClassRef(NetworkViewModel.class);
         StoreProducer oo = new StoreProducer(viewModelStoreOwner, 4);
         StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 5);

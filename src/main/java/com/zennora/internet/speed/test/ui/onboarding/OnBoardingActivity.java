@@ -1,7 +1,7 @@
 package com.zennora.internet.speed.test.ui.onboarding;
 
-import lazy.LazyValue;
-import lazy.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import util.AnalyticsLogger;
 
@@ -52,8 +52,8 @@ public final class OnBoardingActivity extends BaseActivity {
     public static final int INITIAL_INDEX = 0;
 
     public boolean injected = false;
-    public final LazyValue binding$delegate = ResultUtils.lazy(new SwitchCallable(this, 15));
-    public final LazyValue adapter$delegate = ResultUtils.lazy(new AdapterProvider(8));
+    public final Lazy binding$delegate = LazyKt.lazy(new SwitchCallable(this, 15));
+    public final Lazy adapter$delegate = LazyKt.lazy(new AdapterProvider(8));
 
     public OnBoardingActivity() {
         addOnContextAvailableListener(new ComponentInjector(this, 3));

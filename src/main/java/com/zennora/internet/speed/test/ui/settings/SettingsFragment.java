@@ -1,8 +1,8 @@
 package com.zennora.internet.speed.test.ui.settings;
 
-import lazy.LazyDelegate;
-import lazy.LazyMode;
-import lazy.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import app.parcel.ItemBinding;
 
@@ -83,7 +83,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public SettingsFragment() {
         OwnerProducer ownerProvider = new OwnerProducer(this, 8);
         OwnerProducer viewModelOwner = new OwnerProducer(ownerProvider, 9);
-        LazyDelegate lazyOwner = ResultUtils.lazyWithMode(LazyMode.NONE, viewModelOwner);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelOwner);
         ClassRef viewModelClass = AppFlowListener.getClassRef(SettingsViewModel.class);
         HistoryViewModelLambda storeProducer = new HistoryViewModelLambda(lazyOwner, 6);
         HistoryViewModelLambda extrasProducer = new HistoryViewModelLambda(lazyOwner, 7);
