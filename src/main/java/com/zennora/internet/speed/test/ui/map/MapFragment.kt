@@ -28,8 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import delegates.ArgumentsLazy
-import lazyvalue.LazyValue
-import lazyvalue.ResultUtils
 import app.map.internal.ArgumentsProvider
 import app.map.internal.HiltMapFragment
 import app.map.internal.MapFragmentArgs
@@ -50,7 +48,7 @@ class MapFragment :
     @Volatile var serverIcon: BitmapDescriptor? = null
 
     val args: ArgumentsLazy = ArgumentsLazy(27, MapFragmentArgs::class, ArgumentsProvider(this, 0))
-    val polylinePoints: LazyValue = ResultUtils.createLazy(ValueSupplier(7))
+    val polylinePoints: Lazy<Any?> = lazy(ValueSupplier(7))
 
     /**
      * The first idle event after onMapReady registers this listener draws the server. The flag is

@@ -1,6 +1,0 @@
-package lazyvalue
-
-/** A kotlin.Lazy made by ResultUtils.createLazy. */
-class LazyValue(
-  lazy: Lazy<Any?>,
-) : Lazy<Any?> by lazy
