@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Wraps the view model in a FlowBlock receiver and collects the resulting flow on the IO
@@ -47,7 +48,7 @@ public final class RunSpeedTestCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A5.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         FlowBlock flowBlock = new FlowBlock((byte) 0, 13);
         flowBlock.receiver = new PlaceOfBirthViewModel(this.viewModel);
         Flow flow = FlowKt.flow(flowBlock);

@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class SpeedTestViewModel extends ViewModel {
     public SpeedTestState downloadTest;
     public int mode;
-    public final A5.n_2 pingState;
+    public final kotlin.Lazy pingState;
     public final AppServices repository;
     public int sampleCount;
-    public final A5.n_2 serverInfoState;
-    public final A5.n_2 statusState;
-    public final A5.n_2 eventState;
+    public final kotlin.Lazy serverInfoState;
+    public final kotlin.Lazy statusState;
+    public final kotlin.Lazy eventState;
     public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<H1.c_2>> downloadState;
     public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<H1.c_2>> uploadState;
     public final CoroutineErrorHandler firstErrorHandler;
@@ -35,15 +35,15 @@ public final class SpeedTestViewModel extends ViewModel {
 
     public SpeedTestViewModel(Application application, AppServices appServices) {
         this.repository = appServices;
-        this.statusState = A5.a_2.d(new StateInitializer(14));
-        this.eventState = A5.a_2.d(new StateInitializer(15));
+        this.statusState = kotlin.LazyKt.lazy(new StateInitializer(14));
+        this.eventState = kotlin.LazyKt.lazy(new StateInitializer(15));
         // These defaults stay in effect until the observers launched below update them.
         this.sampleCount = AppServices.DEFAULT_DURATION;
         this.mode = AppServices.defaultMode;
-        this.downloadState = A5.a_2.d(new StateInitializer(16));
-        this.uploadState = A5.a_2.d(new StateInitializer(17));
-        this.pingState = A5.a_2.d(new StateInitializer(18));
-        this.serverInfoState = A5.a_2.d(new StateInitializer(19));
+        this.downloadState = kotlin.LazyKt.lazy(new StateInitializer(16));
+        this.uploadState = kotlin.LazyKt.lazy(new StateInitializer(17));
+        this.pingState = kotlin.LazyKt.lazy(new StateInitializer(18));
+        this.serverInfoState = kotlin.LazyKt.lazy(new StateInitializer(19));
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The observers start only after every state holder exists, all on the IO dispatcher in

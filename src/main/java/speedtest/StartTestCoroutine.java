@@ -5,6 +5,7 @@ import app.speedtest.transfer.DownloadProgressLoop;
 import app.speedtest.transfer.SpeedTestState;
 import data.AppServices;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +44,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A5.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         ((androidx.lifecycle.MutableLiveData) speedTestViewModel.downloadState.getValue()).postValue(null);
         TestErrorReporter errorReporter = new TestErrorReporter(speedTestViewModel);

@@ -1,6 +1,6 @@
 package app.history;
 
-import A5.z_2;
+import kotlin.Unit;
 
 import E0.H_2;
 
@@ -45,7 +45,7 @@ public final class DaoOperation implements l_2 {
     @Override
     public final Object invoke(Object rawInput) {
         final int opcode = this.opcode;
-        final z_2 unit = z_2.a;
+        final Unit unit = Unit.INSTANCE;
         j_2 resultEntry = null;
         final Object second = this.second;
         final Object first = this.first;

@@ -7,6 +7,7 @@ import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SettingsCollector implements FlowCollector<Object> {
 	public final int type;
@@ -32,12 +33,12 @@ public final class SettingsCollector implements FlowCollector<Object> {
     		   this.fragment.binding.radioSecondary.setChecked(true);
     		   this.fragment.updateTextColors();
     	   }
-           return A5.z_2.a;
+           return Unit.INSTANCE;
        case 1:
     	   int startupSeconds = ((Number)value).intValue();
     	   // The value is shown as decimal text.
     	   this.fragment.binding.valueInput.setText(String.valueOf(startupSeconds));
-    	   return A5.z_2.a;
+    	   return Unit.INSTANCE;
        case 2:
     	   // value must be a String here and a Number in the other branches, or the cast throws.
     	   String themeValue = (String)value;
@@ -48,15 +49,15 @@ public final class SettingsCollector implements FlowCollector<Object> {
     		   this.fragment.binding.togglePrimary.setChecked(true);
     		   this.fragment.updateTypeSelection();
     	   }
-           return A5.z_2.a;
+           return Unit.INSTANCE;
        case 3:
     	   int secondaryValue = ((Number)value).intValue();
     	   this.fragment.updateSecondaryFieldStyles(secondaryValue);
-           return A5.z_2.a;
+           return Unit.INSTANCE;
        default:
     	   int primaryValue = ((Number)value).intValue();
     	   this.fragment.updatePrimaryFieldStyles(primaryValue);
-           return A5.z_2.a;
+           return Unit.INSTANCE;
        }
     }
 }

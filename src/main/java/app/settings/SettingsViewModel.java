@@ -11,6 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds five settings flows, and the constructor starts one collector for each.
@@ -18,21 +20,21 @@ import kotlinx.coroutines.Dispatchers;
 public final class SettingsViewModel extends ViewModel {
 
 	public final AppServices repository;
-	public final A5.n_2 downloadFlow;
-	public final A5.n_2 uploadFlow;
-	public final A5.n_2 pingFlow;
-	public final A5.n_2 packetLossFlow;
-	public final A5.n_2 serverNameFlow;
+	public final Lazy downloadFlow;
+	public final Lazy uploadFlow;
+	public final Lazy pingFlow;
+	public final Lazy packetLossFlow;
+	public final Lazy serverNameFlow;
 
 	public SettingsViewModel(Application application, AppServices appServices) {
 		this.repository = appServices;
 		// The ints 9 to 13 pick each flow's source. Don't reorder them or swap them between
 		// fields.
-		this.downloadFlow = A5.a_2.d(new E0.SettingsStateInitializer(9));
-		this.uploadFlow = A5.a_2.d(new E0.SettingsStateInitializer(10));
-		this.pingFlow = A5.a_2.d(new E0.SettingsStateInitializer(11));
-		this.packetLossFlow = A5.a_2.d(new E0.SettingsStateInitializer(12));
-		this.serverNameFlow = A5.a_2.d(new E0.SettingsStateInitializer(13));
+		this.downloadFlow = LazyKt.lazy(new E0.SettingsStateInitializer(9));
+		this.uploadFlow = LazyKt.lazy(new E0.SettingsStateInitializer(10));
+		this.pingFlow = LazyKt.lazy(new E0.SettingsStateInitializer(11));
+		this.packetLossFlow = LazyKt.lazy(new E0.SettingsStateInitializer(12));
+		this.serverNameFlow = LazyKt.lazy(new E0.SettingsStateInitializer(13));
 
 		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 

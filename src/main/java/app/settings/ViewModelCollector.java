@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,29 +22,29 @@ public final class ViewModelCollector implements FlowCollector<Object> {
         case 0: {
         	int downloadLimit = ((Number)input).intValue();
         	((MutableStateFlow)this.viewModel.downloadFlow.getValue()).setValue(Integer.valueOf(downloadLimit));
-            return A5.z_2.a;
+            return Unit.INSTANCE;
         }
         case 1: {
         	int pingTime = ((Number)input).intValue();
         	((MutableStateFlow)this.viewModel.pingFlow.getValue()).setValue(Integer.valueOf(pingTime));
-            return A5.z_2.a;
+            return Unit.INSTANCE;
         }
         case 2: {
         	// Only type 2 expects a String. All other types need a Number, or the cast throws
         	// ClassCastException.
         	String ipAddr = (String)input;
         	((MutableStateFlow)this.viewModel.serverNameFlow.getValue()).setValue(ipAddr);
-            return A5.z_2.a;
+            return Unit.INSTANCE;
         }
         case 3: {
         	int uploadLimit = ((Number)input).intValue();
         	((MutableStateFlow)this.viewModel.uploadFlow.getValue()).setValue(Integer.valueOf(uploadLimit));
-            return A5.z_2.a;
+            return Unit.INSTANCE;
         }
         default: {
         	int packetLoss = ((Number)input).intValue();
         	((MutableStateFlow)this.viewModel.packetLossFlow.getValue()).setValue(Integer.valueOf(packetLoss));
-            return A5.z_2.a;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -1,6 +1,6 @@
 package app.history.support;
 
-import A5.z_2;
+import kotlin.Unit;
 
 import com.zennora.internet.speed.test.ui.history.HistoryFragment;
 
@@ -32,12 +32,12 @@ public final class HistoryCollector implements FlowCollector<Object> {
                 PagingData pagingData = (PagingData) obj;
                 Object submitResult = ((PagingDataAdapter) this.fragment.lazyInfo.getValue()).submitData(pagingData, completion);
                 // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result is
-                // replaced by z_2.a.
-                return submitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult : z_2.a;
+                // replaced by Unit.INSTANCE.
+                return submitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult : Unit.INSTANCE;
             default:
                 PagingData pagingData2 = (PagingData) obj;
                 Object submitResult2 = ((PagingDataAdapter) this.fragment.lazyInfo.getValue()).submitData(pagingData2, completion);
-                return submitResult2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult2 : z_2.a;
+                return submitResult2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult2 : Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.history.support;
 
-import A5.z_2;
+import kotlin.Unit;
 
 import O5.p_2;
 
@@ -30,6 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that builds the paged history flow and shares it. create makes a fresh instance for
@@ -46,7 +47,7 @@ public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Obj
     // Builds the paged history flow and shares it in the view model's scope.
     @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        A5.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         E2.e_2 config = new E2.e_2();
         HistoryViewModel historyViewModel = this.viewModel;
         B5.k_2 sourceFactory = new B5.k_2(historyViewModel, 10);
@@ -89,7 +90,7 @@ public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Obj
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invoke runs the body of a fresh copy made by create, not this instance.
-        return ((HistoryFlowCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(z_2.a);
+        return ((HistoryFlowCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public HistoryFlowCoroutine(HistoryViewModel historyViewModel, Continuation completion) {

@@ -1,6 +1,6 @@
 package app.map.internal;
 
-import A5.z_2;
+import kotlin.Unit;
 
 import O5.p_2;
 
@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.map.MapFragment;
+import kotlin.ResultKt;
 
 /**
  * Sets the fragment's two marker icons; each run overwrites both fields.
@@ -30,18 +31,18 @@ public final class MarkerIconsLoader extends SuspendLambda implements p_2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A5.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // providerIcon gets server_default and serverIcon gets server_search, which can look
         // reversed but is how the code assigns them.
         BitmapDescriptor decodeResource = BitmapDescriptorFactory.fromResource(R.drawable.server_default);
         this.fragment.setProviderIcon(decodeResource);
         this.fragment.setServerIcon(BitmapDescriptorFactory.fromResource(R.drawable.server_search));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance so runs share no state.
-        return ((MarkerIconsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(z_2.a);
+        return ((MarkerIconsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

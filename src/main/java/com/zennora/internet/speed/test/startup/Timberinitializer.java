@@ -1,6 +1,6 @@
 package com.zennora.internet.speed.test.startup;
 
-import core.NoOp;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Startup initializer with no dependencies; create only checks the context and returns NoOp.
+ * Startup initializer with no dependencies; create only checks the context and returns Unit.
  */
 public final class Timberinitializer implements Initializer {
     @Override // app.contracts.Initializer
@@ -23,6 +23,6 @@ public final class Timberinitializer implements Initializer {
     @Override // app.contracts.Initializer
     public final Object create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return NoOp.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
