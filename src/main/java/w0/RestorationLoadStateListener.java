@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PagingDataAdapter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * PagingDataAdapter's load-state listener: once the first refresh after the initial event has
  * finished, the adapter lets the RecyclerView restore its scroll state, then stops listening.
  */
-public final class RestorationLoadStateListener implements O5.l_2<CombinedLoadStates, Unit> {
+public final class RestorationLoadStateListener implements Function1<CombinedLoadStates, Unit> {
     private final PagingDataAdapter adapter;
     private boolean ignoreNext = true;
 

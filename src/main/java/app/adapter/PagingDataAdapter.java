@@ -33,6 +33,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import w0.RestorationLoadStateListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for SpeedTestRecord rows. Counts and items are always read through the differ, so the
@@ -63,7 +64,7 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
 
         addLoadStateListener(new RestorationLoadStateListener(this));
     }
-    public final void addLoadStateListener(O5.l_2 listener) {
+    public final void addLoadStateListener(Function1 listener) {
         AsyncPagingDataDiffer pagingDiffer = this.differ;
         // The listener is called at once with the current load states, then on every change.
         pagingDiffer.addLoadStateListener(listener);

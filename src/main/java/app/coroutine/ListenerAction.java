@@ -5,11 +5,13 @@ import androidx.paging.LoadState;
 
 import app.adapter.MultiTypeAdapter;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Load-state listener (kind 6: the list footer): hands the append state to the footer adapter and
  * tells the list whether its one row came, went or changed.
  */
-public final class ListenerAction implements O5.l_2<CombinedLoadStates, kotlin.Unit> {
+public final class ListenerAction implements Function1<CombinedLoadStates, kotlin.Unit> {
     public final int kind;
     public final Object target;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import E0.H_2;
 
-import O5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import u0.h_2;
  * opcode 0 inserts a record, 1 removes a pending callback, and 2 configures navigation options;
  * other values map a back-stack entry. Only the last can return something other than unit.
  */
-public final class DaoOperation implements l_2 {
+public final class DaoOperation implements Function1 {
     public final int opcode;
     public final Object first;
     public final Object second;

@@ -1,6 +1,6 @@
 package app.history;
 
-import O5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import java.util.Date;
 /**
  * Reads one page of history, newest first by _id.
  */
-public final class HistoryQuery implements l_2 {
+public final class HistoryQuery implements Function1 {
     public final int limit;
     public final int offset;
     public final HistoryRepository repository;

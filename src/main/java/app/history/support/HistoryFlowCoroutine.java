@@ -2,7 +2,7 @@ package app.history.support;
 
 import kotlin.Unit;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutine.u_2;
 
@@ -36,7 +36,7 @@ import kotlin.ResultKt;
  * Coroutine body that builds the paged history flow and shares it. create makes a fresh instance for
  * each run.
  */
-public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class HistoryFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
 
     @Override // SuspendLambda
@@ -86,7 +86,7 @@ public final class HistoryFlowCoroutine extends SuspendLambda implements p_2<Obj
         return new M_2(sharedFlow, 0);
     }
 
-    @Override // O5.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invoke runs the body of a fresh copy made by create, not this instance.

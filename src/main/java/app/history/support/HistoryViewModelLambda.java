@@ -4,13 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for a lazy view model lookup. The lazy owner is read on every invoke, and its value
  * must be a ViewModelStoreOwner or the cast throws.
  */
-public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
+public final class HistoryViewModelLambda extends Lambda implements Function0 {
     // Even variants return the owner's store, odd ones its default creation extras.
     public final int variant;
     public final Object source;
@@ -22,7 +23,7 @@ public final class HistoryViewModelLambda extends Lambda implements O5.a_2 {
         this.source = lazyOwner;
     }
 
-    @Override // O5.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

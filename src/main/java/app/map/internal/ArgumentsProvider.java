@@ -7,11 +7,13 @@ import base.MapFragmentState;
 import com.zennora.internet.speed.test.ui.map.MapFragment;
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 expects a MapFragment and any other index a TestmainFragment; a mismatched pair throws
  * ClassCastException.
  */
-public final class ArgumentsProvider implements O5.a_2 {
+public final class ArgumentsProvider implements Function0 {
     public final int index;
     public final MapFragmentState fragment;
     public ArgumentsProvider(MapFragmentState fragment, int index) {

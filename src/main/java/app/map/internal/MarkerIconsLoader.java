@@ -2,7 +2,7 @@ package app.map.internal;
 
 import kotlin.Unit;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Sets the fragment's two marker icons; each run overwrites both fields.
  */
-public final class MarkerIconsLoader extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class MarkerIconsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapFragment fragment;
     public MarkerIconsLoader(MapFragment mapFragment, Continuation d2) {
         super(2, d2);

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import O5.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class FalseSupplier implements a_2 {
+public final class FalseSupplier implements Function0 {
     /**
      * One shared instance, which ComponentKey compares against.
      */
