@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import checks.ClassRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -65,11 +64,6 @@ public final class ItemBinding {
         this.refreshButton = null;
         this.networkList = null;
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-    }
-
-    public ItemBinding(ClassRef viewModelClass, Function0 storeProducer, Function0 factoryProducer,
-            Function0 extrasProducer) {
-        this(viewModelClass.kotlinClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /** The view model (view-model delegate role). */

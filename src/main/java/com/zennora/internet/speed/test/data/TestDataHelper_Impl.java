@@ -9,7 +9,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
-import runtime.AppFlowListener;
+import kotlin.jvm.internal.Reflection;
 
 import app.network.TestHistoryDatabaseCallback;
 
@@ -54,7 +54,7 @@ public final class TestDataHelper_Impl extends TestDataHelper {
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // The single entry maps the HistoryRepository class to an empty list of converters.
-        map.put(AppFlowListener.kotlinClass(HistoryRepository.class), Collections.emptyList());
+        map.put(Reflection.getOrCreateKotlinClass(HistoryRepository.class), Collections.emptyList());
         return map;
     }
 

@@ -11,7 +11,7 @@ import app.parcel.ItemBinding;
 import app.adapter.PagingDataAdapter;
 import app.adapter.MultiTypeAdapter;
 
-import runtime.AppFlowListener;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import binding.HistoryBinding;
@@ -86,7 +86,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // the ViewModel store all resolve from the same owner.
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer, 3));
         HistoryViewModelLambda factoryPromise = new HistoryViewModelLambda(storeOwner, 0);
-        this.viewModel = new ItemBinding(AppFlowListener.kotlinClass(HistoryViewModel.class), factoryPromise, new ViewModelFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
+        this.viewModel = new ItemBinding(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), factoryPromise, new ViewModelFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
         // The paging adapter lives in a fragment field rather than in the binding, so it is not
         // tied to one view instance.
         this.lazyInfo = LazyKt.lazy(new SwitchCallable(this, 9));

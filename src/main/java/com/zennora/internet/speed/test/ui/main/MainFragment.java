@@ -17,8 +17,8 @@ import app.ui.main.MainStateCollectorLauncher;
 import app.ui.main.MainViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.AppFlowListener;
-import checks.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import databinding.MainFragmentBinding;
 
@@ -91,7 +91,7 @@ public final class MainFragment extends BannerAdFragment {
         OwnerProducer ownerLazy = new OwnerProducer(this, 4);
         OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 5);
         Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerLazy2);
-        ClassRef viewModelClass = AppFlowListener.getClassRef(MainViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         StoreProducer oo = new StoreProducer(viewModelStoreOwner, 2);
         StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 3);
         ViewModelFactory vmFactory = new ViewModelFactory(2, this, viewModelStoreOwner);

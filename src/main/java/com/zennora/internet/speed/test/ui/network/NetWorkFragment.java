@@ -12,8 +12,8 @@ import holder.PermissionResultCallback;
 import app.adapter.MultiTypeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.AppFlowListener;
-import checks.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import util.AnalyticsLogger;
 import app.ui.ads.NativeAdInflater;
@@ -64,7 +64,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         OwnerProducer ownerLazy = new OwnerProducer(this, 6);
         OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 7);
         Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerLazy2);
-        ClassRef viewModelClass = AppFlowListener.getClassRef(NetworkViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(NetworkViewModel.class);
         StoreProducer oo = new StoreProducer(viewModelStoreOwner, 4);
         StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 5);
         ViewModelFactory vmFactory = new ViewModelFactory(3, this, viewModelStoreOwner);

@@ -6,8 +6,8 @@ import kotlin.LazyKt;
 
 import app.parcel.ItemBinding;
 
-import checks.AppFlowListener;
-import checks.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.ui.ads.NativeAdInflater;
 
@@ -84,7 +84,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
         OwnerProducer ownerProvider = new OwnerProducer(this, 8);
         OwnerProducer viewModelOwner = new OwnerProducer(ownerProvider, 9);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelOwner);
-        ClassRef viewModelClass = AppFlowListener.getClassRef(SettingsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         HistoryViewModelLambda storeProducer = new HistoryViewModelLambda(lazyOwner, 6);
         HistoryViewModelLambda extrasProducer = new HistoryViewModelLambda(lazyOwner, 7);
         ViewModelFactory factoryProducer = new ViewModelFactory(4, this, lazyOwner);
