@@ -4,7 +4,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import functions.NetworkSource;
+import kotlin.collections.CollectionsKt;
 
 import app.parcel.ItemBinding;
 import holder.PermissionResultCallback;
@@ -42,6 +42,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import listeners.ClickListener;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import networkui.BaseNetworkFragment;
 import networkui.NetworkViewModel;
@@ -147,7 +148,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         ((NetworkViewModel) this.viewModel.getValue()).networks.observe(this.getViewLifecycleOwner(), new NetworkObserver(this));
 
         ((ShapeableImageView) binding.refreshButton).setOnClickListener(new ClickListener(this, 6));
-        NetworkSource networkSource = NetworkSource.INSTANCE;
+        List networkSource = CollectionsKt.emptyList();
 
         // A new adapter is built for each view, because the previous RecyclerView goes away with
         // the old view.
