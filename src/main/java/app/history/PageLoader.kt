@@ -5,9 +5,6 @@ import androidx.paging.PagingState
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.delay
 import paging.CallbackTracker
-import paging.LoadError
-import paging.LoadRequest
-import paging.LoadedPage
 import data.RepositoryHolder
 
 class PageLoader(
@@ -21,7 +18,7 @@ class PageLoader(
   // A refresh always starts again from the newest record.
   override fun getRefreshKey(state: PagingState<Int, SpeedTestRecord>): Int? = null
 
-  suspend fun loadPage(params: LoadRequest<Int>): LoadResult<Int, SpeedTestRecord> {
+  suspend fun loadPage(params: LoadParams<Int>): LoadResult<Int, SpeedTestRecord> {
     return try {
       // The page that is being requested
       val page = params.key ?: 0
@@ -41,7 +38,7 @@ class PageLoader(
       ) as List<SpeedTestRecord>
       // every page after the first is returned one second later
       if (page != 0) delay(1000)
-      LoadedPage(
+      LoadResult.Page(
         data = data,
         prevKey = when (page) {
           // There is no previous page available as the current page is the first page.
@@ -64,8 +61,8 @@ class PageLoader(
         Int.MIN_VALUE,
       )
     } catch (e: Exception) {
-      // Failures are returned as a LoadError, not thrown.
-      LoadError(e)
+      // Failures are returned as a LoadResult.Error, not thrown.
+      LoadResult.Error(e)
     }
   }
 }
