@@ -3,16 +3,13 @@ package util;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Analytics events and the view lookups of the generated bindings. Events are logged and kept in
- * {@link #events} (no analytics service is reached).
+ * Analytics events, logged and kept in {@link #events} (no analytics service is reached); also
+ * Hilt's get-context fix flag and the read of navigation's saved bundle lists.
  */
 public final class AnalyticsLogger {
     public static final List<String> events = new ArrayList<>();
@@ -25,19 +22,6 @@ public final class AnalyticsLogger {
         synchronized (events) {
             events.add(name);
         }
-    }
-
-    /** The first view with this id below root (root itself not included), or null. */
-    public static View findChildViewById(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static View findChildView(int id, View root) {
-        return findChildViewById(id, root);
-    }
-
-    public static View findRequiredView(int id, View root) {
-        return findChildViewById(id, root);
     }
 
     /** Hilt's fragment getContext fix: no flag disables it here. */

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +16,6 @@ import com.zennora.internet.speed.test.R;
 
 import app.holder.ComponentHolder;
 import entries.IconEntry;
-import util.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,13 +43,13 @@ public final class IconTextAdapter extends ListAdapter {
         // i2 follows the ID being looked up, so the exception names the first view that is
         // missing.
         int i2 = R.id.pageImage;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.pageImage, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.pageImage);
         if (shapeableImageView != null) {
             i2 = R.id.pageSubtitle;
-            MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.pageSubtitle, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.pageSubtitle);
             if (materialTextView != null) {
                 i2 = R.id.pageTitle;
-                MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.pageTitle, view);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.pageTitle);
                 if (materialTextView2 != null) {
                     // The binding is assigned before the holder is returned, so onBindViewHolder
                     // never sees it null.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zennora.internet.speed.test.R;
 
 import prefs.AdPreferences;
-import util.AnalyticsLogger;
 import app.dispatch.SelectionListener;
 import app.network.ModelLanguage;
 import storage.EntryRepository;
@@ -108,16 +108,16 @@ public final class ItemSelectAdapter extends ListAdapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
         // i2 tracks the ID being looked up, so the exception names the first missing view.
         int i2 = R.id.radioIcon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.radioIcon, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.radioIcon);
         if (shapeableImageView != null) {
             i2 = R.id.languageCard;
-            MaterialCardView materialCardView = (MaterialCardView) AnalyticsLogger.findChildViewById(R.id.languageCard, view);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.languageCard);
             if (materialCardView != null) {
                 i2 = R.id.languageName;
-                MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.languageName, view);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.languageName);
                 if (materialTextView != null) {
                     i2 = R.id.languageNativeName;
-                    MaterialTextView materialTextView2 = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.languageNativeName, view);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.languageNativeName);
                     if (materialTextView2 != null) {
                         return new ItemSelectHolder(this, new ItemBinding((ConstraintLayout) view, shapeableImageView, materialCardView, materialTextView, materialTextView2, 6));
                     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
@@ -18,7 +19,6 @@ import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 import java.util.Arrays;
 
 import events.RepositoryHolder;
-import util.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerListAdapter extends ListAdapter {
@@ -67,13 +67,13 @@ public final class ServerListAdapter extends ListAdapter {
         this.context = context;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_server, viewGroup, false);
         int i2 = R.id.tvDistance;
-        TextView textView = (TextView) AnalyticsLogger.findChildViewById(R.id.tvDistance, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistance);
         if (textView != null) {
             i2 = R.id.tvName;
-            TextView textView2 = (TextView) AnalyticsLogger.findChildViewById(R.id.tvName, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
             if (textView2 != null) {
                 i2 = R.id.tvSponsor;
-                TextView textView3 = (TextView) AnalyticsLogger.findChildViewById(R.id.tvSponsor, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSponsor);
                 if (textView3 != null) {
                     // The root view is passed twice, so ServerHolder's container is the row
                     // itself.

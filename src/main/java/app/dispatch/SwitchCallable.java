@@ -23,6 +23,7 @@ import navstate.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -191,19 +192,19 @@ public final class SwitchCallable implements Function0 {
                 LanguageActivity language = (LanguageActivity) obj;
                 int initialPosition = LanguageActivity.INITIAL_POSITION;
                 View languageView = language.getLayoutInflater().inflate(R.layout.activity_language, null, false);
-                LinearLayout linearLayout = (LinearLayout) AnalyticsLogger.findChildViewById(R.id.adContainer, languageView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(languageView, R.id.adContainer);
                 if (linearLayout != null) {
                     // Each id is stored before its lookup, so a null result leaves the matching id
                     // for the message.
                     missingId = R.id.doneButton;
-                    MaterialTextView materialTextView = (MaterialTextView) AnalyticsLogger.findChildViewById(R.id.doneButton, languageView);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(languageView, R.id.doneButton);
                     if (materialTextView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) languageView;
                         missingId = R.id.languageList;
-                        RecyclerView recyclerView = (RecyclerView) AnalyticsLogger.findChildViewById(R.id.languageList, languageView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(languageView, R.id.languageList);
                         if (recyclerView != null) {
                             missingId = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) AnalyticsLogger.findChildViewById(R.id.toolbar, languageView);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(languageView, R.id.toolbar);
                             if (materialToolbar != null) {
                                 return new LanguageBinding(constraintLayout, linearLayout, materialTextView, recyclerView, materialToolbar);
                             }
@@ -241,16 +242,16 @@ public final class SwitchCallable implements Function0 {
                 // This case records the id after a lookup fails instead of before it; the starting
                 // value covers the first lookup failing.
                 int missingViewId = R.id.adContainer;
-                LinearLayout linearLayout2 = (LinearLayout) AnalyticsLogger.findChildViewById(R.id.adContainer, onBoardingView);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(onBoardingView, R.id.adContainer);
                 if (linearLayout2 != null) {
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) AnalyticsLogger.findChildViewById(R.id.skipButton, onBoardingView);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(onBoardingView, R.id.skipButton);
                     if (shapeableImageView != null) {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) onBoardingView;
-                        MaterialButton materialButton = (MaterialButton) AnalyticsLogger.findChildViewById(R.id.nextButton, onBoardingView);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(onBoardingView, R.id.nextButton);
                         if (materialButton != null) {
-                            ViewPager2 viewPager2 = (ViewPager2) AnalyticsLogger.findChildViewById(R.id.viewPager, onBoardingView);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(onBoardingView, R.id.viewPager);
                             if (viewPager2 != null) {
-                                WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) AnalyticsLogger.findChildViewById(R.id.dotsIndicator, onBoardingView);
+                                WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(onBoardingView, R.id.dotsIndicator);
                                 if (wormDotsIndicator != null) {
                                     return new OnBoardingScreenBinding(constraintLayout2, linearLayout2, shapeableImageView, materialButton, viewPager2, wormDotsIndicator);
                                 }

@@ -1,6 +1,5 @@
 package app.ui.ads
 
-import util.AnalyticsLogger
 import callbacks.NativeAdLoadedCallback
 import databinding.MediumNativeAdBinding
 import databinding.SmallNativeAdBinding
@@ -17,6 +16,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -85,46 +85,46 @@ abstract class NativeAdInflater {
                 // fail if the view is absent.
                 run bind@{
                     missingId = R.id.ad_body
-                    val body = AnalyticsLogger.findChildViewById(R.id.ad_body, view) as MaterialTextView? ?: return@bind null
+                    val body = ViewBindings.findChildViewById(view, R.id.ad_body) as MaterialTextView? ?: return@bind null
                     missingId = R.id.ad_call_to_action
-                    val callToAction = AnalyticsLogger.findChildViewById(R.id.ad_call_to_action, view) as MaterialButton? ?: return@bind null
+                    val callToAction = ViewBindings.findChildViewById(view, R.id.ad_call_to_action) as MaterialButton? ?: return@bind null
                     missingId = R.id.ad_headline
-                    val headline = AnalyticsLogger.findChildViewById(R.id.ad_headline, view) as MaterialTextView? ?: return@bind null
+                    val headline = ViewBindings.findChildViewById(view, R.id.ad_headline) as MaterialTextView? ?: return@bind null
                     missingId = R.id.ad_media
-                    val media = AnalyticsLogger.findChildViewById(R.id.ad_media, view) as MediaView? ?: return@bind null
+                    val media = ViewBindings.findChildViewById(view, R.id.ad_media) as MediaView? ?: return@bind null
                     missingId = R.id.ad_tag
-                    AnalyticsLogger.findChildViewById(R.id.ad_tag, view) as MaterialTextView? ?: return@bind null
+                    ViewBindings.findChildViewById(view, R.id.ad_tag) as MaterialTextView? ?: return@bind null
                     // The medium layout's root must be a RelativeLayout, while the small layout's
                     // root must be a ConstraintLayout.
                     val root = view as RelativeLayout
                     missingId = R.id.nativeAdView
-                    val adView = AnalyticsLogger.findChildViewById(R.id.nativeAdView, view) as NativeAdView? ?: return@bind null
+                    val adView = ViewBindings.findChildViewById(view, R.id.nativeAdView) as NativeAdView? ?: return@bind null
                     missingId = R.id.adGuideline
-                    AnalyticsLogger.findChildViewById(R.id.adGuideline, view) as Guideline? ?: return@bind null
+                    ViewBindings.findChildViewById(view, R.id.adGuideline) as Guideline? ?: return@bind null
                     missingId = R.id.adContentLayout
-                    AnalyticsLogger.findChildViewById(R.id.adContentLayout, view) as ConstraintLayout? ?: return@bind null
+                    ViewBindings.findChildViewById(view, R.id.adContentLayout) as ConstraintLayout? ?: return@bind null
                     MediumNativeAdBinding(root, body, callToAction, headline, media, adView)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             } else {
                 val view = LayoutInflater.from(activity).inflate(R.layout.native_ad_small, adHolder, false)
                 run bind@{
                     missingId = R.id.ad_app_icon
-                    val icon = AnalyticsLogger.findChildViewById(R.id.ad_app_icon, view) as ShapeableImageView? ?: return@bind null
+                    val icon = ViewBindings.findChildViewById(view, R.id.ad_app_icon) as ShapeableImageView? ?: return@bind null
                     missingId = R.id.ad_body
-                    val body = AnalyticsLogger.findChildViewById(R.id.ad_body, view) as MaterialTextView? ?: return@bind null
+                    val body = ViewBindings.findChildViewById(view, R.id.ad_body) as MaterialTextView? ?: return@bind null
                     missingId = R.id.ad_call_to_action
-                    val callToAction = AnalyticsLogger.findChildViewById(R.id.ad_call_to_action, view) as MaterialButton? ?: return@bind null
+                    val callToAction = ViewBindings.findChildViewById(view, R.id.ad_call_to_action) as MaterialButton? ?: return@bind null
                     missingId = R.id.ad_headline
-                    val headline = AnalyticsLogger.findChildViewById(R.id.ad_headline, view) as MaterialTextView? ?: return@bind null
+                    val headline = ViewBindings.findChildViewById(view, R.id.ad_headline) as MaterialTextView? ?: return@bind null
                     missingId = R.id.adIconCard
-                    AnalyticsLogger.findChildViewById(R.id.adIconCard, view) as MaterialCardView? ?: return@bind null
+                    ViewBindings.findChildViewById(view, R.id.adIconCard) as MaterialCardView? ?: return@bind null
                     missingId = R.id.nativeAdView
-                    val adView = AnalyticsLogger.findChildViewById(R.id.nativeAdView, view) as NativeAdView? ?: return@bind null
+                    val adView = ViewBindings.findChildViewById(view, R.id.nativeAdView) as NativeAdView? ?: return@bind null
                     val root = view as ConstraintLayout
                     missingId = R.id.adCard
-                    AnalyticsLogger.findChildViewById(R.id.adCard, view) as MaterialCardView? ?: return@bind null
+                    ViewBindings.findChildViewById(view, R.id.adCard) as MaterialCardView? ?: return@bind null
                     missingId = R.id.adAttribution
-                    AnalyticsLogger.findChildViewById(R.id.adAttribution, view) as MaterialTextView? ?: return@bind null
+                    ViewBindings.findChildViewById(view, R.id.adAttribution) as MaterialTextView? ?: return@bind null
                     SmallNativeAdBinding(root, icon, body, callToAction, headline, adView)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }

@@ -31,6 +31,7 @@ import app.callbacks.UpdateChecker
 import handlers.UpdateResultHandler
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.b0
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -260,8 +261,8 @@ class FullscreenActivity : BaseBannerActivity() {
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(R.layout.activity_splash, null)
-        val adContainer = AnalyticsLogger.findChildView(R.id.adContainer, view) as FrameLayout?
-        val logo = if (adContainer != null) AnalyticsLogger.findChildView(R.id.logo, view) as ShapeableImageView? else null
+        val adContainer = ViewBindings.findChildViewById(view, R.id.adContainer) as FrameLayout?
+        val logo = if (adContainer != null) ViewBindings.findChildViewById(view, R.id.logo) as ShapeableImageView? else null
 
         if (adContainer == null || logo == null) {
             val name = view.resources.getResourceName(if (adContainer == null) R.id.adContainer else R.id.logo)

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zennora.internet.speed.test.R;
@@ -66,15 +67,15 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
         View view = inflater.inflate(R.layout.fragment_wifi_analyzer, container, false);
         // Look up each required child view; the id of the first missing one is reported.
         int missingId = R.id.adContainer;
-        LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(R.id.adContainer, view);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
         if (adContainer != null) {
             missingId = R.id.headerLayout;
-            if ((ConstraintLayout) AnalyticsLogger.findChildView(R.id.headerLayout, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.headerLayout) != null) {
                 missingId = R.id.backIcon;
-                ShapeableImageView icon = (ShapeableImageView) AnalyticsLogger.findChildView(R.id.backIcon, view);
+                ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.backIcon);
                 if (icon != null) {
                     missingId = R.id.topDivider;
-                    View divider = AnalyticsLogger.findChildView(R.id.topDivider, view);
+                    View divider = ViewBindings.findChildViewById(view, R.id.topDivider);
                     if (divider != null) {
                         ConstraintLayout root;
                         // The inflated root must be a ConstraintLayout for this cast. The checked

@@ -58,6 +58,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -156,54 +157,54 @@ public final class HistoryFragment extends HistoryHiltFragment {
         View view = inflater.inflate(R.layout.fragment_history, container, false);
         // Look up each required child view; the id of the first missing one is reported.
         int missingId = R.id.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) AnalyticsLogger.findChildView(R.id.contentLayout, view);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (contentLayout != null) {
             missingId = R.id.adContainer;
-            LinearLayout adContainer = (LinearLayout) AnalyticsLogger.findChildView(R.id.adContainer, view);
+            LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
             if (adContainer != null) {
                 missingId = R.id.headerLayout;
                 // Several views below are only checked for presence: the inner ConstraintLayout,
                 // the second image view, the text views and the three guidelines. Only the eight
                 // views passed to HistoryBinding are kept.
-                if ((ConstraintLayout) AnalyticsLogger.findChildView(R.id.headerLayout, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.headerLayout) != null) {
                     missingId = R.id.backIcon;
-                    ShapeableImageView infoButton = (ShapeableImageView) AnalyticsLogger.findChildView(R.id.backIcon, view);
+                    ShapeableImageView infoButton = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.backIcon);
                     if (infoButton != null) {
                         missingId = R.id.historyImage;
-                        if ((ShapeableImageView) AnalyticsLogger.findChildView(R.id.historyImage, view) != null) {
+                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.historyImage) != null) {
                             missingId = R.id.historyText1;
-                            if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText1, view) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.historyText1) != null) {
                                 missingId = R.id.historyText2;
-                                if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText2, view) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.historyText2) != null) {
                                     missingId = R.id.historyGroup;
-                                    Group historyGroup = (Group) AnalyticsLogger.findChildView(R.id.historyGroup, view);
+                                    Group historyGroup = (Group) ViewBindings.findChildViewById(view, R.id.historyGroup);
                                     if (historyGroup != null) {
                                         missingId = R.id.historyText3;
-                                        if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText3, view) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.historyText3) != null) {
                                             missingId = R.id.guideline1;
-                                            if ((Guideline) AnalyticsLogger.findChildView(R.id.guideline1, view) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline1) != null) {
                                                 missingId = R.id.guideline2;
-                                                if ((Guideline) AnalyticsLogger.findChildView(R.id.guideline2, view) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2) != null) {
                                                     missingId = R.id.guideline3;
-                                                    if ((Guideline) AnalyticsLogger.findChildView(R.id.guideline3, view) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline3) != null) {
                                                         missingId = R.id.topDivider;
-                                                        View topView = AnalyticsLogger.findChildView(R.id.topDivider, view);
+                                                        View topView = ViewBindings.findChildViewById(view, R.id.topDivider);
                                                         if (topView != null) {
                                                             missingId = R.id.eraseButton;
-                                                            View backButton = AnalyticsLogger.findChildView(R.id.eraseButton, view);
+                                                            View backButton = ViewBindings.findChildViewById(view, R.id.eraseButton);
                                                             if (backButton != null) {
                                                                 missingId = R.id.historyList;
                                                                 // The list must be a RecyclerView, because
                                                                 // onViewCreated sets its layout manager and adapter.
-                                                                RecyclerView historyList = (RecyclerView) AnalyticsLogger.findChildView(R.id.historyList,
-                                                                        view);
+                                                                RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(view,
+                                                                        R.id.historyList);
                                                                 if (historyList != null) {
                                                                     missingId = R.id.historyText4;
-                                                                    if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText4, view)
+                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.historyText4)
                                                                             != null) {
                                                                         missingId = R.id.historyText5;
-                                                                        if ((MaterialTextView) AnalyticsLogger.findChildView(R.id.historyText5,
-                                                                                view) != null) {
+                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view,
+                                                                                R.id.historyText5) != null) {
                                                                             // The inflated root must be a ConstraintLayout; it
                                                                             // is stored in the binding as root and returned
                                                                             // below.

@@ -49,6 +49,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import factory.ViewModelFactory;
 
@@ -132,49 +133,49 @@ public final class MainFragment extends BannerAdFragment {
 
         // Every lookup must succeed. The first null falls through to the throw below, with id
         // still holding the view that was not found.
-        FrameLayout adViewContainer = (FrameLayout) AnalyticsLogger.findRequiredView(id, view);
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adViewContainer != null) {
             id = R.id.gifView;
             // This view and several later ones are only required to exist; they are not stored in
             // the binding.
-            if ((GifImageView) AnalyticsLogger.findRequiredView(id, view) != null) {
+            if ((GifImageView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.lottieView;
-                if ((LottieAnimationView) AnalyticsLogger.findRequiredView(id, view) != null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.btnCheckSpeed;
-                    RelativeLayout btnCheckSpeed = (RelativeLayout)AnalyticsLogger.findRequiredView(id, view);
+                    RelativeLayout btnCheckSpeed = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                     if (btnCheckSpeed != null) {
                         id = R.id.btnCheckSpeedText;
-                        MaterialButton btnCheckSpeedText = (MaterialButton)AnalyticsLogger.findRequiredView(id, view);
+                        MaterialButton btnCheckSpeedText = (MaterialButton)ViewBindings.findChildViewById(view, id);
                         if (btnCheckSpeedText != null) {
                             id = R.id.ivMyIp;
-                            LinearLayout ivMyIp = (LinearLayout)AnalyticsLogger.findRequiredView(id, view);
+                            LinearLayout ivMyIp = (LinearLayout)ViewBindings.findChildViewById(view, id);
                             if (ivMyIp != null) {
                                 id = R.id.startMyFragment;
-                                ConstraintLayout startMyFragment = (ConstraintLayout)AnalyticsLogger.findRequiredView(id, view);
+                                ConstraintLayout startMyFragment = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                 if (startMyFragment != null) {
                                     id = R.id.sViewNews;
-                                    LinearLayout sViewNews = (LinearLayout)AnalyticsLogger.findRequiredView(id, view);
+                                    LinearLayout sViewNews = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if (sViewNews != null) {
                                         id = R.id.sheetCoordinator;
-                                        CoordinatorLayout startipFragmentBottomSheet = (CoordinatorLayout)AnalyticsLogger.findRequiredView(id, view);
+                                        CoordinatorLayout startipFragmentBottomSheet = (CoordinatorLayout)ViewBindings.findChildViewById(view, id);
                                         if (startipFragmentBottomSheet != null) {
                                             id = R.id.btnServer;
-                                            Group btnServer = (Group)AnalyticsLogger.findRequiredView(id, view);
+                                            Group btnServer = (Group)ViewBindings.findChildViewById(view, id);
                                             if (btnServer != null) {
                                                 id = R.id.ipLocationCard;
-                                                MaterialButton ipLocationCard = (MaterialButton)AnalyticsLogger.findRequiredView(id, view);
+                                                MaterialButton ipLocationCard = (MaterialButton)ViewBindings.findChildViewById(view, id);
                                                 if (ipLocationCard != null) {
                                                     id = R.id.ipLocationCode;
-                                                    TextView ipLocationCode = (TextView)AnalyticsLogger.findRequiredView(id, view);
+                                                    TextView ipLocationCode = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (ipLocationCode != null) {
                                                         id = R.id.ipAddress;
-                                                        MaterialTextView ipAddress = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
+                                                        MaterialTextView ipAddress = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                         if (ipAddress != null) {
                                                             id = R.id.ipAddressTxt;
-                                                            MaterialTextView ipAddressTxt = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
+                                                            MaterialTextView ipAddressTxt = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                             if (ipAddressTxt != null) {
                                                                 id = R.id.ipCountry;
-                                                                MaterialTextView ipCountry = (MaterialTextView)AnalyticsLogger.findRequiredView(id, view);
+                                                                MaterialTextView ipCountry = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                 if (ipCountry != null) {
                                                                     // The binding is built only after every required
                                                                     // view has been found, so its fields are never null.

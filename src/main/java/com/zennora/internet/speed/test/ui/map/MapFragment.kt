@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import bindings.IntCallback
 import app.dispatch.SwitchCallable
 import callbacks.CallbackAdapter
@@ -87,7 +88,7 @@ class MapFragment :
         val view = inflater.inflate(R.layout.fragment_map, container, false)
         // Fails early with the resource name when the layout lacks the map container, before
         // binding is assigned.
-        if (AnalyticsLogger.findChildViewById(R.id.map, view) as FragmentContainerView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.map) as FragmentContainerView? == null) {
             val resourceName = view.resources.getResourceName(R.id.map)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }

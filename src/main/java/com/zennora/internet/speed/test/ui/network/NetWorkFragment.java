@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.b0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import factory.ViewModelFactory;
 
@@ -87,19 +88,19 @@ public final class NetWorkFragment extends BaseNetworkFragment {
 
         // Every lookup must succeed. The first null falls through to the throw below, with id
         // still holding the missing view.
-        LinearLayout adViewContainer = (LinearLayout) AnalyticsLogger.findRequiredView(id, view);
+        LinearLayout adViewContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (adViewContainer != null) {
             id = R.id.headerLayout;
             // This view is required but is not kept in the binding.
-            if ((ConstraintLayout) AnalyticsLogger.findRequiredView(id, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.backIcon;
-                ShapeableImageView errorIcon = (ShapeableImageView)AnalyticsLogger.findRequiredView(id, view);
+                ShapeableImageView errorIcon = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
                 if (errorIcon != null) {
                     id = R.id.topDivider;
-                    View networkNameLayout = (View)AnalyticsLogger.findRequiredView(id, view);
+                    View networkNameLayout = (View)ViewBindings.findChildViewById(view, id);
                     if (networkNameLayout != null) {
                         id = R.id.networkList;
-                        RecyclerView recyclerView = (RecyclerView)AnalyticsLogger.findRequiredView(id, view);
+                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             ConstraintLayout root;
                             this.binding = new ItemBinding(root = (ConstraintLayout)view, adViewContainer, errorIcon, networkNameLayout, recyclerView, 3);
