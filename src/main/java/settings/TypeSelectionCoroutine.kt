@@ -1,6 +1,6 @@
 package settings
 
-import app.result.ResultUtils
+import androidx.datastore.preferences.core.edit
 import app.services.ServiceProvider
 import app.settings.SettingsViewModel
 import data.AppServices
@@ -10,8 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 /** Stores the chosen speed unit (AppServices.typeValue or typeAltValue). */
 class TypeSelectionCoroutine(val viewModel: SettingsViewModel, val unit: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        ResultUtils.runTaskEx(ServiceProvider.provide(viewModel.repository.application)) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ServiceProvider.provide(viewModel.repository.application).edit {
             it[AppServices.UNIT_KEY] = unit
         }
+    }
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.result.ResultUtils
+import androidx.datastore.preferences.core.edit
 import app.services.ServiceProvider
 import data.AppServices
 import kotlin.coroutines.Continuation
@@ -24,19 +24,21 @@ class StartupConfigCoroutine(val controller: SettingsViewModel, val index: Int, 
 /** Stores the download limit option. */
 class SetDownloadLimitCoroutine(val viewModel: SettingsViewModel, val limit: Int, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        ResultUtils.runTaskEx(ServiceProvider.provide(viewModel.repository.application)) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ServiceProvider.provide(viewModel.repository.application).edit {
             it[AppServices.DOWNLOAD_LIMIT_KEY] = limit
         }
+    }
 }
 
 /** Stores the upload limit option. */
 class SetUploadLimitCoroutine(val viewModel: SettingsViewModel, val limit: Int, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        ResultUtils.runTaskEx(ServiceProvider.provide(viewModel.repository.application)) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ServiceProvider.provide(viewModel.repository.application).edit {
             it[AppServices.UPLOAD_LIMIT_KEY] = limit
         }
+    }
 }
 
 /** appFlowCollectorB: the stored connection mode into downloadFlow. */

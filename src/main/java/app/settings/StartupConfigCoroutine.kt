@@ -1,15 +1,12 @@
 package app.settings
 
-import app.result.ResultUtils
+import androidx.datastore.preferences.core.edit
 import app.services.ConfigLoadTask
 import app.services.ServiceProvider
 
 /**
- * Runs ConfigLoadTask with the given index; any result from runTaskEx is discarded.
+ * Runs ConfigLoadTask with the given index; any result from edit is discarded.
  */
 suspend fun startupConfigCoroutine(controller: SettingsViewModel, index: Int) {
-    ResultUtils.runTaskEx(
-        ServiceProvider.provide(controller.repository.application),
-        ConfigLoadTask(index)
-    )
+    ServiceProvider.provide(controller.repository.application).edit(ConfigLoadTask(index))
 }

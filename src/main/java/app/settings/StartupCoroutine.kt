@@ -1,15 +1,12 @@
 package app.settings
 
-import app.result.ResultUtils
+import androidx.datastore.preferences.core.edit
 import app.services.ServiceProvider
 import app.services.StartupLoadTask
 
 /**
- * Runs StartupLoadTask with the given index; any result from runTaskEx is discarded.
+ * Runs StartupLoadTask with the given index; any result from edit is discarded.
  */
 suspend fun startupCoroutine(controller: SettingsViewModel, index: Int) {
-    ResultUtils.runTaskEx(
-        ServiceProvider.provide(controller.repository.application),
-        StartupLoadTask(index)
-    )
+    ServiceProvider.provide(controller.repository.application).edit(StartupLoadTask(index))
 }

@@ -32,7 +32,7 @@ import app.di.SingletonComponentImpl;
 import app.history.HistoryQuery;
 import app.history.HistoryRepository;
 import app.history.SpeedTestRecord;
-import app.result.ResultUtils;
+import androidx.datastore.preferences.core.PreferencesKt;
 import app.services.ConfigLoadTask;
 import app.services.ServiceProvider;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -63,7 +63,7 @@ public class SpeedTestTest {
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit();
         // One second per phase, through the settings store.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ResultUtils.INSTANCE.runTaskEx(ServiceProvider.provide(app), new ConfigLoadTask(1), continuation));
+                (scope, continuation) -> PreferencesKt.edit(ServiceProvider.provide(app), new ConfigLoadTask(1), continuation));
     }
 
     @After
@@ -181,7 +181,7 @@ public class SpeedTestTest {
             return Unit.INSTANCE;
         };
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ResultUtils.INSTANCE.runTaskEx(ServiceProvider.provide(app), single, continuation));
+                (scope, continuation) -> PreferencesKt.edit(ServiceProvider.provide(app), single, continuation));
         storedMode = AppServices.RADIO_OPTION_SECONDARY;
         TestmainFragment test = startTest();
         HomeTest.waitFor(() -> test.getViewModel().downloadTest != null);
