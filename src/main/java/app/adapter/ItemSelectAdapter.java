@@ -22,7 +22,6 @@ import prefs.AdPreferences;
 import app.dispatch.SelectionListener;
 import app.network.ModelLanguage;
 import storage.EntryRepository;
-import text.Strings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +83,7 @@ public final class ItemSelectAdapter extends ListAdapter {
         final MaterialTextView materialTextView2 = (MaterialTextView) binding.quinary;
         // Shows the native name in parentheses, so Deutsch becomes (Deutsch). The single %s format
         // passes the text through unchanged.
-        materialTextView2.setText(String.format("%s", Arrays.copyOf(new Object[]{Strings.concat("(", item.nativeLanguage, ")")}, 1)));
+        materialTextView2.setText(String.format("%s", Arrays.copyOf(new Object[]{"(" + item.nativeLanguage + ")"}, 1)));
         // The selected colors are set first, and unselected rows overwrite them below. Both
         // branches set text color, icon and card color, so a recycled row never keeps the previous
         // row's look.

@@ -84,7 +84,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A result outside the nested adapter's current size means its data changed
                 // without a matching notify call.
                 if (localPosition2 < 0 || localPosition2 >= itemCount) {
-                    throw new IllegalStateException(androidx.datastore.preferences.protobuf.f_2.p(localPosition2, itemCount, "Detected inconsistent adapter updates. The local position of the view holder maps to ", " which is out of bounds for the adapter with size ", ".Make sure to immediately call notify methods in your adapter when you change the backing dataviewHolder:") + viewHolder + "adapter:" + adapter);
+                    throw new IllegalStateException("Detected inconsistent adapter updates. The local position of the view holder maps to " + localPosition2 + " which is out of bounds for the adapter with size " + itemCount + ".Make sure to immediately call notify methods in your adapter when you change the backing dataviewHolder:" + viewHolder + "adapter:" + adapter);
                 }
                 return nestedAdapter.findRelativeAdapterPositionIn(adapter, viewHolder, localPosition2);
             default:
@@ -291,7 +291,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A global view type that was never handed out by getItemViewType has no wrapper
                 // and is rejected.
                 if (wrapper == null) {
-                    throw new IllegalArgumentException(com.google.android.gms.internal.ads.b_2.k(viewType, "Cannot find the wrapper for global view type "));
+                    throw new IllegalArgumentException("Cannot find the wrapper for global view type " + viewType);
                 }
 
                 ComponentHolder base = wrapper.a;
@@ -301,7 +301,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // own type, which is passed on.
                 if (index < 0) {
                     throw new IllegalStateException(
-                            androidx.datastore.preferences.protobuf.f_2.q(viewType, "requested global type ", " does not belong to the adapter:").append(((Q_2) base.tertiary).c).toString()
+                            "requested global type " + viewType + " does not belong to the adapter:" + ((Q_2) base.tertiary).c
                     );
                 }
                 int localType = sparseIntArray.valueAt(index);

@@ -4,8 +4,6 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r0.B_2;
-
 /**
  * Value object for one row of the testhistory table. equals and hashCode cover all ten fields.
  */
@@ -96,7 +94,7 @@ public final class SpeedTestRecord {
         $result = $result * 31 + (int)($uploadSpeed ^ $uploadSpeed >>> 32);
 
 
-        $result = com.google.android.gms.internal.ads.b_2.e($result * 31, 31, record.testServer);
+        $result = ($result * 31 + record.testServer.hashCode()) * 31;
 
         // A null field adds 0. Each step adds and then multiplies by 31, so field order changes
         // the result; created, the last field, is added without a trailing multiply.
@@ -120,9 +118,9 @@ public final class SpeedTestRecord {
         builder.append(", uploadspeed=");
         builder.append(uploadSpeed);
         builder.append(", testserver=");
-        B_2.g(builder, testServer, ", testserver_lat=", testServerLat, ", testserver_lon=");
-        B_2.g(builder, testServerLon, ", provider=", provider, ", provider_lat=");
-        B_2.g(builder, providerLat, ", provider_lon=", providerLon, ", created=");
+        builder.append(testServer).append(", testserver_lat=").append(testServerLat).append(", testserver_lon=");
+        builder.append(testServerLon).append(", provider=").append(provider).append(", provider_lat=");
+        builder.append(providerLat).append(", provider_lon=").append(providerLon).append(", created=");
         // A missing created date prints as "null".
         return builder.append(created).append(")").toString();
     }

@@ -2,8 +2,6 @@ package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
-
 public final class ModelLanguage {
     public final String languageName;
     public final String nativeLanguage;
@@ -40,12 +38,12 @@ public final class ModelLanguage {
      */
     @Override
     public final int hashCode() {
-        return this.languageCode.hashCode() + com.google.android.gms.internal.ads.b_2.e(this.languageName.hashCode() * 31, 31, this.nativeLanguage);
+        return this.languageCode.hashCode() + (this.languageName.hashCode() * 31 + this.nativeLanguage.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.appendAll("ModelLanguage(languageName=", this.languageName, ", nativeLanguage=", this.nativeLanguage, ", languageCode=");
+        StringBuilder builder = new StringBuilder("ModelLanguage(languageName=").append(this.languageName).append(", nativeLanguage=").append(this.nativeLanguage).append(", languageCode=");
         return builder.append(this.languageCode).append(")").toString();
     }
 }

@@ -2,8 +2,6 @@ package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
-
 public final class WifiNetwork {
     public final String ssid;
     public final String bssid;
@@ -42,14 +40,14 @@ public final class WifiNetwork {
      */
     @Override
     public final int hashCode() {
-        return this.connectedName.hashCode() + com.google.android.gms.internal.ads.b_2.e(com.google.android.gms.internal.ads.b_2.e(this.ssid.hashCode() * 31, 31, this.bssid), 31, this.signalLevel);
+        return this.connectedName.hashCode() + ((this.ssid.hashCode() * 31 + this.bssid.hashCode()) * 31 + this.signalLevel.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // Fields print in declaration order, as WifiNetwork(ssid=…, bssid=…, signalLevel=…,
         // connectedName=…).
-        StringBuilder builder = StringBuilders.appendAll("WifiNetwork(ssid=", this.ssid, ", bssid=", this.bssid, ", signalLevel=");
+        StringBuilder builder = new StringBuilder("WifiNetwork(ssid=").append(this.ssid).append(", bssid=").append(this.bssid).append(", signalLevel=");
         builder.append(this.signalLevel);
         builder.append(", connectedName=");
         builder.append(this.connectedName);

@@ -66,7 +66,7 @@ public final class MultiModeHandler extends Handler {
                     }
                     Iterator iterator = drawable.h.iterator();
                     if (iterator.hasNext()) {
-                        throw com.google.android.gms.internal.ads.b_2.h(iterator);
+                        throw new IllegalStateException(String.valueOf(iterator));
                     }
                 }
                 return;

@@ -46,7 +46,7 @@ class GaugeAnimationListener(
 
                 val iterator = emptyList<Any>().iterator()
                 if (iterator.hasNext()) {
-                    throw com.google.android.gms.internal.ads.b_2.h(iterator)
+                    throw IllegalStateException(iterator.toString())
                 }
             }
             2 -> {
