@@ -14,6 +14,8 @@ import util.AdConfig;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.io.Closeable;
 import java.util.Arrays;
@@ -52,7 +54,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
      * Delegates to f_2.a with this factory whatever the kind.
      */
     @Override
-    public final ViewModel c(P5.d_2 kClass, MutableCreationExtras mutableCreationExtras) {
+    public final ViewModel c(KClass kClass, MutableCreationExtras mutableCreationExtras) {
         int currentKind = this.kind;
         return androidx.datastore.preferences.protobuf.f_2.a(this, kClass, mutableCreationExtras);
     }
@@ -63,7 +65,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 0:
                 // The first initializer whose clazz equals the requested class wins; later
                 // duplicates are never consulted.
-                P5.d_2 modelClass = P5.q_2.a(cls);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(cls);
                 Initializer[] initializers = (Initializer[]) this.data;
                 Initializer[] initializersCopy = (Initializer[]) Arrays.copyOf(initializers, initializers.length);
                 Intrinsics.checkNotNullParameter(initializersCopy, "initializers");
