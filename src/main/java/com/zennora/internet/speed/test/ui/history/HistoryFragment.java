@@ -38,9 +38,8 @@ import factory.ViewModelFactory;
 
 import producers.OwnerProducer;
 
-import nav.NavHostUtils;
-
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.paging.LoadState;
 
@@ -214,7 +213,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
                                                                             // Looked up once per created view, after the binding
                                                                             // is set; the setter check rejects a null
                                                                             // controller.
-                                                                            NavController instance2 = NavHostUtils.findNavController(this);
+                                                                            NavController instance2 = NavHostFragment.findNavController(this);
                                                                             Intrinsics.checkNotNullParameter(instance2, "<set-?>");
                                                                             this.navController = instance2;
                                                                             HistoryBinding fragmentBinding = this.binding;
