@@ -10,9 +10,9 @@ import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 
 import java.io.Serializable;
 
-import r0.g_2;
+import androidx.navigation.NavArgs;
 
-public final class MapFragmentArgs implements g_2 {
+public final class MapFragmentArgs implements NavArgs {
     public final STProvider provider;
     public final STServer server;
 
