@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
-public final class ToggleGroupListener implements l2.f_2 {
+public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final SettingsFragment fragment;
 
 	public ToggleGroupListener(SettingsFragment fragment) {
@@ -12,7 +12,7 @@ public final class ToggleGroupListener implements l2.f_2 {
 	}
 
     @Override
-    public final void a(MaterialButtonToggleGroup group, boolean checked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean checked) {
     	// Only check events act. An uncheck, or a checked id other than these two, changes
     	// nothing.
     	if (group.getCheckedButtonId() == R.id.v_rb3) {
