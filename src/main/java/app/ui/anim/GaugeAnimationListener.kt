@@ -6,12 +6,12 @@ import android.view.View
 import androidx.core.content.ContextCompat.getColor
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.zennora.internet.speed.test.R
 import com.zennora.internet.speed.test.ui.SuperGaugeView
 
 import host.ContainerHost
 import repository.RepositoryHolder
-import shape.ElevationDrawable
 
 class GaugeAnimationListener(
     val type: Int,
@@ -21,7 +21,7 @@ class GaugeAnimationListener(
 
     /**
      * type decides the casts: 0 needs a RepositoryHolder target; 1 an AppBarLayout with an
-     * ElevationDrawable extra and Float values; 2 a SuperGaugeView with a Context and Float
+     * MaterialShapeDrawable extra and Float values; 2 a SuperGaugeView with a Context and Float
      * values; any other type a SuperGaugeView with Int values.
      */
     override fun onAnimationUpdate(animator: ValueAnimator) {
@@ -34,13 +34,13 @@ class GaugeAnimationListener(
             }
             1 -> {
                 val layout = target as AppBarLayout
-                val background = extra as ElevationDrawable
+                val background = extra as MaterialShapeDrawable
                 val progress = value as Float
                 background.setElevation(progress)
 
                 val foreground = layout.foreground
-                // The foreground only follows the elevation when it is also an ElevationDrawable.
-                if(foreground is ElevationDrawable){
+                // The foreground only follows the elevation when it is also a MaterialShapeDrawable.
+                if(foreground is MaterialShapeDrawable){
                     foreground.setElevation(progress)
                 }
 
