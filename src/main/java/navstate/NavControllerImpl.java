@@ -3,17 +3,17 @@ package navstate;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavigatorProvider;
 
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 
-import navigation.NavigatorRegistry;
 import navlifecycle.NavLifecycleObserver;
 
 // Compile-only shape of a library internal, named only by a SwitchCallable kind the app never creates.
 public final class NavControllerImpl {
     public NavLifecycleObserver lifecycleObserver;
-    public NavigatorRegistry navigatorProvider;
+    public NavigatorProvider navigatorProvider;
     public LifecycleOwner lifecycleOwner;
     public Object viewModel;
     public final ArrayDeque<Object> backQueue = new ArrayDeque<>();

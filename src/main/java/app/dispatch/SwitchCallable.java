@@ -47,14 +47,14 @@ import java.util.List;
 import plugins.DescriptorHashes;
 import plugins.SingletonSerializer;
 
-import navigation.NavigatorRegistry;
+import androidx.navigation.NavigatorProvider;
 import navigation.NavController;
-import navigation.NavGraphProvider;
+import androidx.navigation.NavInflater;
 import navigation.NavBackStackEntry;
 import navigation.SavedNavEntry;
 import navigation.NavDeepLink;
-import navigators.DialogNavigator;
-import navigators.FragmentNavigator;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 import navstate.SavedStateBinding;
 import navstate.SavedStateViewModel;
 import navstate.NavControllerImpl;
@@ -298,7 +298,7 @@ public final class SwitchCallable implements Function0 {
                 NavController navController = new NavController(hostContext);
                 NavControllerImpl controllerImpl = navController.impl;
                 NavLifecycleObserver navLifecycleObserver = controllerImpl.lifecycleObserver;
-                NavigatorRegistry navigatorRegistry = controllerImpl.navigatorProvider;
+                NavigatorProvider navigatorProvider = controllerImpl.navigatorProvider;
                 // The navigation observer is moved from the previous owner before joining this
                 // fragment's lifecycle, so it never listens to two lifecycles at once.
                 if (!navHostFragment.equals(controllerImpl.lifecycleOwner)) {
@@ -328,7 +328,7 @@ public final class SwitchCallable implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Both navigators are registered before saved state is restored and the graph is
                 // set, because restoring and setGraph run on the registered navigators.
-                navigatorRegistry.addNavigator(new DialogNavigator(dialogContext, childFragmentManager));
+                navigatorProvider.addNavigator(new DialogFragmentNavigator(dialogContext, childFragmentManager));
                 Context fragmentContext = navHostFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext(...)");
                 FragmentManager childFragmentManager2 = navHostFragment.getChildFragmentManager();
@@ -338,7 +338,7 @@ public final class SwitchCallable implements Function0 {
                 if (id == 0 || id == -1) {
                     id = R.id.nav_host_fragment_container;
                 }
-                navigatorRegistry.addNavigator(new FragmentNavigator(fragmentContext, childFragmentManager2, id));
+                navigatorProvider.addNavigator(new FragmentNavigator(fragmentContext, childFragmentManager2, id));
                 // Saved controller state is present only when the fragment is recreated; on a
                 // first start this is null and the restore block is skipped.
                 Bundle savedState = navHostFragment.getSavedStateRegistry().consumeRestoredStateForKey("android-support-nav:fragment:navControllerState");
@@ -440,13 +440,13 @@ public final class SwitchCallable implements Function0 {
                 // A restored graph id wins over the arguments; the arguments are read only when no
                 // id was saved, and 0 on both paths means no graph is set.
                 if (graphId != 0) {
-                    controllerImpl.setGraph(((NavGraphProvider) graphProvider.getValue()).inflate(graphId), (Bundle) null);
+                    controllerImpl.setGraph(((NavInflater) graphProvider.getValue()).inflate(graphId), (Bundle) null);
                 } else {
                     Bundle arguments = navHostFragment.getArguments();
                     int startGraphId = arguments != null ? arguments.getInt("android-support-nav:fragment:graphId") : 0;
                     Bundle startArgs = arguments != null ? arguments.getBundle("android-support-nav:fragment:startDestinationArgs") : null;
                     if (startGraphId != 0) {
-                        controllerImpl.setGraph(((NavGraphProvider) graphProvider.getValue()).inflate(startGraphId), startArgs);
+                        controllerImpl.setGraph(((NavInflater) graphProvider.getValue()).inflate(startGraphId), startArgs);
                     }
                 }
                 return navController;

@@ -1,8 +1,0 @@
-package navigation;
-
-// Compile-only shape of a library internal, named only by a SwitchCallable kind the app never creates.
-public final class NavigatorRegistry {
-    public void addNavigator(Object navigator) {
-        throw new UnsupportedOperationException();
-    }
-}
