@@ -11,7 +11,7 @@ import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import base.MapFragmentState;
 
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 import util.AnalyticsLogger;
 import managers.HiltContextWrapper;
 
@@ -39,7 +39,7 @@ public abstract class BaseNetworkFragment extends MapFragmentState implements co
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         HiltContextWrapper wrapper = this.componentContext;
-        u0_2.Q(wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -22,7 +22,7 @@ import util.AdConfig;
 import util.AnalyticsLogger;
 import managers.HiltContextWrapper;
 
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 
 /**
  * Base of TestmainFragment; it injects once on attach and hands out a HiltContextWrapper as its
@@ -93,7 +93,7 @@ public abstract class HiltTestFragment extends MapFragmentState implements compo
         }
         // Fails if a retained fragment is re-attached to another activity, since the wrapper built
         // earlier still holds the old one.
-        u0_2.Q(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.di.ActivityComponentImpl;
 import app.di.FragmentComponentImpl;
 import component.GeneratedComponentManager;
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 
 /**
  * Makes a fragment's component from its host activity's, once (Hilt's FragmentComponentManager).
@@ -28,8 +28,8 @@ public final class FragmentComponentManager {
             synchronized (lock) {
                 if (component == null) {
                     Object host = fragment.getHost();
-                    u0_2.Q(host != null, "Hilt Fragments must be attached before creating the component.");
-                    u0_2.Q(host instanceof GeneratedComponentManager,
+                    Preconditions.checkState(host != null, "Hilt Fragments must be attached before creating the component.");
+                    Preconditions.checkState(host instanceof GeneratedComponentManager,
                             "Hilt Fragments must be attached to an @AndroidEntryPoint Activity.");
                     ActivityComponentImpl activityComponent =
                             (ActivityComponentImpl) ((GeneratedComponentManager) host).generatedComponent();

@@ -12,7 +12,7 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import base.MapFragmentState;
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 import component.GeneratedComponentManager;
 import network.InternetConnection;
 import a.HiltViewModelFactory;
@@ -87,7 +87,7 @@ public abstract class InjectableFragment extends MapFragmentState implements Gen
         HiltContextWrapper wrapper = hiltContextWrapper;
         // Throws if the fragment is attached again to a different activity than its existing
         // wrapper.
-        u0_2.Q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 import util.AnalyticsLogger;
 import managers.HiltContextWrapper;
 
@@ -111,7 +111,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements c
         HiltContextWrapper context = this.componentContext;
         // A second attach to a different activity fails this check, so the fragment must not
         // outlive its activity.
-        u0_2.Q(
+        Preconditions.checkState(
             context == null || u5.FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

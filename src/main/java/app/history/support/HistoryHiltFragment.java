@@ -15,7 +15,7 @@ import com.zennora.internet.speed.test.ui.history.HistoryFragment;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 import util.AnalyticsLogger;
 import managers.HiltContextWrapper;
 
@@ -107,7 +107,7 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements co
         HiltContextWrapper existingContext = this.componentContext;
         // Attaching again with a different activity than the existing wrapper was built for fails
         // this check.
-        u0_2.Q(existingContext == null || u5.FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingContext == null || u5.FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

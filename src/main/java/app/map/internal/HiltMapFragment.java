@@ -15,7 +15,7 @@ import app.di.FragmentComponentImpl;
 
 import com.zennora.internet.speed.test.ui.map.MapFragment;
 
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 import util.AnalyticsLogger;
 
 import managers.HiltContextWrapper;
@@ -106,7 +106,7 @@ public abstract class HiltMapFragment extends MapFragmentState implements compon
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity, which happens when the
         // fragment is retained.
-        u0_2.Q(componentContext == null || u5.FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || u5.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zennora.internet.speed.test.ui.WifiAnalyzerFragment;
 
-import h3.u0_2;
+import androidx.core.util.Preconditions;
 import util.AnalyticsLogger;
 import managers.HiltContextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
         // True on the first attach, when no wrapper exists yet.
         boolean b = wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity;
 
-        u0_2.Q(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
