@@ -57,8 +57,8 @@ class PageLoader(
             null
           }
         },
-        Int.MIN_VALUE,
-        Int.MIN_VALUE,
+        LoadResult.Page.COUNT_UNDEFINED,
+        LoadResult.Page.COUNT_UNDEFINED,
       )
     } catch (e: Exception) {
       // Failures are returned as a LoadResult.Error, not thrown.
