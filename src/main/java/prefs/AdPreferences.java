@@ -45,7 +45,7 @@ public final class AdPreferences {
      */
     public SharedPreferences getPrefs() {
         if (EntryRepository.preferences == null) {
-            EntryRepository.preferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+            EntryRepository.preferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
         }
         return EntryRepository.preferences;
     }

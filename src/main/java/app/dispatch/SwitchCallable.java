@@ -138,7 +138,7 @@ public final class SwitchCallable implements Function0 {
                 // name resource and opens the file; later calls reuse the same instance whatever
                 // context they pass.
                 if (EntryRepository.preferences == null) {
-                    SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+                    SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
                     Intrinsics.checkNotNullParameter(preferences, "<set-?>");
                     EntryRepository.preferences = preferences;
                 }
