@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -82,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RepositoryHolder repositoryHolder = serverListAdapter.listener;
                 repositoryHolder.getClass();
                 MainFragment mainFragment = (MainFragment) repositoryHolder.owner;
-                ((MutableLiveData) mainFragment.getViewModel().selectedServer.getValue()).setValue(server);
+                mainFragment.getViewModel().selectedServer.getValue().setValue(server);
                 BottomSheetBehavior bottomSheetBehavior = mainFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBehaviorServerBottomSheet");
@@ -115,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!Serializable.class.isAssignableFrom(STProvider.class)) {
                             throw new UnsupportedOperationException(STProvider.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                         }
-                        bundle.putSerializable("provider", (Serializable) (Object) historyToMapAction.provider);
+                        bundle.putSerializable("provider", historyToMapAction.provider);
                     }
                     if (Parcelable.class.isAssignableFrom(STServer.class)) {
                         bundle.putParcelable("server", (Parcelable) (Object) historyToMapAction.server);
@@ -123,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!Serializable.class.isAssignableFrom(STServer.class)) {
                             throw new UnsupportedOperationException(STServer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                         }
-                        bundle.putSerializable("server", (Serializable) (Object) historyToMapAction.server);
+                        bundle.putSerializable("server", historyToMapAction.server);
                     }
                     navController.navigate(R.id.action_historyFragment_to_mapFragment, bundle, null);
                     break;

@@ -133,7 +133,7 @@ public final class SwitchCallable implements Function0 {
                 lifecycleOwnerHolder.getLifecycle().addObserver(new LifecycleObserverAdapter(lifecycleOwnerHolder, 0));
                 return unitValue;
             case 4:
-                Context context = (Context) ((AdPreferences) obj).context;
+                Context context = ((AdPreferences) obj).context;
                 // The preferences are cached in a static field, so only the first call reads the
                 // name resource and opens the file; later calls reuse the same instance whatever
                 // context they pass.
@@ -440,7 +440,7 @@ public final class SwitchCallable implements Function0 {
                 // A restored graph id wins over the arguments; the arguments are read only when no
                 // id was saved, and 0 on both paths means no graph is set.
                 if (graphId != 0) {
-                    controllerImpl.setGraph(((NavInflater) graphProvider.getValue()).inflate(graphId), (Bundle) null);
+                    controllerImpl.setGraph(((NavInflater) graphProvider.getValue()).inflate(graphId), null);
                 } else {
                     Bundle arguments = navHostFragment.getArguments();
                     int startGraphId = arguments != null ? arguments.getInt("android-support-nav:fragment:graphId") : 0;
@@ -455,7 +455,7 @@ public final class SwitchCallable implements Function0 {
                 // pattern with no action or MIME type.
                 String uriPattern = (String) obj;
                 Intrinsics.checkNotNullParameter(uriPattern, "uriPattern");
-                return new NavDeepLink(uriPattern, (String) null, (String) null);
+                return new NavDeepLink(uriPattern, null, null);
         }
     }
 }

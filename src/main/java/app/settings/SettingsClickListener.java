@@ -80,7 +80,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         	    "https://play.google.com/store/apps/details?id=com.zennora.internet.speed.test"
         	);
         	// A null chooser title leaves the title to the system.
-        	context.startActivity(Intent.createChooser(intent, (CharSequence)null));
+        	context.startActivity(Intent.createChooser(intent, null));
         	break;
         }
         case 4: {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.databinding.ActivityMainBinding;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.MainActivity;
 
@@ -52,7 +51,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((BottomNavigationView) b.bottomNavigation).setVisibility(View.VISIBLE);
+            b.bottomNavigation.setVisibility(View.VISIBLE);
         } else if (id == R.id.testmainFragment) {
             b = act.binding;
             if (b == null) {
@@ -60,7 +59,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
                 throw null;
             }
 
-            ((BottomNavigationView) b.bottomNavigation).setVisibility(View.GONE);
+            b.bottomNavigation.setVisibility(View.GONE);
             helper = act.getSupportActionBar();
             if (helper != null) {
                 helper.hide();
@@ -72,7 +71,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
                 throw null;
             }
 
-            ((BottomNavigationView) b.bottomNavigation).setVisibility(View.GONE);
+            b.bottomNavigation.setVisibility(View.GONE);
             helper = act.getSupportActionBar();
             if (helper != null) {
                 helper.hide();
@@ -85,7 +84,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
                 throw null;
             }
 
-            ((BottomNavigationView) b.bottomNavigation).setVisibility(View.VISIBLE);
+            b.bottomNavigation.setVisibility(View.VISIBLE);
             helper = act.getSupportActionBar();
             if (helper != null) {
                 helper.hide();
