@@ -49,7 +49,6 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
 
 
     public PagingDataAdapter() {
-        CoroutineDispatcher appDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CoroutineDispatcher workerDispatcher = Dispatchers.getDefault();
         this.differ = new AsyncPagingDataDiffer(new ItemDiffCallback(3), new AdapterListUpdateCallback(this), mainDispatcher, workerDispatcher);

@@ -29,7 +29,6 @@ public final class ActivityResultListener
         switch (kind) {
             case 0: {
                 ActivityResult it = (ActivityResult) value;
-                int i = FullscreenActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kind 0 checks the WebView again once the launched screen returns.
                 activity.checkWebView(true);
@@ -37,7 +36,6 @@ public final class ActivityResultListener
             }
             default: {
                 ActivityResult result = (ActivityResult) value;
-                int flag = FullscreenActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(result, "results");
                 int resultCode = result.getResultCode();
                 // Result codes 0 and 1 both load ads; any other code loads nothing.
@@ -53,13 +51,11 @@ public final class ActivityResultListener
 
     @Override
     public void onCanceled() {
-        int i = FullscreenActivity.FLAG_NONE;
         activity.loadAds();
     }
 
     @Override
     public void onFailure(Exception e) {
-        int i = FullscreenActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(e, "it");
         activity.loadAds();
     }

@@ -44,7 +44,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 FullscreenActivity activity = (FullscreenActivity) owner;
-                int i = FullscreenActivity.FLAG_NONE;
                 // The dialog is dismissed and the activity recreated before the update is asked to
                 // complete.
                 dialog.dismiss();
@@ -111,7 +110,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 2:
                 FullscreenActivity activity2 = (FullscreenActivity) owner;
-                int flag = FullscreenActivity.FLAG_NONE;
                 activity2.getActivity().finish();
                 return;
 

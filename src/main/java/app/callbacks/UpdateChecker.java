@@ -19,7 +19,6 @@ public final class UpdateChecker {
      * DialogClickListener kind 0.
      */
     public final void showUpdateDialog(zza installState) {
-        int i = FullscreenActivity.FLAG_NONE;
         // 11: the update has been downloaded
         if (installState.a == 11) {
             FullscreenActivity activity = this.activity;

@@ -190,7 +190,6 @@ public final class SwitchCallable implements Function0 {
                 return new PageLoader(((HistoryViewModel) obj).repository);
             case 11:
                 LanguageActivity language = (LanguageActivity) obj;
-                int initialPosition = LanguageActivity.INITIAL_POSITION;
                 View languageView = language.getLayoutInflater().inflate(R.layout.activity_language, null, false);
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(languageView, R.id.adContainer);
                 if (linearLayout != null) {
@@ -237,7 +236,6 @@ public final class SwitchCallable implements Function0 {
                 return ((TypeEntry) ((ArrayList) obj).get(0)).build();
             case 15:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) obj;
-                int initialIndex = OnBoardingActivity.INITIAL_INDEX;
                 View onBoardingView = onBoardingActivity.getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
                 // This case records the id after a lookup fails instead of before it; the starting
                 // value covers the first lookup failing.

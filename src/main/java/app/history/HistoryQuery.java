@@ -8,8 +8,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import converters.HistoryConverters;
-
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -32,7 +30,6 @@ public final class HistoryQuery implements Function1 {
         try {
             final int limit = this.limit;
             final int offset = this.offset;
-            final HistoryRepository repo = repository;
             final SQLiteConnection connection = (SQLiteConnection) rawInput;
             Intrinsics.checkNotNullParameter(connection, "_connection");
             // Parameters are 1-based: 1 is limit and 2 is offset. With limit 20 and offset 40, the
@@ -72,7 +69,6 @@ public final class HistoryQuery implements Function1 {
                     // created is stored as epoch milliseconds, and SQL NULL stays null; for
                     // example, 0 becomes 1970-01-01T00:00Z.
                     final Long createdMillis = sql.isNull(createdColumn) ? null : sql.getLong(createdColumn);
-                    final HistoryConverters converters = repo.converters;
                     final Date created = createdMillis != null ? new Date(createdMillis) : null;
                     result.add(new SpeedTestRecord(id, downloadSpeed, uploadSpeed, testServer, testServerLat, testServerLon, provider, providerLat, providerLon, created));
                 }

@@ -1,12 +1,11 @@
 package app.ads.interstitial;
 
 import com.applovin.impl.a7;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.vungle.ads.AnalyticsClient;
 
 /**
- * Kind 0 does nothing; the other kinds call into library classes and hold no reference to the
- * manager.
+ * Kinds 0 and 1 do nothing; the other kinds call into library classes and hold no reference to
+ * the manager.
  */
 public final class NoopRunnable implements Runnable {
     public final int kind;
@@ -22,10 +21,8 @@ public final class NoopRunnable implements Runnable {
         switch (kind) {
             case 0:
                 break;
-            case 1: {
-                int value = AlarmManagerSchedulerBroadcastReceiver.a;
+            case 1:
                 break;
-            }
             case 2:
                 a7.c();
                 return;
