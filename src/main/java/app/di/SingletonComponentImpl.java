@@ -2,17 +2,13 @@ package app.di;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
-import android.os.Handler;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.ads.BannerAdController;
-import app.ads.interstitial.InterstitialAdManager;
 import app.history.HistoryRepository;
 import app.history.support.HistoryViewModel;
 import app.settings.SettingsViewModel;
@@ -20,7 +16,6 @@ import app.ui.main.MainViewModel;
 import data.AppServices;
 import data.RepositoryHolder;
 import di.AppComponentBuilder;
-import network.InternetConnection;
 import networkui.NetworkViewModel;
 import prefs.AdPreferences;
 import speedtest.SpeedTestViewModel;
