@@ -46,7 +46,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SpeedTestViewModel speedTestViewModel = this.viewModel;
-        ((androidx.lifecycle.MutableLiveData) speedTestViewModel.downloadState.getValue()).postValue(null);
+        speedTestViewModel.downloadState.getValue().postValue(null);
         TestErrorReporter errorReporter = new TestErrorReporter(speedTestViewModel);
         int sampleCount = speedTestViewModel.sampleCount;
         // Mode 1 uses one connection; every other mode uses 4.

@@ -108,7 +108,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         AnalyticsLogger.logEvent("History_Screen_Launch");
         HistoryBinding fragmentBinding = this.binding;
         Intrinsics.checkNotNull(fragmentBinding);
-        RecyclerView recyclerView = (RecyclerView) fragmentBinding.historyList;
+        RecyclerView recyclerView = fragmentBinding.historyList;
         requireHostActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireHostActivity()));
         PagingDataAdapter pagingDataAdapter = (PagingDataAdapter) this.lazyInfo.getValue();
@@ -131,7 +131,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // local.
         HistoryBinding fragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding3);
-        LinearLayout linearLayout = (LinearLayout) fragmentBinding3.adContainer;
+        LinearLayout linearLayout = fragmentBinding3.adContainer;
         // Reported under the placement name "History", with the fragment's ad preferences and ad
         // listener.
         NativeAdInflater.showNativeAd(requireActivity, string, linearLayout, false, getAdPreferences(), "History", getAdListener());
@@ -140,11 +140,11 @@ public final class HistoryFragment extends HistoryHiltFragment {
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryCollector(this, null));
         HistoryBinding fragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding4);
-        ShapeableImageView infoButton = (ShapeableImageView) fragmentBinding4.infoButton;
+        ShapeableImageView infoButton = fragmentBinding4.infoButton;
         infoButton.setOnClickListener(new HistoryClickListener(this, 0));
         HistoryBinding fragmentBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding5);
-        View view2 = (View) fragmentBinding5.backButton;
+        View view2 = fragmentBinding5.backButton;
         // The back button is held as a plain View, so only the click listener is set on it.
         view2.setOnClickListener(new HistoryClickListener(this, 1));
     }
@@ -220,7 +220,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
                                                                             Intrinsics.checkNotNull(fragmentBinding);
                                                                             // The same view that was inflated above, read back
                                                                             // from the binding.
-                                                                            return (ConstraintLayout) fragmentBinding.root;
+                                                                            return fragmentBinding.root;
                                                                         }
                                                                     }
                                                                 }

@@ -61,8 +61,6 @@ import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
 import com.zennora.internet.speed.test.speedTestLib.models.STServer;
 
-import kotlin.coroutines.Continuation;
-
 import transfer.SpeedTransfer;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -182,7 +180,7 @@ public final class MainFragment extends BannerAdFragment {
                                                                     this.binding = new MainFragmentBinding((ConstraintLayout)view, adViewContainer, btnCheckSpeed, btnCheckSpeedText, ivMyIp, startMyFragment, btnServer, ipLocationCard, ipLocationCode, ipAddress, ipCountry);
                                                                     ConstraintLayout root = this.getBinding().root;
                                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                                                                    return (View)root;
+                                                                    return root;
                                                                 }
                                                             }
                                                         }
@@ -247,7 +245,7 @@ public final class MainFragment extends BannerAdFragment {
                 CoroutineDispatcher io = Dispatchers.getIO();
                 SpeedTransfer transfer = viewModel.transferHandler;
                 io.getClass();
-                BuildersKt.launch(scope, io.plus(transfer), CoroutineStart.DEFAULT, (s, c) -> new MainAdLoader(viewModel).run((Continuation) c));
+                BuildersKt.launch(scope, io.plus(transfer), CoroutineStart.DEFAULT, (s, c) -> new MainAdLoader(viewModel).run(c));
 
                 // The banner fields are set to this view's container and the current flag before
                 // loadBanner is called.
@@ -260,8 +258,8 @@ public final class MainFragment extends BannerAdFragment {
 
                 // Both collectors run in a scope taken from this fragment and are started only
                 // after the binding and the sheet behavior are set.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainStateCollectorLauncher(this).run((Continuation) c));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainAdCollectorLauncher(this).run((Continuation) c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainStateCollectorLauncher(this).run(c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainAdCollectorLauncher(this).run(c));
 
                 AnalyticsLogger.logEvent("Main_fragment_Screen_Launch");
             }

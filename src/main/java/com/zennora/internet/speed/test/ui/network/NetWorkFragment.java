@@ -97,7 +97,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
                 ShapeableImageView errorIcon = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
                 if (errorIcon != null) {
                     id = R.id.topDivider;
-                    View networkNameLayout = (View)ViewBindings.findChildViewById(view, id);
+                    View networkNameLayout = ViewBindings.findChildViewById(view, id);
                     if (networkNameLayout != null) {
                         id = R.id.networkList;
                         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
@@ -105,7 +105,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
                             ConstraintLayout root;
                             this.binding = new ItemBinding(root = (ConstraintLayout)view, adViewContainer, errorIcon, networkNameLayout, recyclerView, 3);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                            return (View)root;
+                            return root;
                         }
                     }
                 }
