@@ -51,7 +51,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.imageview.ShapeableImageView
 import com.zennora.internet.speed.test.di.BaseApp
 import com.zennora.internet.speed.test.ui.language.LanguageActivity
-import result.ResultLauncher
 import loading.AdSessionHandler
 import modules.AdCloseListener
 import alerts.DialogParams as AlertParams
@@ -74,13 +73,13 @@ class FullscreenActivity : BaseBannerActivity() {
 
 
     @JvmField
-    val permissionLauncher = registerForActivityResult(b0(3), ActivityResultListener(this, 0)) as ResultLauncher
+    val permissionLauncher = registerForActivityResult(b0(3), ActivityResultListener(this, 0))
 
     @JvmField
     val updateListener = UpdateChecker(this)
 
     @JvmField
-    val intentLauncher = registerForActivityResult(b0(4), ActivityResultListener(this, 1)) as ResultLauncher
+    val intentLauncher = registerForActivityResult(b0(4), ActivityResultListener(this, 1))
 
     override fun initListeners() {
     }
