@@ -3,14 +3,12 @@ package multidex;
 import android.content.Context;
 
 import java.io.File;
-import java.util.HashSet;
 
 /**
  * The state of the multidex installer BaseApp.installMultiDex reads. The app needs API 21, whose
  * runtime (ART) loads every dex file of the APK itself, so no install is ever needed.
  */
 public final class DexSupport {
-    public static final HashSet installedApks = new HashSet();
     public static final boolean vmHasMultidexSupport = true;
 
     private DexSupport() {

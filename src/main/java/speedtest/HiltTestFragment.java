@@ -62,7 +62,6 @@ public abstract class HiltTestFragment extends MapFragmentState implements compo
         fragment.networkMonitor = (InternetConnection) singletonComponent.networkMonitorProvider.get();
         HistoryRepository historyRepository = (HistoryRepository) singletonComponent.historyRepositoryProvider.get();
         fragment.historyHolder = new PlaceOfBirthViewModel(historyRepository);
-        Object companion = AppServices.companion;
         Application application = AdConfig.getApplication(singletonComponent.applicationContextModule.context);
         J2.b_2.g(application);
         new AppServices(application);

@@ -35,7 +35,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdActivity;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.Locale;
 
 /**
@@ -64,7 +63,6 @@ public final class BaseApp extends Application implements Application.ActivityLi
      */
     public final void installMultiDex(Context context) {
         super.attachBaseContext(context);
-        HashSet installedApks = DexSupport.installedApks;
         Log.i("MultiDex", "Installing application");
         if (DexSupport.vmHasMultidexSupport) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");

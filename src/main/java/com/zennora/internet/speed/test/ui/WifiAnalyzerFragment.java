@@ -25,8 +25,6 @@ import com.zennora.internet.speed.test.R;
 
 import app.ui.components.HiltFragmentBase;
 
-import java.util.LinkedHashMap;
-
 /**
  * Shows a native ad in the binding's container and wires the icon click. The binding exists only
  * between onCreateView and onDestroyView.
@@ -49,7 +47,6 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
         WifiAnalyzerBinding fragmentBinding = this.binding;
         // Fails at once if this runs while no view binding exists.
         Intrinsics.checkNotNull(fragmentBinding);
-        LinkedHashMap nativeControl = NativeAdInflater.loadedAds;
         FragmentActivity requireActivity = requireHostActivity();
         String string = getString(R.string.native_common_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

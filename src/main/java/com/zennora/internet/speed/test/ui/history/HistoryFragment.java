@@ -63,8 +63,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zennora.internet.speed.test.R;
 
-import java.util.LinkedHashMap;
-
 /**
  * History screen: a paged list followed by a load-state adapter, a native ad, and info and back
  * buttons. The binding is valid only between onCreateView and onDestroyView.
@@ -123,7 +121,6 @@ public final class HistoryFragment extends HistoryHiltFragment {
         RecyclerView.Adapter[] adapters = {pagingDataAdapter, loadStateAdapter};
         ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
         recyclerView.setAdapter(concatAdapter);
-        LinkedHashMap nativeAdInflater = NativeAdInflater.loadedAds;
         FragmentActivity requireActivity = requireHostActivity();
         String string = getString(R.string.native_common_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -37,7 +37,6 @@ import com.zennora.internet.speed.test.ui.onboarding.OnBoardingActivity;
 import storage.EntryRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -137,7 +136,6 @@ public final class LanguageActivity extends BaseActivity {
         LanguageBinding binding = (LanguageBinding) this.binding.getValue();
 
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
-        LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
 
         Activity activity2 = this.getActivityContext();
         String adUnit = this.getString(R.string.language_native);

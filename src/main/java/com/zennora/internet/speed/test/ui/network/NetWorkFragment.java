@@ -42,7 +42,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import listeners.ClickListener;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import networkui.BaseNetworkFragment;
@@ -135,7 +134,6 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         // Valid because onViewCreated always follows a successful onCreateView.
         Intrinsics.checkNotNull(binding);
 
-        LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
         FragmentActivity mActivity = this.getHostActivity();
         String adUnit = this.getString(R.string.native_common_id);
         Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");

@@ -38,7 +38,6 @@ import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.MainActivity;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 import entries.IconEntry;
 import onboard.OnBoardingClickListener;
@@ -92,7 +91,6 @@ public final class OnBoardingActivity extends BaseActivity {
         // The views wired below must be the same ones passed to setContentView above, so both
         // reads go through the same binding delegate.
         OnBoardingScreenBinding binding = (OnBoardingScreenBinding) binding$delegate.getValue();
-        LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
         NativeAdInflater.showNativeAd(asActivity(), getString(R.string.onboarding_native),
                 binding.adContainer, true, getAppPreferences(), "OnBoarding",
                 getInternetConnection());

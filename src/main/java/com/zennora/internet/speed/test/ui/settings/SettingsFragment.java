@@ -51,8 +51,6 @@ import com.zennora.internet.speed.test.R;
 
 import app.history.support.HistoryViewModelLambda;
 
-import java.util.LinkedHashMap;
-
 import app.settings.ToggleGroupListener;
 import app.settings.RadioGroupListener;
 import app.settings.SettingsClickListener;
@@ -444,7 +442,6 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
         AnalyticsLogger.logEvent("FRAGMENT_SETTINGS_Launch");
 
-        LinkedHashMap loadedAds = NativeAdInflater.loadedAds;
         // The ad is placed into adTitle, one of the views kept in the binding.
         NativeAdInflater.showNativeAd(getHostActivity(),
                 getString(R.string.language_native),
