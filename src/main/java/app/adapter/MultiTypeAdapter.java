@@ -204,9 +204,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 LoadState loadState = (LoadState) source;
 
-                LoadingViewHolder viewHolder1 = (LoadingViewHolder) viewHolder;
-
-                ProgressBar progressBar = (ProgressBar) viewHolder1.binding.progress;
+                ProgressBar progressBar = (ProgressBar) ((LoadingViewHolder) viewHolder).binding.progress;
                 // The bar shows only for the Loading state.
                 progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 return;
@@ -226,8 +224,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 androidx.recyclerview.widget.l_2 wrapperPosition = controller.e(position);
                 ((IdentityHashMap) controller.g).put(viewHolder, (Q_2) wrapperPosition.c);
                 Q_2 wrapper = (Q_2) wrapperPosition.c;
-                int i2 = wrapperPosition.b;
-                wrapper.c.bindViewHolder(viewHolder, i2);
+                wrapper.c.bindViewHolder(viewHolder, wrapperPosition.b);
                 wrapperPosition.a = false;
                 wrapperPosition.c = null;
                 wrapperPosition.b = -1;
@@ -404,8 +401,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void setHasStableIds(boolean z) {
-        int i = this.adapterKind;
-        switch (i) {
+        switch (this.adapterKind) {
             case 2:
                 // For kind 2, stable ids are decided only in the constructor.
                 throw new UnsupportedOperationException("Calling setHasStableIds is not allowed on the ConcatAdapter. Use the Config object passed in the constructor to control this behavior");
@@ -417,8 +413,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void setStateRestorationPolicy(StateRestorationPolicy strategy) {
-        int i = this.adapterKind;
-        switch (i) {
+        switch (this.adapterKind) {
             case 2:
                 throw new UnsupportedOperationException("Calling setStateRestorationPolicy is not allowed on the ConcatAdapter. This value is inferred from added adapters");
             default:

@@ -64,15 +64,13 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
         addLoadStateListener(new RestorationLoadStateListener(this));
     }
     public final void addLoadStateListener(Function1 listener) {
-        AsyncPagingDataDiffer pagingDiffer = this.differ;
         // The listener is called at once with the current load states, then on every change.
-        pagingDiffer.addLoadStateListener(listener);
+        this.differ.addLoadStateListener(listener);
     }
 
     public final Object submitData(PagingData pagingData, Continuation continuation) {
-        AsyncPagingDataDiffer pagingDiffer = this.differ;
         // The result is COROUTINE_SUSPENDED while the call is suspended, otherwise the unit value.
-        return pagingDiffer.submitData(pagingData, continuation);
+        return this.differ.submitData(pagingData, continuation);
     }
 
     /**
@@ -84,8 +82,7 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        AsyncPagingDataDiffer pagingDiffer = this.differ;
-        return pagingDiffer.getItemCount();
+        return this.differ.getItemCount();
     }
 
     @Override
@@ -99,23 +96,19 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
         ServerCardHolder holder2 = (ServerCardHolder) holder;
 
         View itemView = holder2.container;
-        AsyncPagingDataDiffer differ = this.differ;
         // The lookup also tells the differ which position was reached, so the next page loads
         // when the list nears its end.
-        Object value = differ.getItem(position);
-        SpeedTestRecord item = (SpeedTestRecord) value;
+        SpeedTestRecord item = (SpeedTestRecord) this.differ.getItem(position);
         // A null item leaves the row exactly as it was last bound.
         if (item != null) {
             holder2.sponsorView.setText(String.valueOf(item.downloadSpeed));
             holder2.nameView.setText(String.valueOf(item.uploadSpeed));
             Date date = item.created;
             // A record without a creation date shows an empty date text.
-            String format = date != null ? dateFormat.format(date) : null;
-            holder2.distanceView.setText(format);
+            holder2.distanceView.setText(date != null ? dateFormat.format(date) : null);
             itemView.setOnClickListener(new ClickDispatcher(2, item, this));
-            Context context = mContext;
             // The animation runs on every bind, so rebinding a visible row replays it for 700 ms.
-            Animation loadAnimation = AnimationUtils.loadAnimation(context, com.zennora.internet.speed.test.R.anim.item_slide_in);
+            Animation loadAnimation = AnimationUtils.loadAnimation(mContext, R.anim.item_slide_in);
             loadAnimation.setDuration(700L);
             itemView.startAnimation(loadAnimation);
         }

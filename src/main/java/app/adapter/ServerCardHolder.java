@@ -22,8 +22,7 @@ public final class ServerCardHolder extends RecyclerView.ViewHolder {
      */
     public ServerCardHolder(ItemBinding binding) {
         super((MaterialCardView) binding.secondary);
-        Object sponsor = binding.quaternary;
-        this.sponsorView = (MaterialTextView) sponsor;
+        this.sponsorView = (MaterialTextView) binding.quaternary;
         this.nameView = (MaterialTextView) binding.quinary;
         this.distanceView = (MaterialTextView) binding.tertiary;
         Object containerView = binding.primary;

@@ -22,8 +22,7 @@ public final class ServerHolder extends RecyclerView.ViewHolder {
      */
     public ServerHolder(ItemBinding binding) {
         super((ConstraintLayout) binding.secondary);
-        Object sponsor = binding.quinary;
-        this.sponsorView = (TextView) sponsor;
+        this.sponsorView = (TextView) binding.quinary;
         this.nameView = (TextView) binding.quaternary;
         this.distanceView = (TextView) binding.tertiary;
         Object containerView = binding.primary;

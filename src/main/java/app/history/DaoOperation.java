@@ -44,11 +44,8 @@ public final class DaoOperation implements Function1 {
     }
     @Override
     public final Object invoke(Object rawInput) {
-        final int opcode = this.opcode;
         final Unit unit = Unit.INSTANCE;
         j_2 resultEntry = null;
-        final Object second = this.second;
-        final Object first = this.first;
         switch (opcode) {
             case 0: {
                 final HistoryRepository repo = (HistoryRepository) first;

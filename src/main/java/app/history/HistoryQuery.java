@@ -28,8 +28,6 @@ public final class HistoryQuery implements Function1 {
     @Override
     public final Object invoke(final Object rawInput) {
         try {
-            final int limit = this.limit;
-            final int offset = this.offset;
             final SQLiteConnection connection = (SQLiteConnection) rawInput;
             Intrinsics.checkNotNullParameter(connection, "_connection");
             // Parameters are 1-based: 1 is limit and 2 is offset. With limit 20 and offset 40, the

@@ -54,8 +54,7 @@ public abstract class HistoryHiltFragment extends MapFragmentState implements co
     public final void initContext() {
         // Built once. Later calls keep the first wrapper, even after the base context changes.
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
             this.disableGetContextFix = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.ui.map.MapFragment;
@@ -34,8 +33,7 @@ public final class MarkerIconsLoader extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // providerIcon gets server_default and serverIcon gets server_search, which can look
         // reversed but is how the code assigns them.
-        BitmapDescriptor decodeResource = BitmapDescriptorFactory.fromResource(R.drawable.server_default);
-        this.fragment.setProviderIcon(decodeResource);
+        this.fragment.setProviderIcon(BitmapDescriptorFactory.fromResource(R.drawable.server_default));
         this.fragment.setServerIcon(BitmapDescriptorFactory.fromResource(R.drawable.server_search));
         return Unit.INSTANCE;
     }
