@@ -38,8 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
     	switch (this.action) {
         case 0: {
-        	Context context = this.fragment.hostActivity();
-        	Intent intent = new Intent(context, LanguageActivity.class).putExtra("fromSplash", false);
+        	Intent intent = new Intent(this.fragment.hostActivity(), LanguageActivity.class).putExtra("fromSplash", false);
         	this.fragment.startActivity(intent);
         	break;
         }
@@ -115,47 +114,40 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         case 5: {
         	Intent intent = new Intent("android.intent.action.VIEW");
-        	String string = this.fragment.getString(R.string.privacy_policy_url);
-        	intent.setData(Uri.parse(string));
+        	intent.setData(Uri.parse(this.fragment.getString(R.string.privacy_policy_url)));
         	this.fragment.startActivity(intent);
         	break;
         }
         case 6: {
-        	SettingsViewModel viewModel = this.fragment.getViewModel();
         	// Actions 6 to 8 pair an upload limit with style index 0, 1 or 2. Keep each limit and
         	// index together.
-        	viewModel.setUploadLimit(0);
+        	this.fragment.getViewModel().setUploadLimit(0);
         	this.fragment.updateSecondaryFieldStyles(0);
         	break;
         }
         case 7: {
-        	SettingsViewModel viewModel = this.fragment.getViewModel();
-        	viewModel.setUploadLimit(AppServices.UPLOAD_LIMIT_MEDIUM);
+        	this.fragment.getViewModel().setUploadLimit(AppServices.UPLOAD_LIMIT_MEDIUM);
         	this.fragment.updateSecondaryFieldStyles(1);
         	break;
         }
         case 8: {
-        	SettingsViewModel viewModel = this.fragment.getViewModel();
-        	viewModel.setUploadLimit(AppServices.UPLOAD_LIMIT_HIGH);
+        	this.fragment.getViewModel().setUploadLimit(AppServices.UPLOAD_LIMIT_HIGH);
         	this.fragment.updateSecondaryFieldStyles(2);
         	break;
         }
         case 9: {
-        	SettingsViewModel viewModel = this.fragment.getViewModel();
         	// Actions 9 to 11 pair a download limit with style index 0, 1 or 2, in the same order.
-        	viewModel.setDownloadLimit(0);
+        	this.fragment.getViewModel().setDownloadLimit(0);
         	this.fragment.updatePrimaryFieldStyles(0);
         	break;
         }
         case 10: {
-        	SettingsViewModel viewModel = this.fragment.getViewModel();
-        	viewModel.setDownloadLimit(AppServices.DOWNLOAD_LIMIT_MEDIUM);
+        	this.fragment.getViewModel().setDownloadLimit(AppServices.DOWNLOAD_LIMIT_MEDIUM);
         	this.fragment.updatePrimaryFieldStyles(1);
         	break;
         }
         case 11: {
-        	SettingsViewModel viewModel = this.fragment.getViewModel();
-        	viewModel.setDownloadLimit(AppServices.DOWNLOAD_LIMIT_HIGH);
+        	this.fragment.getViewModel().setDownloadLimit(AppServices.DOWNLOAD_LIMIT_HIGH);
         	this.fragment.updatePrimaryFieldStyles(2);
         	break;
         }

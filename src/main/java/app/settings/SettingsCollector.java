@@ -35,9 +35,8 @@ public final class SettingsCollector implements FlowCollector<Object> {
     	   }
            return Unit.INSTANCE;
        case 1:
-    	   int startupSeconds = ((Number)value).intValue();
     	   // The value is shown as decimal text.
-    	   this.fragment.binding.valueInput.setText(String.valueOf(startupSeconds));
+    	   this.fragment.binding.valueInput.setText(String.valueOf(((Number)value).intValue()));
     	   return Unit.INSTANCE;
        case 2:
     	   // value must be a String here and a Number in the other branches, or the cast throws.
@@ -51,12 +50,10 @@ public final class SettingsCollector implements FlowCollector<Object> {
     	   }
            return Unit.INSTANCE;
        case 3:
-    	   int secondaryValue = ((Number)value).intValue();
-    	   this.fragment.updateSecondaryFieldStyles(secondaryValue);
+    	   this.fragment.updateSecondaryFieldStyles(((Number)value).intValue());
            return Unit.INSTANCE;
        default:
-    	   int primaryValue = ((Number)value).intValue();
-    	   this.fragment.updatePrimaryFieldStyles(primaryValue);
+    	   this.fragment.updatePrimaryFieldStyles(((Number)value).intValue());
            return Unit.INSTANCE;
        }
     }

@@ -81,8 +81,7 @@ public abstract class SettingsFragmentBase extends MapFragmentState implements c
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new u5.FragmentComponentManager(this);
                 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
@@ -36,11 +35,9 @@ public final class SettingsViewModel extends ViewModel {
 		this.packetLossFlow = LazyKt.lazy(new E0.SettingsStateInitializer(12));
 		this.serverNameFlow = LazyKt.lazy(new E0.SettingsStateInitializer(13));
 
-		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-
 		// Five launches with identical scope and dispatcher arguments. Each coroutine is bound to
 		// this view model's scope.
-		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new CollectDownloadCoroutine(this, null)
 		);
 
@@ -65,8 +62,7 @@ public final class SettingsViewModel extends ViewModel {
 	 * In this package, callers pass only 0 or the AppServices medium/high download constants.
 	 */
 	public final void setDownloadLimit(int i) {
-		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new SetDownloadLimitCoroutine(this, i, null)
 		);
 	}
@@ -75,8 +71,7 @@ public final class SettingsViewModel extends ViewModel {
 	 * Callers pass 0 or the AppServices medium/high upload constants.
 	 */
 	public final void setUploadLimit(int i) {
-		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-		BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
 			 new SetUploadLimitCoroutine(this, i, null)
 		);
 	}

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -30,8 +29,7 @@ public final class ValueTextWatcher implements TextWatcher {
     			// only values from 12 to 20 are stored
     			if (12 <= startupValue && startupValue < 21) {
                     SettingsViewModel viewModel = this.fragment.getViewModel();
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupConfigCoroutine(viewModel, startupValue, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupConfigCoroutine(viewModel, startupValue, null));
     			}
     		}
     	}
