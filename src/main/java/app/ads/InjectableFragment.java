@@ -32,8 +32,7 @@ public abstract class InjectableFragment extends MapFragmentState implements Gen
 
     public final void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            Context context = super.getContext();
-            hiltContextWrapper = new HiltContextWrapper(context, this);
+            hiltContextWrapper = new HiltContextWrapper(super.getContext(), this);
             // Decides whether getContext() keeps returning the wrapper once the base context is
             // gone.
             contextAttached = AnalyticsLogger.isContextFixDisabled(super.getContext());
@@ -59,8 +58,7 @@ public abstract class InjectableFragment extends MapFragmentState implements Gen
     public final Object generatedComponent() {
         // Double-checked: locks only while componentManager is unset, and checks again inside.
         if (componentManager == null) {
-            Object object = componentLock;
-            synchronized (object) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

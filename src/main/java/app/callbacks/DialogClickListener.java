@@ -109,8 +109,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
 
             case 2:
-                FullscreenActivity activity2 = (FullscreenActivity) owner;
-                activity2.getActivity().finish();
+                ((FullscreenActivity) owner).getActivity().finish();
                 return;
 
             default:

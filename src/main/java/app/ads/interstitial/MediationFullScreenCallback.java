@@ -54,12 +54,8 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
                 break;
             }
             default: {
-                com.google.android.gms.ads.mediation.MediationInterstitialListener
-                    mediationInterstitialListener =
-                    (com.google.android.gms.ads.mediation.MediationInterstitialListener) listener;
-                com.google.ads.mediation.AbstractAdViewAdapter adapter =
-                    (com.google.ads.mediation.AbstractAdViewAdapter) owner;
-                mediationInterstitialListener.onAdClosed(adapter);
+                ((com.google.android.gms.ads.mediation.MediationInterstitialListener) listener)
+                    .onAdClosed((com.google.ads.mediation.AbstractAdViewAdapter) owner);
                 break;
             }
         }
@@ -118,12 +114,8 @@ public final class MediationFullScreenCallback extends com.google.android.gms.ad
                 break;
             }
             default: {
-                com.google.android.gms.ads.mediation.MediationInterstitialListener
-                    mediationInterstitialListener2 =
-                    (com.google.android.gms.ads.mediation.MediationInterstitialListener) listener;
-                com.google.ads.mediation.AbstractAdViewAdapter adapter2 =
-                    (com.google.ads.mediation.AbstractAdViewAdapter) owner;
-                mediationInterstitialListener2.onAdOpened(adapter2);
+                ((com.google.android.gms.ads.mediation.MediationInterstitialListener) listener)
+                    .onAdOpened((com.google.ads.mediation.AbstractAdViewAdapter) owner);
                 break;
             }
         }

@@ -19,9 +19,7 @@ public final class ComponentKey implements FunctionAdapter {
     @Override
     public final boolean equals(final Object o) {
         if (o instanceof ComponentKey) {
-            Function function = ((FunctionAdapter) o).getFunctionDelegate();
-
-            return FalseSupplier.instance.equals(function);
+            return FalseSupplier.instance.equals(((FunctionAdapter) o).getFunctionDelegate());
         }
 
         return false;

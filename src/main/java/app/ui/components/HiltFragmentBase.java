@@ -30,8 +30,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
         // Built once, on the first attach or the first getContext call that gets past the null
         // check.
         if (componentManager == null) {
-            Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
+            componentManager = new HiltContextWrapper(super.getContext(), this);
             disableGetContext = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
@@ -40,10 +39,8 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         HiltContextWrapper wrapper = componentManager;
-        // True on the first attach, when no wrapper exists yet.
-        boolean b = wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity;
-
-        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes on the first attach, when no wrapper exists yet.
+        Preconditions.checkState(wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
