@@ -94,8 +94,7 @@ class ComponentHolder : ViewBinding {
         // The completion callback is registered only when the scope carries a Job; otherwise
         // nothing is notified when the scope ends.
         if (job != null) {
-            val completionHandler = CompletionCallback(0, textAutoSizeStepGranularityTv, this)
-            job.invokeOnCompletion(completionHandler)
+            job.invokeOnCompletion(CompletionCallback(0, textAutoSizeStepGranularityTv, this))
         }
     }
 
@@ -252,8 +251,7 @@ class ComponentHolder : ViewBinding {
             } else {
                 // The defaults are copied so the key entry is added only to this request's extras.
                 val creationExtras = MutableCreationData(tertiary as CreationData)
-                val viewModelKey = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
-                creationExtras[viewModelKey] = key
+                creationExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
                 val factory = secondary as ViewModelProvider.Factory
 
                 // Fall back to the older create overloads.
@@ -267,10 +265,8 @@ class ComponentHolder : ViewBinding {
                     }
                 }
 
-                val element = primary as i0_2
-
                 // Replacing a model under the same key calls b() on the one it displaces.
-                val previous = element.a.put(key, createdViewModel)
+                val previous = (primary as i0_2).a.put(key, createdViewModel)
                 previous?.b()
 
                 return createdViewModel
@@ -376,12 +372,10 @@ class ComponentHolder : ViewBinding {
 
                 // For example, with 3 items and currentItem at 2, only the backward action is added.
                 if (vp.currentItem < itemCount - 1) {
-                    val action = ActionDescriptor(nextPageAction)
-                    ViewAccessibility.replaceAction(vp, action, forwardPageAction)
+                    ViewAccessibility.replaceAction(vp, ActionDescriptor(nextPageAction), forwardPageAction)
                 }
                 if (vp.currentItem > 0) {
-                    val action = ActionDescriptor(prevPageAction)
-                    ViewAccessibility.replaceAction(vp, action, backwardPageAction)
+                    ViewAccessibility.replaceAction(vp, ActionDescriptor(prevPageAction), backwardPageAction)
                 }
 
             }

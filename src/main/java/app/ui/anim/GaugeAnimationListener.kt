@@ -95,8 +95,7 @@ class GaugeAnimationListener(
                 val activity = extra as androidx.fragment.app.FragmentActivity
 
                 if(value >= 0 && value < 9) {
-                    val tv = skeletonLayout[value]
-                    tv?.setTextColor(getColor(activity, R.color.gauge_label_reached))
+                    skeletonLayout[value]?.setTextColor(getColor(activity, R.color.gauge_label_reached))
                 }
                 if(value > 0){
                     skeletonLayout[value-1]?.apply {

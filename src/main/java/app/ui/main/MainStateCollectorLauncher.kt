@@ -10,9 +10,8 @@ class MainStateCollectorLauncher(
     suspend fun run() {
 
         fragment.run {
-            val owner = viewLifecycleOwner
             // Collection is tied to the view lifecycle owner, not the fragment.
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 MainStateFlowCollector(fragment).run()
             }
         }
