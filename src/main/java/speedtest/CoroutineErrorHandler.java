@@ -21,9 +21,8 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
 
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
-        int currentKind = this.kind;
         SpeedTestViewModel speedTestViewModel = this.viewModel;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
                 String message = e.getMessage();
                 // A throwable with a null message changes no status at all.

@@ -19,13 +19,11 @@ public final class SettingsValueSetter implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation completion) {
-        int currentKind = this.kind;
         SpeedTestViewModel speedTestViewModel = this.viewModel;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
                 // A value that is not a Number throws ClassCastException.
-                int intValue = ((Number) obj).intValue();
-                speedTestViewModel.mode = intValue;
+                speedTestViewModel.mode = ((Number) obj).intValue();
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj).intValue();
@@ -36,8 +34,7 @@ public final class SettingsValueSetter implements FlowCollector {
                 speedTestViewModel.getClass();
                 return Unit.INSTANCE;
             default:
-                int intValue2 = ((Number) obj).intValue();
-                speedTestViewModel.sampleCount = intValue2;
+                speedTestViewModel.sampleCount = ((Number) obj).intValue();
                 return Unit.INSTANCE;
         }
     }

@@ -22,9 +22,8 @@ public final class TestmainAnimatorCallback implements YoYo.AnimatorCallback {
 
     @Override
     public final void call(Animator animator) {
-        int currentKind = this.kind;
         TestmainFragment testmainFragment = this.fragment;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
                 // Exactly one of the two views shows.
                 testmainFragment.getBinding().primaryView.setVisibility(View.GONE);

@@ -25,9 +25,8 @@ public final class TestmainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int currentKind = this.kind;
         TestmainFragment testmainFragment = this.fragment;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
                 // onStart runs callback 1, which fades the secondary view out; onEnd runs callback
                 // 2, which starts the test.

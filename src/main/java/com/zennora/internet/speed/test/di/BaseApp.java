@@ -99,11 +99,10 @@ public final class BaseApp extends Application implements Application.ActivityLi
         String languageCode = new AdPreferences(newBase, 17).getLanguageCode();
         Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
-        Configuration configuration = newBase.getResources().getConfiguration();
         // Copy, so the configuration owned by the resources is not changed in place.
-        Configuration configuration2 = new Configuration(configuration);
-        configuration2.setLocale(locale);
-        Context contextWithNewLocale = newBase.createConfigurationContext(configuration2);
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        Context contextWithNewLocale = newBase.createConfigurationContext(configuration);
         Intrinsics.checkNotNullExpressionValue(contextWithNewLocale, "createConfigurationContext(...)");
         // The locale-wrapped context, not newBase, becomes the application's base context.
         installMultiDex(new LocaleContextWrapper(contextWithNewLocale));

@@ -50,10 +50,9 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
         FragmentActivity requireActivity = requireHostActivity();
         String string = getString(R.string.native_common_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        LinearLayout linearLayout = (LinearLayout) fragmentBinding.container;
         // Reported under the placement name "Wifi_analyzer", using the fragment's ad preferences
         // and ad listener.
-        NativeAdInflater.showNativeAd(requireActivity, string, linearLayout, false, getAdPreferences(), "Wifi_analyzer", getAdListener());
+        NativeAdInflater.showNativeAd(requireActivity, string, (LinearLayout) fragmentBinding.container, false, getAdPreferences(), "Wifi_analyzer", getAdListener());
         ((ShapeableImageView) fragmentBinding.icon).setOnClickListener(new ClickListener(this, 5));
     }
 

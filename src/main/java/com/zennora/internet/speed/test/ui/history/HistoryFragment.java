@@ -118,9 +118,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         pagingDataAdapter.addLoadStateListener(this.loadStateListener);
         // Paging adapter first, load-state adapter second; this is the order in which the combined
         // adapter receives them.
-        RecyclerView.Adapter[] adapters = {pagingDataAdapter, loadStateAdapter};
-        ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
-        recyclerView.setAdapter(concatAdapter);
+        recyclerView.setAdapter(new ConcatAdapter(pagingDataAdapter, loadStateAdapter));
         FragmentActivity requireActivity = requireHostActivity();
         String string = getString(R.string.native_common_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -128,22 +126,19 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // local.
         HistoryBinding fragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding3);
-        LinearLayout linearLayout = fragmentBinding3.adContainer;
         // Reported under the placement name "History", with the fragment's ad preferences and ad
         // listener.
-        NativeAdInflater.showNativeAd(requireActivity, string, linearLayout, false, getAdPreferences(), "History", getAdListener());
+        NativeAdInflater.showNativeAd(requireActivity, string, fragmentBinding3.adContainer, false, getAdPreferences(), "History", getAdListener());
         // Launched in the view's lifecycle scope, so it ends with the view and each new view has
         // one collector.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryCollector(this, null));
         HistoryBinding fragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding4);
-        ShapeableImageView infoButton = fragmentBinding4.infoButton;
-        infoButton.setOnClickListener(new HistoryClickListener(this, 0));
+        fragmentBinding4.infoButton.setOnClickListener(new HistoryClickListener(this, 0));
         HistoryBinding fragmentBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding5);
-        View view2 = fragmentBinding5.backButton;
         // The back button is held as a plain View, so only the click listener is set on it.
-        view2.setOnClickListener(new HistoryClickListener(this, 1));
+        fragmentBinding5.backButton.setOnClickListener(new HistoryClickListener(this, 1));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,6 +1,5 @@
 package com.zennora.internet.speed.test.ui.language;
 
-import prefs.AdPreferences;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import util.AnalyticsLogger;
@@ -36,8 +35,6 @@ import com.zennora.internet.speed.test.ui.onboarding.OnBoardingActivity;
 
 import storage.EntryRepository;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.List;
 
 /**
  * Lets the user choose the app language. When opened from the splash flow, leaving this screen
@@ -128,10 +125,7 @@ public final class LanguageActivity extends BaseActivity {
         // Replaces the "en" default with the stored language before the adapter is built.
         this.selectedLanguage = this.getAdPreferences().getLanguage();
 
-        Activity activity = this.getActivityContext();
-        AdPreferences adPreferences = this.getAdPreferences();
-        SelectionListener clickListener = new SelectionListener(this, 6);
-        this.mLanguageAdapter = new ItemSelectAdapter(activity, adPreferences, clickListener);
+        this.mLanguageAdapter = new ItemSelectAdapter(this.getActivityContext(), this.getAdPreferences(), new SelectionListener(this, 6));
 
         LanguageBinding binding = (LanguageBinding) this.binding.getValue();
 
@@ -172,8 +166,7 @@ public final class LanguageActivity extends BaseActivity {
         }
 
         // The list is handed over after the adapter is attached to the RecyclerView.
-        List list = EntryRepository.getLanguages();
-        adapter2.submitList(list);
+        adapter2.submitList(EntryRepository.getLanguages());
 
         binding.doneButton.setOnClickListener(new NavigationClickListener(this, 1));
     }

@@ -152,11 +152,9 @@ public final class MainFragment extends BannerAdFragment {
                                 ConstraintLayout startMyFragment = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                 if (startMyFragment != null) {
                                     id = R.id.sViewNews;
-                                    LinearLayout sViewNews = (LinearLayout)ViewBindings.findChildViewById(view, id);
-                                    if (sViewNews != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.sheetCoordinator;
-                                        CoordinatorLayout startipFragmentBottomSheet = (CoordinatorLayout)ViewBindings.findChildViewById(view, id);
-                                        if (startipFragmentBottomSheet != null) {
+                                        if ((CoordinatorLayout) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.btnServer;
                                             Group btnServer = (Group)ViewBindings.findChildViewById(view, id);
                                             if (btnServer != null) {
@@ -170,8 +168,7 @@ public final class MainFragment extends BannerAdFragment {
                                                         MaterialTextView ipAddress = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                         if (ipAddress != null) {
                                                             id = R.id.ipAddressTxt;
-                                                            MaterialTextView ipAddressTxt = (MaterialTextView)ViewBindings.findChildViewById(view, id);
-                                                            if (ipAddressTxt != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = R.id.ipCountry;
                                                                 MaterialTextView ipCountry = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                 if (ipCountry != null) {
@@ -226,8 +223,7 @@ public final class MainFragment extends BannerAdFragment {
         if (!(layoutParams instanceof LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         } else {
-            LayoutParams coordinatorParams = (LayoutParams)layoutParams;
-            Behavior behavior = coordinatorParams.getBehavior();
+            Behavior behavior = ((LayoutParams)layoutParams).getBehavior();
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             } else {

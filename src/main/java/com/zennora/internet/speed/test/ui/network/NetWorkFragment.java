@@ -42,8 +42,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import listeners.ClickListener;
 
-import java.util.List;
-
 import networkui.BaseNetworkFragment;
 import networkui.NetworkViewModel;
 import networkui.NetworkObserver;
@@ -71,9 +69,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         ViewModelFactory vmFactory = new ViewModelFactory(3, this, viewModelStoreOwner);
         this.viewModel = new ItemBinding(viewModelClass, oo, vmFactory, ooo);
 
-        b0 contract = new b0(2);
-        PermissionResultCallback callback = new PermissionResultCallback(this, 26);
-        ActivityResultLauncher launcher = this.registerForActivityResult(contract, callback);
+        ActivityResultLauncher launcher = this.registerForActivityResult(new b0(2), new PermissionResultCallback(this, 26));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
     }
@@ -147,11 +143,10 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         ((NetworkViewModel) this.viewModel.getValue()).networks.observe(this.getViewLifecycleOwner(), new NetworkObserver(this));
 
         ((ShapeableImageView) binding.refreshButton).setOnClickListener(new ClickListener(this, 6));
-        List networkSource = CollectionsKt.emptyList();
 
         // A new adapter is built for each view, because the previous RecyclerView goes away with
         // the old view.
-        this.wifiNetworkAdapter = new MultiTypeAdapter(networkSource);
+        this.wifiNetworkAdapter = new MultiTypeAdapter(CollectionsKt.emptyList());
 
         RecyclerView viewToDrawInRecyclerView = ((RecyclerView) binding.networkList);
         this.getHostActivity();

@@ -35,7 +35,6 @@ import factory.ViewModelFactory;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -103,15 +102,12 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final void updateTextColors() {
         SettingsViewModel viewModel = getViewModel();
         int startValue = AppServices.startValue;
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Nothing below reads this coroutine's result; the button colors are set regardless of its
         // outcome.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, startValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, startValue, null));
 
-        SettingsScreenBinding binding = this.binding;
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
-        binding = this.binding;
         binding.vRb4.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
     }
 
@@ -123,39 +119,30 @@ public final class SettingsFragment extends SettingsFragmentBase {
     public final void updateTypeSelection() {
         SettingsViewModel viewModel = getViewModel();
         String typeValue = AppServices.typeValue;
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeValue, null));
 
-        SettingsScreenBinding binding = this.binding;
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
-        binding = this.binding;
         binding.vRb3.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
     }
 
     public final void updateTypeSelectionAlt() {
         SettingsViewModel viewModel = getViewModel();
         String typeAlt = AppServices.typeAltValue;
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeAlt, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeAlt, null));
 
-        SettingsScreenBinding binding = this.binding;
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
-        binding = this.binding;
         binding.vRb3.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
     }
 
     public final void updateUnitSelection() {
         SettingsViewModel viewModel = getViewModel();
         int unitValue = AppServices.unitValue;
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, unitValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, unitValue, null));
 
-        SettingsScreenBinding binding = this.binding;
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
-        binding = this.binding;
         binding.vRb4.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
     }
 
