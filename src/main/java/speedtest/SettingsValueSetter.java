@@ -18,23 +18,23 @@ public final class SettingsValueSetter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation completion) {
+    public final Object emit(Object value, Continuation completion) {
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 // A value that is not a Number throws ClassCastException.
-                speedTestViewModel.mode = ((Number) obj).intValue();
+                speedTestViewModel.mode = ((Number) value).intValue();
                 return Unit.INSTANCE;
             case 1:
-                ((Number) obj).intValue();
+                ((Number) value).intValue();
                 speedTestViewModel.getClass();
                 return Unit.INSTANCE;
             case 2:
-                ((Number) obj).intValue();
+                ((Number) value).intValue();
                 speedTestViewModel.getClass();
                 return Unit.INSTANCE;
             default:
-                speedTestViewModel.sampleCount = ((Number) obj).intValue();
+                speedTestViewModel.sampleCount = ((Number) value).intValue();
                 return Unit.INSTANCE;
         }
     }

@@ -48,11 +48,11 @@ public final class WifiAnalyzerFragment extends HiltFragmentBase {
         // Fails at once if this runs while no view binding exists.
         Intrinsics.checkNotNull(fragmentBinding);
         FragmentActivity requireActivity = requireHostActivity();
-        String string = getString(R.string.native_common_id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String adUnitId = getString(R.string.native_common_id);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
         // Reported under the placement name "Wifi_analyzer", using the fragment's ad preferences
         // and ad listener.
-        NativeAdInflater.showNativeAd(requireActivity, string, (LinearLayout) fragmentBinding.container, false, getAdPreferences(), "Wifi_analyzer", getAdListener());
+        NativeAdInflater.showNativeAd(requireActivity, adUnitId, (LinearLayout) fragmentBinding.container, false, getAdPreferences(), "Wifi_analyzer", getAdListener());
         ((ShapeableImageView) fragmentBinding.icon).setOnClickListener(new ClickListener(this, 5));
     }
 

@@ -83,8 +83,8 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // This one holder is shared by the three producers below, so the factory, the extras and
         // the ViewModel store all resolve from the same owner.
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer, 3));
-        HistoryViewModelLambda factoryPromise = new HistoryViewModelLambda(storeOwner, 0);
-        this.viewModel = new ItemBinding(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), factoryPromise, new ViewModelFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
+        HistoryViewModelLambda storeProducer = new HistoryViewModelLambda(storeOwner, 0);
+        this.viewModel = new ItemBinding(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), storeProducer, new ViewModelFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
         // The paging adapter lives in a fragment field rather than in the binding, so it is not
         // tied to one view instance.
         this.lazyInfo = LazyKt.lazy(new SwitchCallable(this, 9));
@@ -120,15 +120,15 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // adapter receives them.
         recyclerView.setAdapter(new ConcatAdapter(pagingDataAdapter, loadStateAdapter));
         FragmentActivity requireActivity = requireHostActivity();
-        String string = getString(R.string.native_common_id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String adUnitId = getString(R.string.native_common_id);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
         // The binding is read again and checked before each later use instead of reusing the first
         // local.
         HistoryBinding fragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding3);
         // Reported under the placement name "History", with the fragment's ad preferences and ad
         // listener.
-        NativeAdInflater.showNativeAd(requireActivity, string, fragmentBinding3.adContainer, false, getAdPreferences(), "History", getAdListener());
+        NativeAdInflater.showNativeAd(requireActivity, adUnitId, fragmentBinding3.adContainer, false, getAdPreferences(), "History", getAdListener());
         // Launched in the view's lifecycle scope, so it ends with the view and each new view has
         // one collector.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryCollector(this, null));
@@ -205,9 +205,9 @@ public final class HistoryFragment extends HistoryHiltFragment {
                                                                             // Looked up once per created view, after the binding
                                                                             // is set; the setter check rejects a null
                                                                             // controller.
-                                                                            NavController instance2 = NavHostFragment.findNavController(this);
-                                                                            Intrinsics.checkNotNullParameter(instance2, "<set-?>");
-                                                                            this.navController = instance2;
+                                                                            NavController navController = NavHostFragment.findNavController(this);
+                                                                            Intrinsics.checkNotNullParameter(navController, "<set-?>");
+                                                                            this.navController = navController;
                                                                             HistoryBinding fragmentBinding = this.binding;
                                                                             Intrinsics.checkNotNull(fragmentBinding);
                                                                             // The same view that was inflated above, read back

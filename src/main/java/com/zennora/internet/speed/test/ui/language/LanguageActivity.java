@@ -97,9 +97,9 @@ public final class LanguageActivity extends BaseActivity {
         }
 
         // A missing flag reads as false, so a first run goes to onboarding.
-        boolean obj = this.getAdPreferences().getPrefs().getBoolean("isOnBoardingShow", false);
+        boolean onBoardingShown = this.getAdPreferences().getPrefs().getBoolean("isOnBoardingShow", false);
         Class clazz;
-        if (obj) {
+        if (onBoardingShown) {
             clazz = MainActivity.class;
         } else {
             clazz = OnBoardingActivity.class;

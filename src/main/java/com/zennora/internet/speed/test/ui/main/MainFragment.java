@@ -87,14 +87,14 @@ public final class MainFragment extends BannerAdFragment {
      * its first getValue, and both adapters are built on first use.
      */
     public MainFragment() {
-        OwnerProducer ownerLazy = new OwnerProducer(this, 4);
-        OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 5);
-        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerLazy2);
+        OwnerProducer ownerProvider = new OwnerProducer(this, 4);
+        OwnerProducer viewModelOwner = new OwnerProducer(ownerProvider, 5);
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelOwner);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        StoreProducer oo = new StoreProducer(viewModelStoreOwner, 2);
-        StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 3);
+        StoreProducer storeProducer = new StoreProducer(viewModelStoreOwner, 2);
+        StoreProducer extrasProducer = new StoreProducer(viewModelStoreOwner, 3);
         ViewModelFactory vmFactory = new ViewModelFactory(2, this, viewModelStoreOwner);
-        this.viewModel = new ItemBinding(viewModelClass, oo, vmFactory, ooo);
+        this.viewModel = new ItemBinding(viewModelClass, storeProducer, vmFactory, extrasProducer);
         this.serverAdapter = LazyKt.lazy(new AdapterFactory(this, 0));
         this.providerAdapter = LazyKt.lazy(new AdapterFactory(this, 1));
     }
@@ -196,8 +196,8 @@ public final class MainFragment extends BannerAdFragment {
 
         // At this point id holds the failed lookup, and getResourceName turns it into a readable
         // name for the message.
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -245,9 +245,9 @@ public final class MainFragment extends BannerAdFragment {
 
                 // The banner fields are set to this view's container and the current flag before
                 // loadBanner is called.
-                boolean result = AdConfig.adsRemoved;
+                boolean adsRemoved = AdConfig.adsRemoved;
                 FrameLayout adContainer = this.getBinding().adViewContainer;
-                active = result;
+                active = adsRemoved;
                 bannerContainer = adContainer;
                 bannerRequested = true;
                 this.loadBannerAd();

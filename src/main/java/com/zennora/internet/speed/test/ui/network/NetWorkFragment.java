@@ -60,14 +60,14 @@ public final class NetWorkFragment extends BaseNetworkFragment {
      * has to be called before the fragment reaches the created state.
      */
     public NetWorkFragment() {
-        OwnerProducer ownerLazy = new OwnerProducer(this, 6);
-        OwnerProducer ownerLazy2 = new OwnerProducer(ownerLazy, 7);
-        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerLazy2);
+        OwnerProducer ownerProvider = new OwnerProducer(this, 6);
+        OwnerProducer viewModelOwner = new OwnerProducer(ownerProvider, 7);
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelOwner);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(NetworkViewModel.class);
-        StoreProducer oo = new StoreProducer(viewModelStoreOwner, 4);
-        StoreProducer ooo = new StoreProducer(viewModelStoreOwner, 5);
+        StoreProducer storeProducer = new StoreProducer(viewModelStoreOwner, 4);
+        StoreProducer extrasProducer = new StoreProducer(viewModelStoreOwner, 5);
         ViewModelFactory vmFactory = new ViewModelFactory(3, this, viewModelStoreOwner);
-        this.viewModel = new ItemBinding(viewModelClass, oo, vmFactory, ooo);
+        this.viewModel = new ItemBinding(viewModelClass, storeProducer, vmFactory, extrasProducer);
 
         ActivityResultLauncher launcher = this.registerForActivityResult(new b0(2), new PermissionResultCallback(this, 26));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
@@ -89,16 +89,16 @@ public final class NetWorkFragment extends BaseNetworkFragment {
             // This view is required but is not kept in the binding.
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.backIcon;
-                ShapeableImageView errorIcon = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
-                if (errorIcon != null) {
+                ShapeableImageView backIcon = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
+                if (backIcon != null) {
                     id = R.id.topDivider;
-                    View networkNameLayout = ViewBindings.findChildViewById(view, id);
-                    if (networkNameLayout != null) {
+                    View topDivider = ViewBindings.findChildViewById(view, id);
+                    if (topDivider != null) {
                         id = R.id.networkList;
                         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             ConstraintLayout root;
-                            this.binding = new ItemBinding(root = (ConstraintLayout)view, adViewContainer, errorIcon, networkNameLayout, recyclerView, 3);
+                            this.binding = new ItemBinding(root = (ConstraintLayout)view, adViewContainer, backIcon, topDivider, recyclerView, 3);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
@@ -107,8 +107,8 @@ public final class NetWorkFragment extends BaseNetworkFragment {
             }
         }
 
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -130,10 +130,10 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         // Valid because onViewCreated always follows a successful onCreateView.
         Intrinsics.checkNotNull(binding);
 
-        FragmentActivity mActivity = this.getHostActivity();
+        FragmentActivity activity = this.getHostActivity();
         String adUnit = this.getString(R.string.native_common_id);
         Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
-        NativeAdInflater.showNativeAd(mActivity, adUnit, (LinearLayout) binding.adContainer, false, this.getAdPreferences(), "Network", this.getAdListener());
+        NativeAdInflater.showNativeAd(activity, adUnit, (LinearLayout) binding.adContainer, false, this.getAdPreferences(), "Network", this.getAdListener());
 
         // The result arrives through the callback registered in the constructor. The networks list
         // is then observed with the view's lifecycle owner, so updates stop when the view is
@@ -148,17 +148,16 @@ public final class NetWorkFragment extends BaseNetworkFragment {
         // the old view.
         this.wifiNetworkAdapter = new MultiTypeAdapter(CollectionsKt.emptyList());
 
-        RecyclerView viewToDrawInRecyclerView = ((RecyclerView) binding.networkList);
+        RecyclerView networkList = ((RecyclerView) binding.networkList);
         this.getHostActivity();
-        viewToDrawInRecyclerView.setLayoutManager(new LinearLayoutManager(this.getHostActivity()));
+        networkList.setLayoutManager(new LinearLayoutManager(this.getHostActivity()));
 
-        RecyclerView viewToDrawInRecyclerView1 = ((RecyclerView) binding.networkList);
         MultiTypeAdapter adapter = this.wifiNetworkAdapter;
         // The adapter was assigned a few lines above, so this throw is not reached here.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wifiNetworkAdapter");
             throw null;
         }
-        viewToDrawInRecyclerView1.setAdapter(adapter);
+        ((RecyclerView) binding.networkList).setAdapter(adapter);
     }
 }

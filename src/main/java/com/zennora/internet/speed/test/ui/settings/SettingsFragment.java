@@ -417,8 +417,8 @@ public final class SettingsFragment extends SettingsFragmentBase {
         // Reached only when a lookup returned null. The message carries the full resource name; if
         // unitInfo were absent it would read "Missing required view with ID:
         // <package>:id/unitInfo".
-        String resourceId = root.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceId));
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
