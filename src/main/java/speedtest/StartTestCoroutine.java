@@ -23,28 +23,27 @@ import kotlinx.coroutines.Dispatchers;
  * launch on the IO dispatcher.
  */
 public final class StartTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String message;
+    public final String url;
     public final SpeedTestViewModel viewModel;
 
-    public StartTestCoroutine(Continuation continuation, String str, SpeedTestViewModel speedTestViewModel) {
+    public StartTestCoroutine(Continuation continuation, String url, SpeedTestViewModel speedTestViewModel) {
         super(2, continuation);
         this.viewModel = speedTestViewModel;
-        this.message = str;
+        this.url = url;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object scope, Object completion) {
         // Makes a fresh instance through create and runs its body directly.
-        StartTestCoroutine coroutine = (StartTestCoroutine) create(scope, (Continuation) obj2);
+        StartTestCoroutine coroutine = (StartTestCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SpeedTestViewModel speedTestViewModel = this.viewModel;
         speedTestViewModel.downloadState.getValue().postValue(null);
         TestErrorReporter errorReporter = new TestErrorReporter(speedTestViewModel);
@@ -55,7 +54,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
         speedTestState.duration = sampleCount;
         speedTestState.reporter = errorReporter;
         speedTestState.threadCount = connectionCount;
-        speedTestState.url = this.message;
+        speedTestState.url = this.url;
         // Stored before the running check, so stopTest can reach this state even when no new loop
         // starts.
         speedTestViewModel.downloadTest = speedTestState;
@@ -72,7 +71,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new StartTestCoroutine(continuation, this.message, this.viewModel);
+    public final Continuation create(Object value, Continuation completion) {
+        return new StartTestCoroutine(completion, this.url, this.viewModel);
     }
 }
