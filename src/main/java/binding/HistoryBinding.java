@@ -10,27 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding of fragment_history: infoButton is the back icon, backButton the erase button.
+ * View binding of fragment_history.
  */
 public final class HistoryBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final LinearLayout adContainer;
-    public final ShapeableImageView infoButton;
+    public final ShapeableImageView backIcon;
     public final Group historyGroup;
-    public final View topView;
-    public final View backButton;
+    public final View topDivider;
+    public final View eraseButton;
     public final RecyclerView historyList;
 
     public HistoryBinding(ConstraintLayout root, ConstraintLayout contentLayout, LinearLayout adContainer,
-            ShapeableImageView infoButton, Group historyGroup, View topView, View backButton, RecyclerView historyList) {
+            ShapeableImageView backIcon, Group historyGroup, View topDivider, View eraseButton, RecyclerView historyList) {
         this.root = root;
         this.contentLayout = contentLayout;
         this.adContainer = adContainer;
-        this.infoButton = infoButton;
+        this.backIcon = backIcon;
         this.historyGroup = historyGroup;
-        this.topView = topView;
-        this.backButton = backButton;
+        this.topDivider = topDivider;
+        this.eraseButton = eraseButton;
         this.historyList = historyList;
     }
 }

@@ -64,7 +64,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zennora.internet.speed.test.R;
 
 /**
- * History screen: a paged list followed by a load-state adapter, a native ad, and info and back
+ * History screen: a paged list followed by a load-state adapter, a native ad, and back and erase
  * buttons. The binding is valid only between onCreateView and onDestroyView.
  */
 public final class HistoryFragment extends HistoryHiltFragment {
@@ -134,11 +134,11 @@ public final class HistoryFragment extends HistoryHiltFragment {
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryCollector(this, null));
         HistoryBinding fragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding4);
-        fragmentBinding4.infoButton.setOnClickListener(new HistoryClickListener(this, 0));
+        fragmentBinding4.backIcon.setOnClickListener(new HistoryClickListener(this, 0));
         HistoryBinding fragmentBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding5);
-        // The back button is held as a plain View, so only the click listener is set on it.
-        fragmentBinding5.backButton.setOnClickListener(new HistoryClickListener(this, 1));
+        // The erase button is held as a plain View, so only the click listener is set on it.
+        fragmentBinding5.eraseButton.setOnClickListener(new HistoryClickListener(this, 1));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -159,8 +159,8 @@ public final class HistoryFragment extends HistoryHiltFragment {
                 // views passed to HistoryBinding are kept.
                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.headerLayout) != null) {
                     missingId = R.id.backIcon;
-                    ShapeableImageView infoButton = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.backIcon);
-                    if (infoButton != null) {
+                    ShapeableImageView backIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.backIcon);
+                    if (backIcon != null) {
                         missingId = R.id.historyImage;
                         if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.historyImage) != null) {
                             missingId = R.id.historyText1;
@@ -179,11 +179,11 @@ public final class HistoryFragment extends HistoryHiltFragment {
                                                     missingId = R.id.guideline3;
                                                     if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline3) != null) {
                                                         missingId = R.id.topDivider;
-                                                        View topView = ViewBindings.findChildViewById(view, R.id.topDivider);
-                                                        if (topView != null) {
+                                                        View topDivider = ViewBindings.findChildViewById(view, R.id.topDivider);
+                                                        if (topDivider != null) {
                                                             missingId = R.id.eraseButton;
-                                                            View backButton = ViewBindings.findChildViewById(view, R.id.eraseButton);
-                                                            if (backButton != null) {
+                                                            View eraseButton = ViewBindings.findChildViewById(view, R.id.eraseButton);
+                                                            if (eraseButton != null) {
                                                                 missingId = R.id.historyList;
                                                                 // The list must be a RecyclerView, because
                                                                 // onViewCreated sets its layout manager and adapter.
@@ -200,8 +200,8 @@ public final class HistoryFragment extends HistoryHiltFragment {
                                                                             // is stored in the binding as root and returned
                                                                             // below.
                                                                             this.binding = new HistoryBinding((ConstraintLayout) view,
-                                                                                    contentLayout, adContainer, infoButton, historyGroup, topView,
-                                                                                    backButton, historyList);
+                                                                                    contentLayout, adContainer, backIcon, historyGroup, topDivider,
+                                                                                    eraseButton, historyList);
                                                                             // Looked up once per created view, after the binding
                                                                             // is set; the setter check rejects a null
                                                                             // controller.
