@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun downloadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // k.value is read once, so a later replacement of k's flow is not followed.
+            // downloadState.value is read once, so a later replacement of its flow is not followed.
             fragment.viewModel.downloadState.value.asFlow().collect(SeriesCollector(fragment, 0))
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal fun speedLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // Each speed value from d() is handed to SpeedCollector in order.
+            // Each speed value from uploadStatus is handed to SpeedCollector in order.
             fragment.viewModel.uploadStatus.collect(SpeedCollector(fragment))
         }
     }

@@ -63,7 +63,7 @@ public final class SpeedTestViewModel extends ViewModel {
         getDownloadStatus().setValue(TestingStatus.Canceled.INSTANCE);
         SpeedTestState downloadTest = this.downloadTest;
         if (downloadTest != null) {
-            // stopped is static, so the flag is shared by every SpeedTestState instance.
+            // downloadStopped is static, so the flag is shared by every SpeedTestState instance.
             SpeedTestState.downloadStopped = true;
         }
         SpeedTestState uploadTest = this.uploadTest;

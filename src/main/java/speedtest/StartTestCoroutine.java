@@ -48,7 +48,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
         speedTestViewModel.downloadState.getValue().postValue(null);
         TestErrorReporter errorReporter = new TestErrorReporter(speedTestViewModel);
         int sampleCount = speedTestViewModel.sampleCount;
-        // Mode 1 uses one connection; every other mode uses 4.
+        // RADIO_OPTION_SECONDARY uses one connection; every other mode uses 4.
         int connectionCount = speedTestViewModel.mode == AppServices.RADIO_OPTION_SECONDARY ? 1 : 4;
         SpeedTestState speedTestState = new SpeedTestState();
         speedTestState.duration = sampleCount;
@@ -61,7 +61,7 @@ public final class StartTestCoroutine extends SuspendLambda implements Function2
         // Clears the static flag that stopTest sets, so the flag from a previous stop is not
         // carried into this run.
         SpeedTestState.downloadStopped = false;
-        // No second loop starts while running is set.
+        // No second loop starts while downloadRunning is set.
         if (!SpeedTestState.downloadRunning) {
             DownloadExceptionHandler exceptionHandler = new DownloadExceptionHandler(speedTestState, 0);
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal fun statusLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // Each status value from j is handed to StatusCollector in order.
+            // Each status value from downloadStatus is handed to StatusCollector in order.
             fragment.viewModel.downloadStatus.collect(StatusCollector(fragment))
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun uploadLaunchCoroutine(fragment: TestmainFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // l.value is read once, so a later replacement of l's flow is not followed.
+            // uploadState.value is read once, so a later replacement of its flow is not followed.
             fragment.viewModel.uploadState.value.asFlow().collect(SeriesCollector(fragment, 1))
         }
     }

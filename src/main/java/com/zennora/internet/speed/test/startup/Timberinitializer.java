@@ -15,12 +15,12 @@ import java.util.List;
  * Startup initializer with no dependencies; create only checks the context and returns Unit.
  */
 public final class Timberinitializer implements Initializer {
-    @Override // app.contracts.Initializer
+    @Override // androidx.startup.Initializer
     public final List dependencies() {
         return new ArrayList();
     }
 
-    @Override // app.contracts.Initializer
+    @Override // androidx.startup.Initializer
     public final Object create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return Unit.INSTANCE;

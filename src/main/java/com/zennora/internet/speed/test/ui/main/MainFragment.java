@@ -244,7 +244,7 @@ public final class MainFragment extends BannerAdFragment {
                 BuildersKt.launch(scope, io.plus(transfer), CoroutineStart.DEFAULT, (s, c) -> new MainAdLoader(viewModel).run(c));
 
                 // The banner fields are set to this view's container and the current flag before
-                // loadBanner is called.
+                // loadBannerAd is called.
                 boolean adsRemoved = AdConfig.adsRemoved;
                 FrameLayout adContainer = this.getBinding().adViewContainer;
                 active = adsRemoved;
