@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IconTextAdapter extends ListAdapter {
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IconTextHolder iconTextHolder = (IconTextHolder) holder;
         Intrinsics.checkNotNullParameter(iconTextHolder, "holder");
-        Object current = getItem(i);
+        Object current = getItem(position);
         Intrinsics.checkNotNullExpressionValue(current, "getItem(...)");
         IconEntry iconEntry = (IconEntry) current;
         ComponentHolder componentHolder = iconTextHolder.binding;
@@ -37,18 +37,18 @@ public final class IconTextAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding, viewGroup, false);
-        // i2 follows the ID being looked up, so the exception names the first view that is
-        // missing.
-        int i2 = R.id.pageImage;
+        // missingId follows the ID being looked up, so the exception names the first view that
+        // is missing.
+        int missingId = R.id.pageImage;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.pageImage);
         if (shapeableImageView != null) {
-            i2 = R.id.pageSubtitle;
+            missingId = R.id.pageSubtitle;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.pageSubtitle);
             if (materialTextView != null) {
-                i2 = R.id.pageTitle;
+                missingId = R.id.pageTitle;
                 MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.pageTitle);
                 if (materialTextView2 != null) {
                     // The binding is assigned before the holder is returned, so onBindViewHolder
@@ -60,7 +60,7 @@ public final class IconTextAdapter extends ListAdapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public IconTextAdapter(DiffUtil.ItemCallback itemCallback) {

@@ -66,10 +66,10 @@ public final class ItemSelectAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSelectHolder itemSelectHolder = (ItemSelectHolder) holder;
-        Object current = getItem(i);
+        Object current = getItem(position);
         Intrinsics.checkNotNullExpressionValue(current, "getItem(...)");
 
         ModelLanguage item = (ModelLanguage) current;
@@ -89,7 +89,7 @@ public final class ItemSelectAdapter extends ListAdapter {
         // row's look.
         materialTextView.setTextColor(itemSelectAdapter.selectedTextColor);
         materialTextView2.setTextColor(itemSelectAdapter.selectedTextColor);
-        if (i == itemSelectAdapter.selectedPosition) {
+        if (position == itemSelectAdapter.selectedPosition) {
             shapeableImageView.setImageResource(R.drawable.ic_radio_checked);
             materialCardView.setCardBackgroundColor(ContextCompat.getColor(constraintLayout.getContext(), R.color.language_card_selected));
             return;
@@ -101,21 +101,22 @@ public final class ItemSelectAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
-        // i2 tracks the ID being looked up, so the exception names the first missing view.
-        int i2 = R.id.radioIcon;
+        // missingId tracks the ID being looked up, so the exception names the first missing
+        // view.
+        int missingId = R.id.radioIcon;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.radioIcon);
         if (shapeableImageView != null) {
-            i2 = R.id.languageCard;
+            missingId = R.id.languageCard;
             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.languageCard);
             if (materialCardView != null) {
-                i2 = R.id.languageName;
+                missingId = R.id.languageName;
                 MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.languageName);
                 if (materialTextView != null) {
-                    i2 = R.id.languageNativeName;
+                    missingId = R.id.languageNativeName;
                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.languageNativeName);
                     if (materialTextView2 != null) {
                         return new ItemSelectHolder(this, new ItemBinding((ConstraintLayout) view, shapeableImageView, materialCardView, materialTextView, materialTextView2, 6));
@@ -123,6 +124,6 @@ public final class ItemSelectAdapter extends ListAdapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -400,13 +400,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void setHasStableIds(boolean z) {
+    public void setHasStableIds(boolean hasStableIds) {
         switch (this.adapterKind) {
             case 2:
                 // For kind 2, stable ids are decided only in the constructor.
                 throw new UnsupportedOperationException("Calling setHasStableIds is not allowed on the ConcatAdapter. Use the Config object passed in the constructor to control this behavior");
             default:
-                super.setHasStableIds(z);
+                super.setHasStableIds(hasStableIds);
                 return;
         }
     }

@@ -123,25 +123,25 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_history, parent, false);
         MaterialCardView layoutRow1 = (MaterialCardView) view;
-        // i always holds the id being checked, so the exception names the first missing child. The
-        // three guidelines and the fourth text view must exist, but they are not kept.
-        int i = R.id.guideline1;
+        // missingId always holds the id being checked, so the exception names the first missing
+        // child. The three guidelines and the fourth text view must exist, but they are not kept.
+        int missingId = R.id.guideline1;
         if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline1)) != null) {
-            i = R.id.guideline2;
+            missingId = R.id.guideline2;
             if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2)) != null) {
-                i = R.id.guideline3;
+                missingId = R.id.guideline3;
                 if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline3)) != null) {
-                    i = R.id.rowText;
+                    missingId = R.id.rowText;
                     if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.rowText)) != null) {
-                        i = R.id.tvDate;
+                        missingId = R.id.tvDate;
                         MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                         if (materialTextView != null) {
 
-                            i = R.id.tvDownload;
+                            missingId = R.id.tvDownload;
                             MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDownload);
                             if (materialTextView2 != null) {
 
-                                i = R.id.tvUpload;
+                                missingId = R.id.tvUpload;
                                 MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvUpload);
                                 if (materialTextView3 != null) {
                                     return new ServerCardHolder(
@@ -154,11 +154,11 @@ public final class PagingDataAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void setHasStableIds(boolean z) {
+    public final void setHasStableIds(boolean hasStableIds) {
         // Rows have no ids, so turning stable ids on is always refused.
         throw new UnsupportedOperationException("Stable ids are unsupported on PagingDataAdapter.");
     }

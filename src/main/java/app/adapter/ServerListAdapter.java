@@ -36,10 +36,10 @@ public final class ServerListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerHolder serverHolder = (ServerHolder) holder;
         Intrinsics.checkNotNullParameter(serverHolder, "holder");
-        STServer server = (STServer) getItem(i);
+        STServer server = (STServer) getItem(position);
         serverHolder.sponsorView.setText(server.getSponsor());
         serverHolder.nameView.setText(server.getName());
         TextView distanceView = serverHolder.distanceView;
@@ -59,20 +59,20 @@ public final class ServerListAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "<set-?>");
         // Overwritten on each holder creation, so only the last parent's context is kept.
         this.context = context;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_server, viewGroup, false);
-        int i2 = R.id.tvDistance;
+        int missingId = R.id.tvDistance;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistance);
         if (textView != null) {
-            i2 = R.id.tvName;
+            missingId = R.id.tvName;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
             if (textView2 != null) {
-                i2 = R.id.tvSponsor;
+                missingId = R.id.tvSponsor;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSponsor);
                 if (textView3 != null) {
                     // The root view is passed twice, so ServerHolder's container is the row
@@ -81,6 +81,6 @@ public final class ServerListAdapter extends ListAdapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
