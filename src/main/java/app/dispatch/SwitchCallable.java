@@ -100,9 +100,9 @@ public final class SwitchCallable implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public SwitchCallable(Object obj, int kind) {
+    public SwitchCallable(Object payload, int kind) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override

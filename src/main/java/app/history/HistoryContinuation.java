@@ -12,9 +12,9 @@ public final class HistoryContinuation extends ContinuationImpl {
     public int resultFlags;
     public final PageLoader owner;
 
-    public HistoryContinuation(final PageLoader o, Continuation p1) {
-        super(p1);
-        this.owner = o;
+    public HistoryContinuation(final PageLoader loader, Continuation completion) {
+        super(completion);
+        this.owner = loader;
     }
 
     // Stores the resumed value, flags the resumption and re-enters the loader.

@@ -28,8 +28,8 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final int variant;
     public final HistoryFragment fragment;
 
-    public HistoryClickListener(HistoryFragment historyFragment, int i) {
-        this.variant = i;
+    public HistoryClickListener(HistoryFragment historyFragment, int variant) {
+        this.variant = variant;
         this.fragment = historyFragment;
     }
 

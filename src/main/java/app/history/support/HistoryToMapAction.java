@@ -11,9 +11,9 @@ public final class HistoryToMapAction {
     public final STProvider provider;
     public final STServer server;
 
-    public HistoryToMapAction(STProvider sTProvider, STServer sTServer) {
-        this.provider = sTProvider;
-        this.server = sTServer;
+    public HistoryToMapAction(STProvider provider, STServer server) {
+        this.provider = provider;
+        this.server = server;
     }
 
     @Override

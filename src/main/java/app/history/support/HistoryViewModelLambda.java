@@ -16,10 +16,10 @@ public final class HistoryViewModelLambda extends Lambda implements Function0 {
     public final int variant;
     public final Object source;
 
-    public HistoryViewModelLambda(Lazy lazyOwner, int i) {
+    public HistoryViewModelLambda(Lazy lazyOwner, int variant) {
         // Passes 0, matching invoke taking no arguments.
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.source = lazyOwner;
     }
 

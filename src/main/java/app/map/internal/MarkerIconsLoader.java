@@ -18,19 +18,19 @@ import kotlin.ResultKt;
  */
 public final class MarkerIconsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapFragment fragment;
-    public MarkerIconsLoader(MapFragment mapFragment, Continuation d2) {
-        super(2, d2);
+    public MarkerIconsLoader(MapFragment mapFragment, Continuation completion) {
+        super(2, completion);
         this.fragment = mapFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation d2) {
-        return new MarkerIconsLoader(this.fragment, d2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new MarkerIconsLoader(this.fragment, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // providerIcon gets server_default and serverIcon gets server_search, which can look
         // reversed but is how the code assigns them.
         this.fragment.setProviderIcon(BitmapDescriptorFactory.fromResource(R.drawable.server_default));
@@ -39,8 +39,8 @@ public final class MarkerIconsLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance so runs share no state.
-        return ((MarkerIconsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkerIconsLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
