@@ -70,10 +70,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         case 3: {
         	Context context = this.fragment.hostActivity();
-        	String shareVia = context.getString(R.string.app_name);
+        	String shareTitle = context.getString(R.string.app_name);
         	Intent intent = new Intent("android.intent.action.SEND");
         	intent.setType("text/plain");
-        	intent.putExtra("android.intent.extra.TITLE", shareVia);
+        	intent.putExtra("android.intent.extra.TITLE", shareTitle);
         	intent.putExtra(
         	    "android.intent.extra.TEXT",
         	    "https://play.google.com/store/apps/details?id=com.zennora.internet.speed.test"

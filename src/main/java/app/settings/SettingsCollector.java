@@ -24,12 +24,12 @@ public final class SettingsCollector implements FlowCollector<Object> {
     	// anything else primary styles.
     	switch (this.type) {
        case 0:
-    	   int startupValue = ((Number)value).intValue();
+    	   int connectionMode = ((Number)value).intValue();
     	   // A value matching neither radio constant leaves the radios unchanged.
-    	   if (startupValue == AppServices.RADIO_OPTION_PRIMARY) {
+    	   if (connectionMode == AppServices.RADIO_OPTION_PRIMARY) {
     		   this.fragment.binding.radioPrimary.setChecked(true);
     		   this.fragment.updateUnitSelection();
-    	   } else if (startupValue == AppServices.RADIO_OPTION_SECONDARY) {
+    	   } else if (connectionMode == AppServices.RADIO_OPTION_SECONDARY) {
     		   this.fragment.binding.radioSecondary.setChecked(true);
     		   this.fragment.updateTextColors();
     	   }
@@ -40,11 +40,11 @@ public final class SettingsCollector implements FlowCollector<Object> {
     	   return Unit.INSTANCE;
        case 2:
     	   // value must be a String here and a Number in the other branches, or the cast throws.
-    	   String themeValue = (String)value;
-    	   if (Intrinsics.areEqual(themeValue, AppServices.TOGGLE_OPTION_SECONDARY)) {
+    	   String speedUnit = (String)value;
+    	   if (Intrinsics.areEqual(speedUnit, AppServices.TOGGLE_OPTION_SECONDARY)) {
     		   this.fragment.binding.toggleSecondary.setChecked(true);
     		   this.fragment.updateTypeSelectionAlt();
-    	   } else if (Intrinsics.areEqual(themeValue, AppServices.TOGGLE_OPTION_PRIMARY)) {
+    	   } else if (Intrinsics.areEqual(speedUnit, AppServices.TOGGLE_OPTION_PRIMARY)) {
     		   this.fragment.binding.togglePrimary.setChecked(true);
     		   this.fragment.updateTypeSelection();
     	   }

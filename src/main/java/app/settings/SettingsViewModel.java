@@ -61,18 +61,18 @@ public final class SettingsViewModel extends ViewModel {
 	/**
 	 * In this package, callers pass only 0 or the AppServices medium/high download constants.
 	 */
-	public final void setDownloadLimit(int i) {
+	public final void setDownloadLimit(int limit) {
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-			 new SetDownloadLimitCoroutine(this, i, null)
+			 new SetDownloadLimitCoroutine(this, limit, null)
 		);
 	}
 
 	/**
 	 * Callers pass 0 or the AppServices medium/high upload constants.
 	 */
-	public final void setUploadLimit(int i) {
+	public final void setUploadLimit(int limit) {
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-			 new SetUploadLimitCoroutine(this, i, null)
+			 new SetUploadLimitCoroutine(this, limit, null)
 		);
 	}
 }

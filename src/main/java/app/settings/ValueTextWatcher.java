@@ -25,11 +25,11 @@ public final class ValueTextWatcher implements TextWatcher {
     		if (editableString.length() > 0) {
     			// Text that is not a plain int, such as "-" or "99999999999", makes parseInt throw
     			// NumberFormatException.
-    			int startupValue = Integer.parseInt(editableString);
+    			int testDuration = Integer.parseInt(editableString);
     			// only values from 12 to 20 are stored
-    			if (12 <= startupValue && startupValue < 21) {
+    			if (12 <= testDuration && testDuration < 21) {
                     SettingsViewModel viewModel = this.fragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupConfigCoroutine(viewModel, startupValue, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupConfigCoroutine(viewModel, testDuration, null));
     			}
     		}
     	}

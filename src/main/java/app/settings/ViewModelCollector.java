@@ -20,20 +20,20 @@ public final class ViewModelCollector implements FlowCollector<Object> {
     	// differs from the field order.
     	switch (this.type) {
         case 0: {
-        	int downloadLimit = ((Number)input).intValue();
-        	((MutableStateFlow)this.viewModel.downloadFlow.getValue()).setValue(Integer.valueOf(downloadLimit));
+        	int connectionMode = ((Number)input).intValue();
+        	((MutableStateFlow)this.viewModel.downloadFlow.getValue()).setValue(Integer.valueOf(connectionMode));
             return Unit.INSTANCE;
         }
         case 1: {
-        	int pingTime = ((Number)input).intValue();
-        	((MutableStateFlow)this.viewModel.pingFlow.getValue()).setValue(Integer.valueOf(pingTime));
+        	int downloadLimit = ((Number)input).intValue();
+        	((MutableStateFlow)this.viewModel.pingFlow.getValue()).setValue(Integer.valueOf(downloadLimit));
             return Unit.INSTANCE;
         }
         case 2: {
         	// Only type 2 expects a String. All other types need a Number, or the cast throws
         	// ClassCastException.
-        	String ipAddr = (String)input;
-        	((MutableStateFlow)this.viewModel.serverNameFlow.getValue()).setValue(ipAddr);
+        	String speedUnit = (String)input;
+        	((MutableStateFlow)this.viewModel.serverNameFlow.getValue()).setValue(speedUnit);
             return Unit.INSTANCE;
         }
         case 3: {
@@ -42,8 +42,8 @@ public final class ViewModelCollector implements FlowCollector<Object> {
             return Unit.INSTANCE;
         }
         default: {
-        	int packetLoss = ((Number)input).intValue();
-        	((MutableStateFlow)this.viewModel.packetLossFlow.getValue()).setValue(Integer.valueOf(packetLoss));
+        	int testDuration = ((Number)input).intValue();
+        	((MutableStateFlow)this.viewModel.packetLossFlow.getValue()).setValue(Integer.valueOf(testDuration));
             return Unit.INSTANCE;
         }
         }
