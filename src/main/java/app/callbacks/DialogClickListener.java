@@ -55,9 +55,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // null manager never reaches the code below.
                     throw null;
                 }
-                UpdateInfoClient service = manager.client;
+                UpdateInfoClient client = manager.client;
                 String packageName = manager.context.getPackageName();
-                ServiceConnector connector = service.service;
+                ServiceConnector connector = client.service;
                 if (connector == null) {
                     // -9: the update service is not available
                     PlayLogger logger = UpdateInfoClient.logger;
@@ -73,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else {
                     UpdateInfoClient.logger.info("completeUpdate(%s)", packageName);
                     TaskCompletionSource source = new TaskCompletionSource<>();
-                    UpdateInfoTask task = new UpdateInfoTask(service, source, source, packageName, 1);
+                    UpdateInfoTask task = new UpdateInfoTask(client, source, source, packageName, 1);
                     // The task that carries the package name is wrapped in a second task that runs
                     // on the connector's handler. Both tasks share one completion source.
                     UpdateInfoTask postedTask = new UpdateInfoTask(connector, source, source, task, 2);

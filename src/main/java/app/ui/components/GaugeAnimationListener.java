@@ -17,9 +17,9 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     public final int kind;
     public final SuperGaugeView gaugeView;
 
-    public GaugeAnimationListener(SuperGaugeView mView, int kind) {
+    public GaugeAnimationListener(SuperGaugeView gaugeView, int kind) {
         this.kind = kind;
-        this.gaugeView = mView;
+        this.gaugeView = gaugeView;
     }
 
     @Override

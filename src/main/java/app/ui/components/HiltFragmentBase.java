@@ -94,11 +94,11 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
         if (!injected) {
             // Set before injecting, so a later attach never injects twice.
             injected = true;
-            FragmentComponent m = (FragmentComponent) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             // Only WifiAnalyzerFragment instances work here; any other subclass throws
             // ClassCastException on its first attach.
             MapFragmentState fragment = (WifiAnalyzerFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) m).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.appPreferences = singletonComponent.adPreferences();
             fragment.internetConnection = (InternetConnection) singletonComponent.internetConnectionProvider.get();
             fragment.interstitialController = (InterstitialAdManager) singletonComponent.interstitialAdManagerProvider.get();

@@ -27,67 +27,67 @@ public final class NavigationDestinationListener implements NavController.OnDest
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
-        ActionBar helper;
+        ActionBar actionBar;
         Intrinsics.checkNotNullParameter(destination, "destination");
 
         MainActivity act = activity;
         int id = destination.getId();
 
-        ActivityMainBinding b;
+        ActivityMainBinding binding;
         // navigation_home and any unlisted destination show the bar; testmainFragment and mapFragment
         // hide it.
         // Every branch hides the action bar when there is one.
         if (id == R.id.navigation_home) {
             // In this branch hide runs before the visibility change; the other branches change
             // visibility first.
-            helper = act.getSupportActionBar();
-            if (helper != null) {
-                helper.hide();
+            actionBar = act.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.hide();
             }
-            b = act.binding;
-            if (b == null) {
+            binding = act.binding;
+            if (binding == null) {
                 // throw null guarantees an exception, so a missing binding always aborts the
                 // change.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b.bottomNavigation.setVisibility(View.VISIBLE);
+            binding.bottomNavigation.setVisibility(View.VISIBLE);
         } else if (id == R.id.testmainFragment) {
-            b = act.binding;
-            if (b == null) {
+            binding = act.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            b.bottomNavigation.setVisibility(View.GONE);
-            helper = act.getSupportActionBar();
-            if (helper != null) {
-                helper.hide();
+            binding.bottomNavigation.setVisibility(View.GONE);
+            actionBar = act.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.hide();
             }
         } else if (id == R.id.mapFragment) {
-            b = act.binding;
-            if (b == null) {
+            binding = act.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            b.bottomNavigation.setVisibility(View.GONE);
-            helper = act.getSupportActionBar();
-            if (helper != null) {
-                helper.hide();
+            binding.bottomNavigation.setVisibility(View.GONE);
+            actionBar = act.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.hide();
             }
 
         } else {
-            b = act.binding;
-            if (b == null) {
+            binding = act.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            b.bottomNavigation.setVisibility(View.VISIBLE);
-            helper = act.getSupportActionBar();
-            if (helper != null) {
-                helper.hide();
+            binding.bottomNavigation.setVisibility(View.VISIBLE);
+            actionBar = act.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.hide();
             }
         }
     }
