@@ -81,12 +81,12 @@ class ComponentHolder : ViewBinding {
 
     constructor(
         scope: CoroutineScope,
-        textAutoSizeStepGranularityTv: CompleteCallback,
-        textAutoSizeStepGranularitySp: ElementCallback
+        completeCallback: CompleteCallback,
+        elementCallback: ElementCallback
     ) {
         kind = 7
         primary = scope
-        secondary = textAutoSizeStepGranularitySp
+        secondary = elementCallback
         // The channel capacity is Int.MAX_VALUE, so sends never suspend waiting for room.
         tertiary = Channel<Any?>(Int.MAX_VALUE)
         quaternary = PendingState(11)
@@ -94,7 +94,7 @@ class ComponentHolder : ViewBinding {
         // The completion callback is registered only when the scope carries a Job; otherwise
         // nothing is notified when the scope ends.
         if (job != null) {
-            job.invokeOnCompletion(CompletionCallback(0, textAutoSizeStepGranularityTv, this))
+            job.invokeOnCompletion(CompletionCallback(0, completeCallback, this))
         }
     }
 
@@ -231,13 +231,13 @@ class ComponentHolder : ViewBinding {
         finishCall(tertiary as ArrayDeque<Any>, call)
     }
 
-    fun <T : e0_2> getViewModel(strategy: KClass<T>, key: String): T {
+    fun <T : e0_2> getViewModel(modelClass: KClass<T>, key: String): T {
         synchronized(quaternary as LockToken) {
             val store = primary as i0_2
             val viewModel = store.a[key]
             // An existing model of the requested type is reused. A different type under the same
             // key is replaced below.
-            if (strategy.isInstance(viewModel)) {
+            if (modelClass.isInstance(viewModel)) {
                 val factory = secondary as ViewModelProvider.Factory
                 if (factory is b0) {
                     checkNotNull(viewModel)
@@ -256,12 +256,12 @@ class ComponentHolder : ViewBinding {
 
                 // Fall back to the older create overloads.
                 val createdViewModel: T = try {
-                    factory.create(strategy.java, creationExtras)
+                    factory.create(modelClass.java, creationExtras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.create(strategy.java, creationExtras)
+                        factory.create(modelClass.java, creationExtras)
                     } catch (e: AbstractMethodError) {
-                        factory.create(strategy.java)
+                        factory.create(modelClass.java)
                     }
                 }
 

@@ -16,7 +16,7 @@ suspend fun SpeedTestState.downloadWorker() {
     val startTime = System.currentTimeMillis()
     // The URLs are tried in order. The loop breaks after the first 200 response, so later entries
     // are used only when earlier ones answer otherwise.
-    val url = arrayOf(
+    val urls = arrayOf(
         url + "random4000x4000.jpg",
         url + "random4000x4000.jpg",
         url + "random4000x4000.jpg",
@@ -29,8 +29,8 @@ suspend fun SpeedTestState.downloadWorker() {
     var urlConnection: HttpURLConnection? = null
 
     try {
-        for (i in listOf(*url)) {
-            val downloadUrl = URL(i)
+        for (address in listOf(*urls)) {
+            val downloadUrl = URL(address)
             // The connection of an earlier URL that did not answer 200 is released first.
             urlConnection?.disconnect()
             urlConnection = FirebasePerfUrlConnection.instrument(downloadUrl.openConnection()) as HttpURLConnection
@@ -73,7 +73,7 @@ suspend fun SpeedTestState.downloadWorker() {
                     }
                 } while (!(this.elapsed > duration) && !SpeedTestState.downloadStopped)
                 break
-            } else if (i == url.last()) {
+            } else if (address == urls.last()) {
                 // Only when the last URL fails too: setting downloadStopped ends the progress loop
                 // as well as the other workers.
                 SpeedTestState.downloadStopped = true

@@ -29,8 +29,8 @@ class GaugeAnimationListener(
         val value = animator.animatedValue
         when (type) {
             0 -> {
-                val hUnit = target as RepositoryHolder
-                ((hUnit.host as ContainerHost).container.parent as View).invalidate()
+                val holder = target as RepositoryHolder
+                ((holder.host as ContainerHost).container.parent as View).invalidate()
             }
             1 -> {
                 val layout = target as AppBarLayout
@@ -51,34 +51,34 @@ class GaugeAnimationListener(
             }
             2 -> {
                 (value as Float).let {
-                    val expressionScoreText = target as SuperGaugeView
-                    val skeletonLayout = expressionScoreText.scaleLabels
+                    val gaugeView = target as SuperGaugeView
+                    val scaleLabels = gaugeView.scaleLabels
                     val activity = extra as Context
-                    var mValue = it
+                    var cappedValue = it
 
 
                     // Capping at 120 keeps the needle and progress at the end of the scale: 120 ×
                     // 2.19166667 ≈ 263°, and 60 gives 131.5°.
-                    if (mValue > 120f) {
-                        mValue = 120f
+                    if (cappedValue > 120f) {
+                        cappedValue = 120f
                     }
 
-                    expressionScoreText.mCircleProgressBar.progress = mValue.toInt()
-                    expressionScoreText.mCircleProgressBarShadowHide.progress = mValue.toInt()
-                    expressionScoreText.imageViewNeedle.rotation = (mValue * 2.19166667).toFloat()
+                    gaugeView.mCircleProgressBar.progress = cappedValue.toInt()
+                    gaugeView.mCircleProgressBarShadowHide.progress = cappedValue.toInt()
+                    gaugeView.imageViewNeedle.rotation = (cappedValue * 2.19166667).toFloat()
                     // The text shows the uncapped value, so 150.456 reads "150.46" while the
                     // needle stays at 263°. The decimal separator follows the default locale.
-                    expressionScoreText.textViewCurrentDbCPB.text = String.format("%.2f", it)
+                    gaugeView.textViewCurrentDbCPB.text = String.format("%.2f", it)
                     // Nine labels. Those whose scale value is below the reading take the first
                     // colour and the rest take the second.
                     for (position in 0..8){
 
-                        if(expressionScoreText.scaleValues[position] < mValue ){
-                            skeletonLayout[position]?.apply {
+                        if(gaugeView.scaleValues[position] < cappedValue ){
+                            scaleLabels[position]?.apply {
                                 setTextColor(getColor(activity, R.color.gauge_label_reached))
                             }
                         } else {
-                            skeletonLayout[position]?.apply {
+                            scaleLabels[position]?.apply {
                                 setTextColor(getColor(activity, R.color.gauge_label_default))
                             }
                         }
@@ -90,15 +90,15 @@ class GaugeAnimationListener(
                 // label value − 1.
                 value as Int
 
-                val expressionScoreText = target as SuperGaugeView
-                val skeletonLayout = expressionScoreText.scaleLabels
+                val gaugeView = target as SuperGaugeView
+                val scaleLabels = gaugeView.scaleLabels
                 val activity = extra as androidx.fragment.app.FragmentActivity
 
                 if(value >= 0 && value < 9) {
-                    skeletonLayout[value]?.setTextColor(getColor(activity, R.color.gauge_label_reached))
+                    scaleLabels[value]?.setTextColor(getColor(activity, R.color.gauge_label_reached))
                 }
                 if(value > 0){
-                    skeletonLayout[value-1]?.apply {
+                    scaleLabels[value-1]?.apply {
                         setTextColor(getColor(activity, R.color.gauge_label_default))
 
                     }
@@ -107,13 +107,13 @@ class GaugeAnimationListener(
                 // Step 9 is past the last label, so it only restores label 8. It then shows the
                 // needle and resets the needle and progress bar to zero.
                 if(value == 9){
-                    expressionScoreText.imageViewNeedle.visibility = View.VISIBLE
-                    expressionScoreText.mRelativeLayoutGaugeCurrentDb.visibility = View.VISIBLE
-                    expressionScoreText.imageViewNeedle.rotation = 0f
-                    expressionScoreText.mCircleProgressBar.setProgressBackgroundColor(getColor(activity, R.color.gauge_progress_background))
-                    expressionScoreText.mCircleProgressBar.setProgressStartColor(getColor(activity, R.color.gauge_progress_color))
-                    expressionScoreText.mCircleProgressBar.setProgressEndColor(getColor(activity, R.color.gauge_progress_color))
-                    expressionScoreText.mCircleProgressBar.progress = 0
+                    gaugeView.imageViewNeedle.visibility = View.VISIBLE
+                    gaugeView.mRelativeLayoutGaugeCurrentDb.visibility = View.VISIBLE
+                    gaugeView.imageViewNeedle.rotation = 0f
+                    gaugeView.mCircleProgressBar.setProgressBackgroundColor(getColor(activity, R.color.gauge_progress_background))
+                    gaugeView.mCircleProgressBar.setProgressStartColor(getColor(activity, R.color.gauge_progress_color))
+                    gaugeView.mCircleProgressBar.setProgressEndColor(getColor(activity, R.color.gauge_progress_color))
+                    gaugeView.mCircleProgressBar.progress = 0
                 }
             }
         }
