@@ -51,8 +51,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 UpdateManagerImpl manager = activity.appUpdateManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
-                    // This throws NullPointerException if throwUninitialized ever returns, so a
-                    // null manager never reaches the code below.
+                    // This throws NullPointerException if throwUninitializedPropertyAccessException
+                    // ever returns, so a null manager never reaches the code below.
                     throw null;
                 }
                 UpdateInfoClient client = manager.client;

@@ -146,8 +146,8 @@ public final class SwitchCallable implements Function0 {
                 if (sharedPreferences != null) {
                     return sharedPreferences;
                 }
-                // throwUninitialized is expected to throw; the throw after it keeps the branch
-                // from falling into the next case.
+                // throwUninitializedPropertyAccessException is expected to throw; the throw after
+                // it keeps the branch from falling into the next case.
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             case 5:
@@ -215,7 +215,7 @@ public final class SwitchCallable implements Function0 {
                 MapFragment mapFragment = (MapFragment) obj;
                 InterstitialAdManager interstitialAdManager = mapFragment.interstitialController;
                 // The interstitial controller must be set before this runs; otherwise
-                // throwUninitialized reports it by name.
+                // throwUninitializedPropertyAccessException reports it by name.
                 if (interstitialAdManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("interstitialController");
                     throw null;

@@ -20,8 +20,8 @@ import com.zennora.internet.speed.test.ui.history.HistoryFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of four actions chosen by variant. 0 calls d(), 1 opens the erase dialog, 2 dismisses
- * it, and every other value shows the interstitial.
+ * Runs one of four actions chosen by variant. 0 navigates up, 1 opens the erase dialog, 2
+ * dismisses it, and every other value shows the interstitial.
  */
 public final class HistoryClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
@@ -71,8 +71,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             case 2:
                 AlertDialog shownDialog = this.fragment.mAlertDialog;
-                // Only valid after variant 1 has stored a dialog. Otherwise h is called with the
-                // field name and null is thrown.
+                // Only valid after variant 1 has stored a dialog. Otherwise
+                // throwUninitializedPropertyAccessException is called with the field name and null
+                // is thrown.
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                     return;
@@ -83,8 +84,8 @@ public final class HistoryClickListener implements View.OnClickListener {
             default:
                 MapFragmentState baseFragment = this.fragment;
                 InterstitialAdManager interstitialController = baseFragment.interstitialController;
-                // The field is filled by injection on attach. If it is still null, h is called and
-                // null is thrown.
+                // The field is filled by injection on attach. If it is still null,
+                // throwUninitializedPropertyAccessException is called and null is thrown.
                 if (interstitialController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("interstitialController");
                     throw null;
