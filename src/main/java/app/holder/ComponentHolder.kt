@@ -24,8 +24,8 @@ import com.google.android.material.card.MaterialCardView
 import command.ViewCommand
 import dao.EntityWriter
 import dao.StatementBinder
-import androidx.lifecycle.viewmodel.CreationExtras as CreationData
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableCreationData
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import httpcall.QueuedCall
 import httputil.HttpUtil
 import httputil.NamedThreadFactory
@@ -109,7 +109,7 @@ class ComponentHolder : ViewBinding {
     constructor(
         store: i0_2,
         factory: ViewModelProvider.Factory,
-        defaultExtras: CreationData
+        defaultExtras: CreationExtras
     ) {
         kind = 10
         primary = store
@@ -250,7 +250,7 @@ class ComponentHolder : ViewBinding {
                 return viewModel as T
             } else {
                 // The defaults are copied so the key entry is added only to this request's extras.
-                val creationExtras = MutableCreationData(tertiary as CreationData)
+                val creationExtras = MutableCreationExtras(tertiary as CreationExtras)
                 creationExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
                 val factory = secondary as ViewModelProvider.Factory
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.navigation.NavController
-import androidx.fragment.app.FragmentActivity as M_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.zennora.internet.speed.test.R
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider
@@ -74,7 +74,7 @@ class MainClickListener(
             else -> {
                 fragment.run {
                     interstitialController.run {
-                        val activityCompat: M_2 = fragment.hostActivity()
+                        val activityCompat: FragmentActivity = fragment.hostActivity()
                         val has_interstitial = AdConfig.interstitialEnabled
                         val listener = AdCloseListener(fragment, 17)
                         val duration = AdConfig.changeServerInterval

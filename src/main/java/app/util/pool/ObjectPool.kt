@@ -1,7 +1,5 @@
 package app.util.pool
 
-import java.lang.Object as PooledObject
-
 /**
  * Fixed-capacity LIFO stack: acquire returns the most recently added item, or null when the pool
  * is empty.
@@ -39,7 +37,7 @@ class ObjectPool {
      * When the pool is full the instance is silently dropped, and unlike release there is no
      * duplicate check.
      */
-    fun recycle(instance: PooledObject) {
+    fun recycle(instance: Any) {
         if (size < items.size) {
             items[size] = instance
             size += 1
