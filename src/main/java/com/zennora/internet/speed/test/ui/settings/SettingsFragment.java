@@ -101,10 +101,9 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     public final void updateTextColors() {
         SettingsViewModel viewModel = getViewModel();
-        int startValue = AppServices.startValue;
         // Nothing below reads this coroutine's result; the button colors are set regardless of its
         // outcome.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, startValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, AppServices.startValue, null));
 
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
@@ -118,8 +117,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
      */
     public final void updateTypeSelection() {
         SettingsViewModel viewModel = getViewModel();
-        String typeValue = AppServices.typeValue;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, AppServices.typeValue, null));
 
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_selected));
 
@@ -128,8 +126,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
     public final void updateTypeSelectionAlt() {
         SettingsViewModel viewModel = getViewModel();
-        String typeAlt = AppServices.typeAltValue;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, typeAlt, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TypeSelectionCoroutine(viewModel, AppServices.typeAltValue, null));
 
         binding.vRb2.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
@@ -138,8 +135,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
     public final void updateUnitSelection() {
         SettingsViewModel viewModel = getViewModel();
-        int unitValue = AppServices.unitValue;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, unitValue, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, AppServices.unitValue, null));
 
         binding.vRb1.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.settings_option_text_unselected));
 
