@@ -241,7 +241,7 @@ public final class MainFragment extends BannerAdFragment {
                 CoroutineDispatcher io = Dispatchers.getIO();
                 SpeedTransfer transfer = viewModel.transferHandler;
                 io.getClass();
-                BuildersKt.launch(scope, io.plus(transfer), CoroutineStart.DEFAULT, (s, c) -> new MainAdLoader(viewModel).run(c));
+                BuildersKt.launch(scope, io.plus(transfer), CoroutineStart.DEFAULT, (coroutineScope, completion) -> new MainAdLoader(viewModel).run(completion));
 
                 // The banner fields are set to this view's container and the current flag before
                 // loadBannerAd is called.
@@ -254,8 +254,8 @@ public final class MainFragment extends BannerAdFragment {
 
                 // Both collectors run in a scope taken from this fragment and are started only
                 // after the binding and the sheet behavior are set.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainStateCollectorLauncher(this).run(c));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MainAdCollectorLauncher(this).run(c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new MainStateCollectorLauncher(this).run(completion));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, completion) -> new MainAdCollectorLauncher(this).run(completion));
 
                 AnalyticsLogger.logEvent("Main_fragment_Screen_Launch");
             }
