@@ -210,11 +210,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 WifiNetwork wifiNetwork = (WifiNetwork) ((List) source).get(position);
-                WifiViewHolder wifiViewHolder = (WifiViewHolder) viewHolder;
-
-                ComponentHolder base = wifiViewHolder.binding;
-                MaterialTextView materialTextView = (MaterialTextView) base.quaternary;
-                materialTextView.setText(wifiNetwork.ssid);
+                ComponentHolder base = ((WifiViewHolder) viewHolder).binding;
+                ((MaterialTextView) base.quaternary).setText(wifiNetwork.ssid);
                 ((TextView) base.secondary).setText(wifiNetwork.bssid);
                 ((TextView) base.tertiary).setText(wifiNetwork.signalLevel);
 
@@ -249,8 +246,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             )
                     );
                 }
-                LinearLayout linearLayout = (LinearLayout) view;
-                return new LoadingViewHolder(new AdPreferences(27, linearLayout, progress));
+                return new LoadingViewHolder(new AdPreferences(27, (LinearLayout) view, progress));
             case 1:
                 View view2 = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_wifi, viewGroup, false);

@@ -88,8 +88,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(launcher, "launcher");
                 String webViewPackage = "com.google.android.webview";
 
-                Uri uri = Uri.parse("market://details?id=" + webViewPackage);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + webViewPackage));
                 // The store app is tried first through the market scheme.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {

@@ -189,8 +189,7 @@ public final class SwitchCallable implements Function0 {
             case 10:
                 return new PageLoader(((HistoryViewModel) obj).repository);
             case 11:
-                LanguageActivity language = (LanguageActivity) obj;
-                View languageView = language.getLayoutInflater().inflate(R.layout.activity_language, null, false);
+                View languageView = ((LanguageActivity) obj).getLayoutInflater().inflate(R.layout.activity_language, null, false);
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(languageView, R.id.adContainer);
                 if (linearLayout != null) {
                     // Each id is stored before its lookup, so a null result leaves the matching id
@@ -235,8 +234,7 @@ public final class SwitchCallable implements Function0 {
                 // IndexOutOfBoundsException.
                 return ((TypeEntry) ((ArrayList) obj).get(0)).build();
             case 15:
-                OnBoardingActivity onBoardingActivity = (OnBoardingActivity) obj;
-                View onBoardingView = onBoardingActivity.getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
+                View onBoardingView = ((OnBoardingActivity) obj).getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
                 // This case records the id after a lookup fails instead of before it; the starting
                 // value covers the first lookup failing.
                 int missingViewId = R.id.adContainer;
