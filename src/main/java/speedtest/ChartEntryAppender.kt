@@ -1,57 +1,57 @@
 package speedtest
 
-import H1.c_2
-import H1.d_2
-import H1.e_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
 
 class ChartEntryAppender(
     val fragment: TestmainFragment,
     val seriesIndex: Int
-) : (c_2?) -> Unit {
-    override fun invoke(entry: c_2?) {
+) : (Entry?) -> Unit {
+    override fun invoke(entry: Entry?) {
         // Null entries are dropped without touching the chart.
         if (entry == null) return
         // Series 0 is drawn into data set 1; any other series into data set 2.
         if (seriesIndex == 0) {
-            val lineDataSet: e_2 = (fragment.getBinding().chart.data as d_2).b(1) as e_2
-            val values: MutableList<c_2> = lineDataSet.o ?: java.util.ArrayList()
+            val lineDataSet: LineDataSet = (fragment.getBinding().chart.data as LineData).getDataSetByIndex(1) as LineDataSet
+            val values: MutableList<Entry> = lineDataSet.mEntries ?: java.util.ArrayList()
             // Widen the data set's stored bounds so they cover every appended entry.
-            if (entry.c < lineDataSet.s) {
-                lineDataSet.s = entry.c
+            if (entry.x < lineDataSet.mXMin) {
+                lineDataSet.mXMin = entry.x
             }
-            if (entry.c > lineDataSet.r) {
-                lineDataSet.r = entry.c
+            if (entry.x > lineDataSet.mXMax) {
+                lineDataSet.mXMax = entry.x
             }
-            if (entry.a < lineDataSet.q) {
-                lineDataSet.q = entry.a
+            if (entry.y < lineDataSet.mYMin) {
+                lineDataSet.mYMin = entry.y
             }
-            if (entry.a > lineDataSet.p) {
-                lineDataSet.p = entry.a
+            if (entry.y > lineDataSet.mYMax) {
+                lineDataSet.mYMax = entry.y
             }
             values.add(entry)
-            (fragment.getBinding().chart.data as d_2).a()
-            fragment.getBinding().chart.d()
-            fragment.getBinding().chart.d()
+            (fragment.getBinding().chart.data as LineData).notifyDataChanged()
+            fragment.getBinding().chart.notifyDataSetChanged()
+            fragment.getBinding().chart.notifyDataSetChanged()
             fragment.getBinding().chart.invalidate()
         } else {
-            val lineDataSet: e_2 = (fragment.getBinding().chart.data as d_2).b(2) as e_2
-            val values: MutableList<c_2> = lineDataSet.o ?: java.util.ArrayList()
-            if (entry.c < lineDataSet.s) {
-                lineDataSet.s = entry.c
+            val lineDataSet: LineDataSet = (fragment.getBinding().chart.data as LineData).getDataSetByIndex(2) as LineDataSet
+            val values: MutableList<Entry> = lineDataSet.mEntries ?: java.util.ArrayList()
+            if (entry.x < lineDataSet.mXMin) {
+                lineDataSet.mXMin = entry.x
             }
-            if (entry.c > lineDataSet.r) {
-                lineDataSet.r = entry.c
+            if (entry.x > lineDataSet.mXMax) {
+                lineDataSet.mXMax = entry.x
             }
-            if (entry.a < lineDataSet.q) {
-                lineDataSet.q = entry.a
+            if (entry.y < lineDataSet.mYMin) {
+                lineDataSet.mYMin = entry.y
             }
-            if (entry.a > lineDataSet.p) {
-                lineDataSet.p = entry.a
+            if (entry.y > lineDataSet.mYMax) {
+                lineDataSet.mYMax = entry.y
             }
             values.add(entry)
-            (fragment.getBinding().chart.data as d_2).a()
-            fragment.getBinding().chart.d()
+            (fragment.getBinding().chart.data as LineData).notifyDataChanged()
+            fragment.getBinding().chart.notifyDataSetChanged()
             fragment.getBinding().chart.invalidate()
         }
     }

@@ -1,6 +1,6 @@
 package speedtest
 
-import H1.c_2
+import com.github.mikephil.charting.data.Entry
 import com.zennora.internet.speed.test.ui.testmain.TestmainFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class SeriesCollector(
     val fragment: TestmainFragment,
     val seriesIndex: Int
-) : FlowCollector<c_2?> {
-    override suspend fun emit(value: c_2?) {
+) : FlowCollector<Entry?> {
+    override suspend fun emit(value: Entry?) {
         ChartEntryAppender(fragment, seriesIndex).invoke(value)
     }
 }

@@ -27,8 +27,8 @@ public final class SpeedTestViewModel extends ViewModel {
     public final kotlin.Lazy serverInfoState;
     public final kotlin.Lazy statusState;
     public final kotlin.Lazy eventState;
-    public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<H1.c_2>> downloadState;
-    public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<H1.c_2>> uploadState;
+    public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.Entry>> downloadState;
+    public final kotlin.Lazy<androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.Entry>> uploadState;
     public final CoroutineErrorHandler firstErrorHandler;
     public final CoroutineErrorHandler secondErrorHandler;
     public SpeedTestState uploadTest;

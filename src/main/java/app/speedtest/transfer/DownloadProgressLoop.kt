@@ -1,6 +1,6 @@
 package app.speedtest.transfer
 
-import H1.c_2
+import com.github.mikephil.charting.data.Entry
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -44,7 +44,7 @@ suspend fun SpeedTestState.downloadProgressLoop() {
             it.viewModel.downloadState.value.postValue(null)
 
             it.viewModel.downloadState.value.postValue(
-                c_2(
+                Entry(
                     (elapsed * 1000).toFloat(), speedToReport.toFloat()
                 )
             )

@@ -1,6 +1,6 @@
 package app.speedtest.transfer
 
-import H1.c_2
+import com.github.mikephil.charting.data.Entry
 import com.zennora.internet.speed.test.speedTestLib.models.TestingStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -45,7 +45,7 @@ suspend fun SpeedTestState.uploadProgressLoop() {
             it.viewModel.uploadState.value.postValue(null)
 
             it.viewModel.uploadState.value.postValue(
-                c_2(
+                Entry(
                     (elapsed * 1000).toFloat(), speedToReport.toFloat()
                 )
             )

@@ -7,21 +7,21 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import H1.c_2;
-import H1.d_2;
-import H1.e_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * Stand-in for MPAndroidChart's line chart (not served): a plain view holding its data, which
- * draws each data set as a line from zero up, one colour per data set. {@code d()} is the chart's
- * "data changed" call.
+ * draws each data set as a line from zero up, one colour per data set. Its data-changed call is
+ * {@link #notifyDataSetChanged()}.
  */
 public class LineChart extends View {
     private static final int[] COLORS = {0xFF9E9E9E, 0xFF2E7D32, 0xFF1565C0, 0xFFEF6C00};
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
-    private d_2 data;
+    private LineData data;
 
     public LineChart(Context context) {
         this(context, null);
@@ -33,40 +33,40 @@ public class LineChart extends View {
         paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
-    public d_2 getData() {
+    public LineData getData() {
         return data;
     }
 
-    public void setData(d_2 data) {
+    public void setData(LineData data) {
         this.data = data;
-        d();
+        notifyDataSetChanged();
         invalidate();
     }
 
-    public void d() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.a();
+            data.notifyDataChanged();
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.xMax <= data.xMin || data.yMax <= 0) {
+        if (data == null || data.mXMax <= data.mXMin || data.mYMax <= 0) {
             return;
         }
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
-        for (int i = 0; i < data.dataSets.size(); i++) {
-            e_2 set = data.dataSets.get(i);
-            if (set.o == null || set.o.size() < 2) {
+        for (int i = 0; i < data.mDataSets.size(); i++) {
+            LineDataSet set = data.mDataSets.get(i);
+            if (set.mEntries == null || set.mEntries.size() < 2) {
                 continue;
             }
             path.reset();
             boolean first = true;
-            for (c_2 entry : set.o) {
-                float x = getPaddingLeft() + (entry.c - data.xMin) / (data.xMax - data.xMin) * width;
-                float y = getPaddingTop() + height - Math.max(entry.a, 0f) / data.yMax * height;
+            for (Entry entry : set.mEntries) {
+                float x = getPaddingLeft() + (entry.getX() - data.mXMin) / (data.mXMax - data.mXMin) * width;
+                float y = getPaddingTop() + height - Math.max(entry.getY(), 0f) / data.mYMax * height;
                 if (first) {
                     path.moveTo(x, y);
                     first = false;

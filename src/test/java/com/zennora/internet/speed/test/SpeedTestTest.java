@@ -110,8 +110,8 @@ public class SpeedTestTest {
         assertTrue(test.uploadSpeed > 0);
         assertEquals(test.getString(R.string.test_speed, test.downloadSpeed), HomeTest.text(test.requireView(), R.id.testDownload));
         assertEquals(test.getString(R.string.test_speed, test.uploadSpeed), HomeTest.text(test.requireView(), R.id.testUpload));
-        assertTrue(test.getBinding().chart.getData().b(1).o.size() > 0);
-        assertTrue(test.getBinding().chart.getData().b(2).o.size() > 0);
+        assertTrue(test.getBinding().chart.getData().getDataSetByIndex(1).mEntries.size() > 0);
+        assertTrue(test.getBinding().chart.getData().getDataSetByIndex(2).mEntries.size() > 0);
         assertTrue(server.bytesReceived.get() > 0);
 
         HomeTest.waitFor(() -> {

@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.button.MaterialButton;
 import com.zennora.internet.speed.test.R;
 import com.zennora.internet.speed.test.speedTestLib.models.STProvider;
@@ -23,8 +25,6 @@ import com.zennora.internet.speed.test.ui.SuperGaugeView;
 
 import java.util.Date;
 
-import H1.d_2;
-import H1.e_2;
 import app.ads.interstitial.InterstitialAdManager;
 import app.history.SpeedTestRecord;
 import app.map.internal.ArgumentsProvider;
@@ -113,8 +113,8 @@ public final class TestmainFragment extends HiltTestFragment {
         server = (STServer) arguments.getSerializable("server");
         TestmainFragmentBinding binding = getBinding();
         binding.serverText.setText(getString(R.string.test_server, server.getSponsor(), server.getName()));
-        binding.chart.setData(new d_2(new e_2(null, ""), new e_2(null, getString(R.string.test_download)),
-                new e_2(null, getString(R.string.test_upload))));
+        binding.chart.setData(new LineData(new LineDataSet(null, ""), new LineDataSet(null, getString(R.string.test_download)),
+                new LineDataSet(null, getString(R.string.test_upload))));
         binding.gauge.closeListener = new AdCloseListener(this, 18);
         binding.startButton.setOnClickListener(new TestmainClickListener(this, 1));
         binding.againButton.setOnClickListener(new TestmainClickListener(this, 0));
@@ -144,16 +144,16 @@ public final class TestmainFragment extends HiltTestFragment {
         binding.uploadText.setText("");
         binding.statusText.setText("");
         binding.startButton.setVisibility(View.GONE);
-        d_2 data = binding.chart.getData();
+        LineData data = binding.chart.getData();
         for (int i = 1; i <= 2; i++) {
-            e_2 set = data.b(i);
-            set.o.clear();
-            set.p = -Float.MAX_VALUE;
-            set.q = Float.MAX_VALUE;
-            set.r = -Float.MAX_VALUE;
-            set.s = Float.MAX_VALUE;
+            LineDataSet set = data.getDataSetByIndex(i);
+            set.mEntries.clear();
+            set.mYMax = -Float.MAX_VALUE;
+            set.mYMin = Float.MAX_VALUE;
+            set.mXMax = -Float.MAX_VALUE;
+            set.mXMin = Float.MAX_VALUE;
         }
-        binding.chart.d();
+        binding.chart.notifyDataSetChanged();
         binding.chart.invalidate();
         binding.gauge.startIntro(requireActivity());
         SpeedTestViewModel viewModel = getViewModel();
