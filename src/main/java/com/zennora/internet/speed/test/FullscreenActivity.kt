@@ -15,8 +15,8 @@ import service.ManagerFactory
 import service.PlayLogger
 import errors.UpdateException
 import signals.CompletionSignal
-import core.AppContainer
-import config.ComponentProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import config.CompletionListener
 import app.ads.BaseBannerActivity
 import app.ads.interstitial.ActivityLoadCallback
@@ -166,7 +166,7 @@ class FullscreenActivity : BaseBannerActivity() {
             // fetch. The catch restores it so a later call can try again.
             AdConfig.configFetchAllowed = false
             try {
-                val remoteConfig = (AppContainer.getInstance().get(ComponentProvider::class.java) as ComponentProvider).get("firebase")
+                val remoteConfig = (FirebaseApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).get("firebase")
                 remoteConfig.prepare()
                 remoteConfig.fetch().addOnCompleteListener(CompletionListener(remoteConfig, signal))
             } catch (e: Exception) {
@@ -292,7 +292,7 @@ class FullscreenActivity : BaseBannerActivity() {
                 }
             }
             try {
-                AppContainer.initialize(app)
+                FirebaseApp.initializeApp(app)
             } catch (e: Exception) {
             }
         }

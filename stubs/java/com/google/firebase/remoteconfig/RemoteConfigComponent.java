@@ -1,6 +1,4 @@
-package config;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +6,7 @@ import java.util.Map;
 /**
  * Stand-in for Firebase Remote Config's component: one remote config per namespace.
  */
-public final class ComponentProvider {
+public final class RemoteConfigComponent {
     private final Map<String, FirebaseRemoteConfig> configs = new HashMap<>();
 
     public synchronized FirebaseRemoteConfig get(String namespace) {
