@@ -41,31 +41,31 @@ class SetUploadLimitCoroutine(val viewModel: SettingsViewModel, val limit: Int, 
     }
 }
 
-/** appFlowCollectorB: the stored connection mode into downloadFlow. */
+/** appFlowCollectorB: the stored connection mode into modeFlow. */
 class CollectDownloadCoroutine(val viewModel: SettingsViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = appFlowCollectorB(viewModel)
 }
 
-/** appFlowCollectorC: the stored upload limit into uploadFlow. */
+/** appFlowCollectorC: the stored upload limit into uploadLimitFlow. */
 class CollectUploadCoroutine(val viewModel: SettingsViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = appFlowCollectorC(viewModel)
 }
 
-/** appFlowCollectorD: the stored download limit into pingFlow. */
+/** appFlowCollectorD: the stored download limit into downloadLimitFlow. */
 class CollectPingCoroutine(val viewModel: SettingsViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = appFlowCollectorD(viewModel)
 }
 
-/** appFlowCollectorE: the stored test duration into packetLossFlow. */
+/** appFlowCollectorE: the stored test duration into durationFlow. */
 class CollectPacketLossCoroutine(val viewModel: SettingsViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = appFlowCollectorE(viewModel)
 }
 
-/** appFlowCollectorF: the stored speed unit into serverNameFlow. */
+/** appFlowCollectorF: the stored speed unit into unitFlow. */
 class CollectServerNameCoroutine(val viewModel: SettingsViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = appFlowCollectorF(viewModel)

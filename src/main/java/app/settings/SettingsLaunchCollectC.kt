@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment
 
 suspend fun settingsLaunchCollectC(fragment: SettingsFragment) {
-    // Collects only while the view lifecycle is at least STARTED; index 0 marks downloadFlow.
+    // Collects only while the view lifecycle is at least STARTED; index 0 marks modeFlow.
     fragment.viewLifecycleOwner.whenStarted {
-        (fragment.viewModel.downloadFlow.value as Flow<*>).collect(SettingsCollector(fragment, 0))
+        (fragment.viewModel.modeFlow.value as Flow<*>).collect(SettingsCollector(fragment, 0))
     }
 }
 

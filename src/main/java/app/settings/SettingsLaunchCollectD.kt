@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment
 
 suspend fun settingsLaunchCollectD(fragment: SettingsFragment) {
-    // Collects only while the view lifecycle is at least STARTED; index 3 marks uploadFlow.
+    // Collects only while the view lifecycle is at least STARTED; index 3 marks uploadLimitFlow.
     fragment.viewLifecycleOwner.whenStarted {
-        (fragment.viewModel.uploadFlow.value as Flow<*>).collect(SettingsCollector(fragment, 3))
+        (fragment.viewModel.uploadLimitFlow.value as Flow<*>).collect(SettingsCollector(fragment, 3))
     }
 }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment
 
 suspend fun settingsLaunchCollectE(fragment: SettingsFragment) {
-    // Collects only while the view lifecycle is at least STARTED; index 4 marks pingFlow.
+    // Collects only while the view lifecycle is at least STARTED; index 4 marks downloadLimitFlow.
     fragment.viewLifecycleOwner.whenStarted {
-        (fragment.viewModel.pingFlow.value as Flow<*>).collect(SettingsCollector(fragment, 4))
+        (fragment.viewModel.downloadLimitFlow.value as Flow<*>).collect(SettingsCollector(fragment, 4))
     }
 }
 

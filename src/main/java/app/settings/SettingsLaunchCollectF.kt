@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment
 
 suspend fun settingsLaunchCollectF(fragment: SettingsFragment) {
-    // Collects only while the view lifecycle is at least STARTED; index 1 marks packetLossFlow.
+    // Collects only while the view lifecycle is at least STARTED; index 1 marks durationFlow.
     fragment.viewLifecycleOwner.whenStarted {
-        (fragment.viewModel.packetLossFlow.value as Flow<*>).collect(SettingsCollector(fragment, 1))
+        (fragment.viewModel.durationFlow.value as Flow<*>).collect(SettingsCollector(fragment, 1))
     }
 }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import com.zennora.internet.speed.test.ui.settings.SettingsFragment
 
 suspend fun settingsLaunchCollectG(fragment: SettingsFragment) {
-    // Collects only while the view lifecycle is at least STARTED; index 2 marks serverNameFlow.
+    // Collects only while the view lifecycle is at least STARTED; index 2 marks unitFlow.
     fragment.viewLifecycleOwner.whenStarted {
-        (fragment.viewModel.serverNameFlow.value as Flow<*>).collect(SettingsCollector(fragment, 2))
+        (fragment.viewModel.unitFlow.value as Flow<*>).collect(SettingsCollector(fragment, 2))
     }
 }
 

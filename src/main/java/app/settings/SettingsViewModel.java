@@ -19,21 +19,21 @@ import kotlin.LazyKt;
 public final class SettingsViewModel extends ViewModel {
 
 	public final AppServices repository;
-	public final Lazy downloadFlow;
-	public final Lazy uploadFlow;
-	public final Lazy pingFlow;
-	public final Lazy packetLossFlow;
-	public final Lazy serverNameFlow;
+	public final Lazy modeFlow;
+	public final Lazy uploadLimitFlow;
+	public final Lazy downloadLimitFlow;
+	public final Lazy durationFlow;
+	public final Lazy unitFlow;
 
 	public SettingsViewModel(Application application, AppServices appServices) {
 		this.repository = appServices;
 		// The ints 9 to 13 pick each flow's source. Don't reorder them or swap them between
 		// fields.
-		this.downloadFlow = LazyKt.lazy(new E0.SettingsStateInitializer(9));
-		this.uploadFlow = LazyKt.lazy(new E0.SettingsStateInitializer(10));
-		this.pingFlow = LazyKt.lazy(new E0.SettingsStateInitializer(11));
-		this.packetLossFlow = LazyKt.lazy(new E0.SettingsStateInitializer(12));
-		this.serverNameFlow = LazyKt.lazy(new E0.SettingsStateInitializer(13));
+		this.modeFlow = LazyKt.lazy(new E0.SettingsStateInitializer(9));
+		this.uploadLimitFlow = LazyKt.lazy(new E0.SettingsStateInitializer(10));
+		this.downloadLimitFlow = LazyKt.lazy(new E0.SettingsStateInitializer(11));
+		this.durationFlow = LazyKt.lazy(new E0.SettingsStateInitializer(12));
+		this.unitFlow = LazyKt.lazy(new E0.SettingsStateInitializer(13));
 
 		// Five launches with identical scope and dispatcher arguments. Each coroutine is bound to
 		// this view model's scope.

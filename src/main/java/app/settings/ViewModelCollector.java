@@ -21,29 +21,29 @@ public final class ViewModelCollector implements FlowCollector<Object> {
     	switch (this.type) {
         case 0: {
         	int connectionMode = ((Number)input).intValue();
-        	((MutableStateFlow)this.viewModel.downloadFlow.getValue()).setValue(Integer.valueOf(connectionMode));
+        	((MutableStateFlow)this.viewModel.modeFlow.getValue()).setValue(Integer.valueOf(connectionMode));
             return Unit.INSTANCE;
         }
         case 1: {
         	int downloadLimit = ((Number)input).intValue();
-        	((MutableStateFlow)this.viewModel.pingFlow.getValue()).setValue(Integer.valueOf(downloadLimit));
+        	((MutableStateFlow)this.viewModel.downloadLimitFlow.getValue()).setValue(Integer.valueOf(downloadLimit));
             return Unit.INSTANCE;
         }
         case 2: {
         	// Only type 2 expects a String. All other types need a Number, or the cast throws
         	// ClassCastException.
         	String speedUnit = (String)input;
-        	((MutableStateFlow)this.viewModel.serverNameFlow.getValue()).setValue(speedUnit);
+        	((MutableStateFlow)this.viewModel.unitFlow.getValue()).setValue(speedUnit);
             return Unit.INSTANCE;
         }
         case 3: {
         	int uploadLimit = ((Number)input).intValue();
-        	((MutableStateFlow)this.viewModel.uploadFlow.getValue()).setValue(Integer.valueOf(uploadLimit));
+        	((MutableStateFlow)this.viewModel.uploadLimitFlow.getValue()).setValue(Integer.valueOf(uploadLimit));
             return Unit.INSTANCE;
         }
         default: {
         	int testDuration = ((Number)input).intValue();
-        	((MutableStateFlow)this.viewModel.packetLossFlow.getValue()).setValue(Integer.valueOf(testDuration));
+        	((MutableStateFlow)this.viewModel.durationFlow.getValue()).setValue(Integer.valueOf(testDuration));
             return Unit.INSTANCE;
         }
         }
