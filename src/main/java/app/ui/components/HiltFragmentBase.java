@@ -20,17 +20,17 @@ import util.AnalyticsLogger;
 import managers.HiltContextWrapper;
 
 public abstract class HiltFragmentBase extends MapFragmentState implements component.GeneratedComponentManager {
-    public HiltContextWrapper componentManager;
+    public HiltContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile u5.FragmentComponentManager component;
+    public volatile u5.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initComponentManager() {
         // Built once, on the first attach or the first getContext call that gets past the null
         // check.
-        if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
             disableGetContext = AnalyticsLogger.isContextFixDisabled(super.getContext());
         }
     }
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = componentManager;
+        HiltContextWrapper wrapper = componentContext;
         // Passes on the first attach, when no wrapper exists yet.
         Preconditions.checkState(wrapper == null || u5.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
             return null;
         }
         initComponentManager();
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -74,14 +74,14 @@ public abstract class HiltFragmentBase extends MapFragmentState implements compo
     public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets callers that skip the lock still see a
         // fully built component.
-        if (component == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (component == null) {
-                    component = new u5.FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new u5.FragmentComponentManager(this);
                 }
             }
         }
-        return component.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
