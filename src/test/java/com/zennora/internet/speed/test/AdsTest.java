@@ -195,7 +195,7 @@ public class AdsTest {
         backgroundAndReturn(1000);
         idleFor(2000);
         assertEquals(0, count("Open_Other_showed_content"));
-        assertNull(((BaseApp) ApplicationProvider.getApplicationContext()).component.ad);
+        assertNull(((BaseApp) ApplicationProvider.getApplicationContext()).appOpenManager.ad);
     }
 
     @Test

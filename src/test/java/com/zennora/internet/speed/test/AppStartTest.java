@@ -77,8 +77,8 @@ public class AppStartTest {
         app.initComponent();
         assertSame(component, app.generatedComponent());
 
-        assertSame(app.component.internetConnection, component.internetConnectionProvider.get());
-        assertSame(app.component.handler, component.handlerProvider.get());
+        assertSame(app.appOpenManager.internetConnection, component.internetConnectionProvider.get());
+        assertSame(app.appOpenManager.handler, component.handlerProvider.get());
         assertSame(component.connectivityManager.get(), component.connectivityManager.get());
         assertSame(component.wifiManagerProvider.get(), component.wifiManagerProvider.get());
         for (Provider<Object> single : Arrays.asList(component.interstitialAdManagerProvider,

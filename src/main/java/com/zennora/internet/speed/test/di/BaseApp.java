@@ -47,7 +47,7 @@ public final class BaseApp extends Application implements Application.ActivityLi
     public AdPreferences dependencies;
     public boolean paused;
     public boolean resumed;
-    public AppServices component;
+    public AppServices appOpenManager;
     public boolean initialized = false;
     public final SettingsStateListener injector = new SettingsStateListener(new RepositoryHolder(this));
     public Activity currentActivity;
@@ -115,7 +115,7 @@ public final class BaseApp extends Application implements Application.ActivityLi
         if (!this.initialized) {
             this.initialized = true;
             SingletonComponentImpl appComponent = (SingletonComponentImpl) (AppComponentBuilder) this.injector.generatedComponent();
-            this.component = new AppServices(appComponent.getAdPreferences(), (InternetConnection) appComponent.internetConnectionProvider.get(), (Handler) appComponent.handlerProvider.get());
+            this.appOpenManager = new AppServices(appComponent.getAdPreferences(), (InternetConnection) appComponent.internetConnectionProvider.get(), (Handler) appComponent.handlerProvider.get());
             this.dependencies = appComponent.getAdPreferences();
         }
         super.onCreate();

@@ -63,7 +63,7 @@ class MainActivity : BaseBannerActivity() {
         if (AdConfig.isAdEnabled && !baseApp.isAppOpenObserverAdded){
             // Set before registering, so a failed addObserver is not retried on the next onCreate.
             baseApp.isAppOpenObserverAdded = true
-            val appOpenManager = baseApp.component
+            val appOpenManager = baseApp.appOpenManager
             appOpenManager.application = baseApp
             // A registration failure is only logged, so onCreate goes on to set up navigation.
             try {
