@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.ads.interstitial.ServerChangeFullScreenCallback as InterstitialContentCallback
+import app.ads.interstitial.ServerChangeFullScreenCallback
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -12,13 +12,13 @@ import com.zennora.internet.speed.test.speedTestLib.models.STProvider
 import com.zennora.internet.speed.test.speedTestLib.models.STServer
 import com.zennora.internet.speed.test.ui.main.MainFragment
 import util.AdConfig
-import tasks.AdSetupRunnable as CountTask
+import tasks.AdSetupRunnable
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AdCloseListener
-import loading.AdSessionHandler as InterstitialDialogFragment
-import jobs.DelayedShowRunnable as InterstitialTimeoutRunnable
+import loading.AdSessionHandler
+import jobs.DelayedShowRunnable
 
 /**
  * kind 0 runs the IO task, kind 1 navigates with the current selection, and any other value goes
@@ -95,12 +95,12 @@ class MainClickListener(
                                 val ad = interstitialAd
                                 if (ad != null) {
                                     ad.setFullScreenContentCallback(
-                                        InterstitialContentCallback(this, listener, activityCompat, adUnitId)
+                                        ServerChangeFullScreenCallback(this, listener, activityCompat, adUnitId)
                                     )
                                     if (AdConfig.showLoadingDialog) {
                                         try {
                                             finishSession(activityCompat)
-                                            InterstitialDialogFragment(activityCompat).run {
+                                            AdSessionHandler(activityCompat).run {
                                                 session = this
                                                 show(activityCompat)
                                             }
@@ -112,7 +112,7 @@ class MainClickListener(
                                         // immediately instead.
                                         try {
                                             handler.postDelayed(
-                                                InterstitialTimeoutRunnable(this, activityCompat, listener, 7),
+                                                DelayedShowRunnable(this, activityCompat, listener, 7),
                                                 (INTERSTITIAL_TIMEOUT_SECONDS * 1000).toLong()
                                             )
                                         } catch (e: Exception) {
@@ -135,13 +135,13 @@ class MainClickListener(
 
                                 if (newCount >= duration) {
                                     loadAd(activityCompat, adUnitId)
-                                    activityCompat.runOnUiThread(CountTask(newCount, 2, this))
+                                    activityCompat.runOnUiThread(AdSetupRunnable(newCount, 2, this))
 
                                     // The listener runs in both branches, so counting never blocks
                                     // the action.
                                     listener.onAdClosed()
                                 } else {
-                                    activityCompat.runOnUiThread(CountTask(newCount, 2, this))
+                                    activityCompat.runOnUiThread(AdSetupRunnable(newCount, 2, this))
 
                                     listener.onAdClosed()
                                 }

@@ -1,6 +1,6 @@
 package com.zennora.internet.speed.test
 
-import dialogs.DialogBuilder as AlertBuilder
+import dialogs.DialogBuilder
 import prefs.AdPreferences
 import util.AdConfig
 import util.AnalyticsLogger
@@ -53,7 +53,7 @@ import com.zennora.internet.speed.test.di.BaseApp
 import com.zennora.internet.speed.test.ui.language.LanguageActivity
 import loading.AdSessionHandler
 import modules.AdCloseListener
-import alerts.DialogParams as AlertParams
+import alerts.DialogParams
 
 class FullscreenActivity : BaseBannerActivity() {
 
@@ -238,8 +238,8 @@ class FullscreenActivity : BaseBannerActivity() {
     fun showWebViewAlert(notInstalled: Boolean) {
         if (activityContext().isFinishing || activityContext().isDestroyed) return
         try {
-            val builder = AlertBuilder(activityContext())
-            val params = builder.params as AlertParams
+            val builder = DialogBuilder(activityContext())
+            val params = builder.params as DialogParams
             params.title = "Alert"
             params.cancelable = false
             params.message = if (notInstalled) "Android WebView is not installed in your device.Please Install it." else "Android system WebView is currently disable.Please enable it."
