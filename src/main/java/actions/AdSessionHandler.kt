@@ -27,7 +27,7 @@ class AdSessionHandler(
         val fragment = owner as HistoryFragment
         fragment.mAlertDialog?.dismiss()
         val repository = (fragment.viewModel.value as HistoryViewModel).repository.historyRepository
-        val adapter = fragment.lazyInfo.value as PagingDataAdapter
+        val adapter = fragment.historyAdapter.value as PagingDataAdapter
         fragment.lifecycleScope.launch {
           withContext(Dispatchers.IO) { repository.deleteAll() }
           adapter.refresh()

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * One class, several roles. Made with four arguments it is a view-model delegate
  * (ViewModelLazy): getValue() makes the view model on first use. Made with five views and a kind
  * it is a view binding: kinds 4, 5, 6 are the server, history and language rows, kind 3 the
- * network screen (root, adContainer, refreshButton, a divider, networkList). Made with no
+ * network screen (root, adContainer, backIcon, a divider, networkList). Made with no
  * arguments it is a one-button dialog: set message, callback, buttonText and activity, then show().
  */
 public final class ItemBinding {
@@ -25,7 +25,7 @@ public final class ItemBinding {
     public final Object quinary;
     public final Object root;
     public final Object adContainer;
-    public final Object refreshButton;
+    public final Object backIcon;
     public final Object networkList;
     private final ViewModelLazy viewModelLazy;
     public String message;
@@ -42,7 +42,7 @@ public final class ItemBinding {
         this.quinary = fifth;
         this.root = first;
         this.adContainer = kind == 3 ? second : null;
-        this.refreshButton = kind == 3 ? third : null;
+        this.backIcon = kind == 3 ? third : null;
         this.networkList = kind == 3 ? fifth : null;
         this.viewModelLazy = null;
     }
@@ -61,7 +61,7 @@ public final class ItemBinding {
         this.quinary = null;
         this.root = null;
         this.adContainer = null;
-        this.refreshButton = null;
+        this.backIcon = null;
         this.networkList = null;
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }

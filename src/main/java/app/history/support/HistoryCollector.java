@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Both variants do the same work: each paging value is submitted to the lazyInfo value.
+ * Both variants do the same work: each paging value is submitted to the history adapter.
  */
 public final class HistoryCollector implements FlowCollector<Object> {
 
@@ -30,13 +30,13 @@ public final class HistoryCollector implements FlowCollector<Object> {
         switch (this.variant) {
             case 0:
                 PagingData pagingData = (PagingData) value;
-                Object submitResult = ((PagingDataAdapter) this.fragment.lazyInfo.getValue()).submitData(pagingData, completion);
+                Object submitResult = ((PagingDataAdapter) this.fragment.historyAdapter.getValue()).submitData(pagingData, completion);
                 // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result is
                 // replaced by Unit.INSTANCE.
                 return submitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult : Unit.INSTANCE;
             default:
                 PagingData pagingData2 = (PagingData) value;
-                Object submitResult2 = ((PagingDataAdapter) this.fragment.lazyInfo.getValue()).submitData(pagingData2, completion);
+                Object submitResult2 = ((PagingDataAdapter) this.fragment.historyAdapter.getValue()).submitData(pagingData2, completion);
                 return submitResult2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? submitResult2 : Unit.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
     public NavController navController;
     public ActivityDelegate delegate;
     public final ItemBinding viewModel;
-    public final Lazy lazyInfo;
+    public final Lazy historyAdapter;
     // The erase dialog while it is open; the Cancel and OK listeners dismiss it.
     public AlertDialog mAlertDialog;
     // The current view's footer listener on the paging adapter, removed with the view.
@@ -87,7 +87,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         this.viewModel = new ItemBinding(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), storeProducer, new ViewModelFactory(1, this, storeOwner), new HistoryViewModelLambda(storeOwner, 1));
         // The paging adapter lives in a fragment field rather than in the binding, so it is not
         // tied to one view instance.
-        this.lazyInfo = LazyKt.lazy(new SwitchCallable(this, 9));
+        this.historyAdapter = LazyKt.lazy(new SwitchCallable(this, 9));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,7 +96,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         // Releases the binding and the footer listener; the adapter and the nav controller stay on
         // the fragment.
         this.binding = null;
-        ((PagingDataAdapter) this.lazyInfo.getValue()).differ.removeLoadStateListener(this.loadStateListener);
+        ((PagingDataAdapter) this.historyAdapter.getValue()).differ.removeLoadStateListener(this.loadStateListener);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -109,7 +109,7 @@ public final class HistoryFragment extends HistoryHiltFragment {
         RecyclerView recyclerView = fragmentBinding.historyList;
         requireHostActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireHostActivity()));
-        PagingDataAdapter pagingDataAdapter = (PagingDataAdapter) this.lazyInfo.getValue();
+        PagingDataAdapter pagingDataAdapter = (PagingDataAdapter) this.historyAdapter.getValue();
         MultiTypeAdapter loadStateAdapter = new MultiTypeAdapter();
         // The footer adapter starts with a load state built from false and is handed to the
         // listener below, which receives the paging adapter's load-state changes.

@@ -142,7 +142,7 @@ public final class NetWorkFragment extends BaseNetworkFragment {
 
         ((NetworkViewModel) this.viewModel.getValue()).networks.observe(this.getViewLifecycleOwner(), new NetworkObserver(this));
 
-        ((ShapeableImageView) binding.refreshButton).setOnClickListener(new ClickListener(this, 6));
+        ((ShapeableImageView) binding.backIcon).setOnClickListener(new ClickListener(this, 6));
 
         // A new adapter is built for each view, because the previous RecyclerView goes away with
         // the old view.
